@@ -1,0 +1,165 @@
+package cl.cgs.opm.core.elements.systems.data.rules.criteriosmp;
+
+import cl.cgs.opm.core.elements.data.OpmDataController;
+import cl.cgs.opm.core.elements.systems.data.resource.OPMResource;
+import cl.cgs.opm.core.elements.systems.data.rules.OPMActivity;
+import cl.cgs.opm.core.elements.systems.data.rules.OPMCriterio;
+import cl.cgs.opm.core.elements.systems.data.rules.OPMSource;
+import cl.cgs.opm.core.elements.systems.nodes.OPMSystem;
+import cl.cgs.opm.plugin.OPMKeys;
+import cl.cgs.rmes.common.simocarf.manager.simocaobjects.FailureModeRf;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.utilities.Keys;
+
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * CSV-sourced variant of the optimal rule; keeps its own frecuencia and duracion fields that hide
+ * those of the superclass.
+ */
+public class OPMCriterioOptimoMpCsv extends OPMCriterioAverageMpCsv
+		implements OPMCriterioActivity
+{
+
+	/**
+	 * These fields shadow the superclass ones, so superclass code reading frecuencia or duracion
+	 * does not see these values.
+	 */
+	private double frecuencia;
+	private double duracion;
+	private String descripcion;
+
+	public OPMCriterioOptimoMpCsv(OPMSystem sys, IInterval interval,
+			OPMSource source)
+	{
+		super(sys, interval, source);
+		criterio = OPMCriterio.Optimo;
+		duracion = sys.getMttrMP();
+		frecuencia = sys.tiempoOptimoMantenimiento(OpmDataController.getChain());
+		descripcion = OPMKeys.Tiempo_Optimo;
+
+		// Holgura is set directly as frequency/48 truncated, skipping any unit conversion or cap;
+		// 500 gives 10.
+		setDefinedHolgura((int) (frecuencia / 48));
+	}
+
+	/**
+	 * Creates the rule restricted to the given failure modes.
+	 * 
+	 * @param sys
+	 * @param interval
+	 * @param source
+	 * @param failureModeFilter
+	 */
+	public OPMCriterioOptimoMpCsv(OPMSystem sys, IInterval interval,
+			OPMSource source, List<FailureModeRf> failureModeFilter)
+	{
+		super(sys, interval, source, failureModeFilter);
+		criterio = OPMCriterio.Optimo;
+		duracion = sys.getMttrMP();
+		frecuencia = sys.tiempoOptimoMantenimiento(OpmDataController.getChain());
+
+		// Must come after the superclass call; an empty filter list throws when reading its last
+		// element.
+		setFilteredDescripcion(failureModeFilter);
+		setDefinedHolgura((int) (frecuencia / 48));
+	}
+
+	@Override
+	public double getFrecuencia()
+	{
+		return frecuencia;
+	}
+
+	@Override
+	public double getDuracion()
+	{
+		return duracion;
+	}
+
+	@Override
+	public String getDescripcion()
+	{
+		return descripcion;
+	}
+
+	@Override
+	public OPMActivity getOPMActivity()
+	{
+		OPMActivity act = new OPMActivity(getDescripcion(), system,
+				(int) getFrecuencia(), (int) getDuracion() * 3600);
+		act.setHolgura(getHolgura());
+		// Uses the lastStop field directly rather than a getter.
+		act.setFechaUltimaParada(lastStop);
+		act.setRecursos(getRecursos().cloneResources());
+		return act;
+	}
+
+	@Override
+	public String toString()
+	{
+		return getDescripcion();
+	}
+
+	@Override
+	public Element export(Document doc)
+	{
+		Element element = doc.createElement("REGLA_MP");
+		element.setAttribute(Keys.Equipo, getSystem().getNickName());
+		element.setAttribute(Keys.Tipo, criterio.name());
+
+		Element rec = doc.createElement(OPMKeys.Recursos);
+		for (OPMResource res : getRecursos().cloneResources())
+			rec.appendChild(res.export(doc));
+		element.appendChild(rec);
+
+		return element;
+	}
+
+	@Override
+	public FailureModeRf getMode()
+	{
+		return null;
+	}
+
+	@Override
+	public void setMode(FailureModeRf mode)
+	{
+	}
+
+	private void setFilteredDescripcion(List<FailureModeRf> modeFilter)
+	{
+
+		String failmodes = "[";
+		for (int i = 0; i < modeFilter.size() - 1; i++)
+		{
+			failmodes = failmodes + modeFilter.get(i).getCode() + ",";
+		}
+		// Last code closes the bracket; with one mode the loop does nothing and the result is
+		// "[code]".
+		failmodes = failmodes + modeFilter.get(modeFilter.size() - 1).getCode()
+				+ "]";
+		String promedio = OPMKeys.Tiempo_Optimo;
+		descripcion = promedio + "  " + failmodes;
+
+	}
+
+	/**
+	 * get the uncertainty in the maintenance period of this rule
+	 */
+	@Override
+	public double getDesfaseFrecuencia()
+	{
+		return getDefinedDesfaseFrecuencia();
+	}
+
+	@Override
+	public void setDesfaseFrecuencia(double desfase)
+	{
+		setDefinedDesfaseFrecuencia(desfase);
+	}
+
+}

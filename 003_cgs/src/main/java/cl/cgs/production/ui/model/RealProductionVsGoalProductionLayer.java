@@ -1,0 +1,27 @@
+package cl.cgs.production.ui.model;
+
+import cl.cgs.rmes.exported.table.ATableLayer;
+import cl.cgs.rmes.ide.cell.manager.DoubleCellManager;
+import cl.cgs.rmes.ide.cell.manager.ICellManager;
+import cl.cgs.rmes.ide.cell.manager.StringCellManager;
+
+public class RealProductionVsGoalProductionLayer extends ATableLayer {
+
+	private StringCellManager strManager = new StringCellManager();
+	private DoubleCellManager dblManager = new DoubleCellManager(false);
+	private DoubleCellManager perManager = new DoubleCellManager(true, true);
+	
+	@Override
+	public ICellManager getCellManagerAt(int rowIndex, int columnIndex) {
+
+		// Column 0 holds labels and is always rendered as text.
+		if (columnIndex == 0) {
+			return strManager;
+		}
+		// Only row 2 is shown as a percentage; all other data rows are plain numbers.
+		if (rowIndex == 2) {
+			return perManager;
+		}
+		return dblManager;
+	}
+}

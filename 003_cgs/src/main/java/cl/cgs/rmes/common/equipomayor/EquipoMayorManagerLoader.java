@@ -1,0 +1,61 @@
+package cl.cgs.rmes.common.equipomayor;
+
+import cl.cgs.rmes.common.Chain;
+import cl.cgs.rmes.storage.StorageLoaderAbstract;
+import cl.cgs.rmes.storage.StorageManagerException;
+import cl.garvonix.odb.core.ODBPersistent;
+
+import java.util.HashSet;
+
+/**
+ * Stores the major-equipment manager under the "equipomayor" directory and prefix.
+ */
+public class EquipoMayorManagerLoader
+	extends StorageLoaderAbstract{
+
+	@Override
+	public String getDir() {
+		return "equipomayor";
+	}
+	
+	@Override
+	public String getPrefix() {
+		return "equipomayor";
+	}
+	
+	@Override
+	public ODBPersistent createDefault() {
+		return new EquipoMayorManager();
+	}
+	
+	@Override
+	public HashSet<Class> getAllowedClasses() {
+		HashSet<Class> classes = new HashSet<>();
+		classes.add(EquipoMayorPersistent.class);
+		return classes;
+	}
+	
+	/**
+	 * A loaded manager is initialised against the chain; the default returned on failure is not,
+	 * so its finder stays unset.
+	 */
+	public EquipoMayorManager loadManager(Chain chain) {
+		try {
+			EquipoMayorManager manager = (EquipoMayorManager)load(chain);
+			manager.init(chain);
+			return manager;
+		} catch (StorageManagerException e) {
+			return (EquipoMayorManager)createDefault();
+		}
+	}
+	/**
+	 * Save failures are only printed, never reported to the caller.
+	 */
+	public void saveManager(Chain chain, EquipoMayorManager manager) {
+		try {
+			save(chain, manager);
+		} catch (StorageManagerException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,72 @@
+package cl.cgs.rmes.common;
+
+import cl.cgs.rmes.historicCore.IMesNodeVisitor;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.historicCore.interfacesRf.IMesNode;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.filter.AutoIntersectionFilterDelegateDefault;
+import cl.cgs.rmes.utilities.historic.TupleListUtilities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Resuelve los traslapes con el filtro delegado por default
+ * 
+ * <p>
+ * Provee una manera de procesar una maquina simple para generar
+ * una lista de tuplas.
+ */
+public class SimpleMachineHelperV1 implements SimpleMachineHelper {
+	
+	/**
+	 * c_tor por default
+	 */
+	public SimpleMachineHelperV1() {
+		super();
+	}
+
+	/**
+	 * Siempre retorna true; los traslapes se resuelven en process
+	 */
+	@Override
+	public boolean check(List<Tuple> tuples) {
+		return true;
+	}
+
+	
+	/**
+	 * 1. Obtiene las tuplas en el intervalo para cada nodo en el
+	 * subarbol
+	 * 2. El resultado se pasa por un intersection filter y el resultado
+	 * se devuelve
+	 */
+	@Override
+	public List<Tuple> process(IMesNode node, final IInterval intv) {
+		
+		// 1. colecta las duplas en el subarbol
+		final List<Tuple> tuples = new ArrayList<Tuple>();
+		node.preOrden(new IMesNodeVisitor() {
+			
+			@Override
+			public void visit(IMesNode n) {
+				if (n.getTuples() == null || n.getTuples().isEmpty())
+					return;
+
+				List<Tuple> aux = TupleListUtilities.getTuplesInRange(n.getTuples(), intv);
+				for (Tuple t : aux) {
+					// Copies keep the child nodes' tuples unchanged, and each copy is tagged with
+					// this machine's nickname.
+					Tuple d = t.duplicate();
+					// clave en cambio de niveles
+					d.setNickTuple(node.getNickname()); 
+					tuples.add(d);
+				}
+			}
+		});
+		// 2. filtra intersecciones
+		return new AutoIntersectionFilterDelegateDefault().applyFilter(tuples, true);
+	}
+	
+
+}

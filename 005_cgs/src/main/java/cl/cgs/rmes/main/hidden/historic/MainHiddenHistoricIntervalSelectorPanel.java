@@ -1,0 +1,146 @@
+package cl.cgs.rmes.main.hidden.historic;
+
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.utilities.IntervalUtilities;
+import cl.cgs.rmes.utilities.UtilitiesGUI;
+import cl.cgs.rmes.utilities.components.RmesPanelDateTimeChooser;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.text.ParseException;
+import java.util.Date;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+
+/**
+ * Date range picker. CALCULATE is fired with the new interval, or null when the range is invalid
+ * or cannot be parsed; MANUAL_ACTIVE is fired when the Manual check changes.
+ */
+public class MainHiddenHistoricIntervalSelectorPanel extends javax.swing.JPanel {
+
+    public static final String CALCULATE = "calculate";
+    public static final String MANUAL_ACTIVE = "manual.active";
+
+    private RmesPanelDateTimeChooser chooserFrom;
+    private RmesPanelDateTimeChooser chooserTo;
+    private JButton buttonUpdate;
+    private JCheckBox checkManual;
+
+    private IInterval selectedInterval;
+
+    //---------------------------------------------------------------------------
+    // Constructor
+    //--------------------------------------------------------------------------- 
+    public MainHiddenHistoricIntervalSelectorPanel() {
+
+        // Init components
+        initComponents();
+        // Init values
+        initValues();
+    }
+
+    private void initValues() {
+
+        chooserFrom = new RmesPanelDateTimeChooser("dd-MM-yyyy");
+        // The choosers and the update button stay disabled until Manual is checked.
+        UtilitiesGUI.recursiveEnabled(chooserFrom, false);
+
+        chooserTo = new RmesPanelDateTimeChooser("dd-MM-yyyy");
+        UtilitiesGUI.recursiveEnabled(chooserTo, false);
+
+        buttonUpdate = new JButton("Actualizar");
+        buttonUpdate.setEnabled(false);
+        buttonUpdate.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                try {
+
+                    // Si el boton fue presionado trato de actualizar
+                    // El intervalo manualmente seleccionado desde la 
+                    // interfaz de datos desde y hasta.
+                    Date from = chooserFrom.getDate();
+                    Date to = chooserTo.getDate();
+
+                    if (IntervalUtilities.isValid(from, to)) {
+                        IInterval interval = IntervalFactory.create(from, to);
+
+                        // The old value is null, so the event fires every time, even when the
+                        // interval is the same.
+                        firePropertyChange(CALCULATE, null, interval);
+
+                    } else {
+                        // Si el intervalo elegido es invalido
+                        // disparo un intervalo null
+                        firePropertyChange(CALCULATE, null, null);
+                    }
+
+
+                } catch (ParseException ex) {
+                    // Si no pude parsear la fecha disparo intervalo null
+                    firePropertyChange(CALCULATE, null, null);
+                }
+            }
+        });
+
+        checkManual = new JCheckBox("Manual");
+        checkManual.setSelected(false);
+        checkManual.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                // Habilito solo si se selecciono.
+                buttonUpdate.setEnabled(checkManual.isSelected());
+
+                // Habilito los choosers si se selecciono.
+                UtilitiesGUI.recursiveEnabled(chooserFrom, checkManual.isSelected());
+                UtilitiesGUI.recursiveEnabled(chooserTo, checkManual.isSelected());
+
+                // Informo el cambio de estados
+                firePropertyChange(MANUAL_ACTIVE, e, checkManual.isSelected());
+            }
+        });
+
+        this.add(new JLabel("Desde"));
+        this.add(chooserFrom);
+        this.add(new JLabel("Hasta"));
+        this.add(chooserTo);
+        this.add(buttonUpdate);
+        this.add(checkManual);
+
+    }
+
+    public boolean isManualActive() {
+        return this.checkManual.isSelected();
+    }
+
+    public void setSelectedInterval(IInterval selectedInterval) {
+        this.selectedInterval = selectedInterval;
+    }
+
+    public void updateForm() {
+
+        if (this.selectedInterval == null) {
+            return;
+        }
+
+        // Only fills the choosers and fires nothing; a null interval leaves the dates that were
+        // shown before.
+        this.chooserFrom.setDate(this.selectedInterval.getFromAsDate());
+        this.chooserTo.setDate(this.selectedInterval.getToAsDate());
+
+    }
+
+    /**
+     * This method is called from within the constructor to initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is always
+     * regenerated by the Form Editor.
+     */
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        setLayout(new java.awt.FlowLayout(FlowLayout.LEFT));
+    }// </editor-fold>//GEN-END:initComponents
+
+}

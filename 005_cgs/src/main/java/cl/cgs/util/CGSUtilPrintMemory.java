@@ -1,0 +1,7 @@
+package cl.cgs.util;
+
+/**
+ * Holds no members.
+ */
+public class CGSUtilPrintMemory {
+}

@@ -1,0 +1,11 @@
+package cl.cgs.engine.cluster;
+
+/**
+ * Unit modes for cluster reports, passed alongside KpiClusterMetricTypeServer.
+ */
+public enum KpiClusterUnitTypeServer {
+    
+
+    ELEMENT, SUBCLUSTER
+
+}

@@ -1,0 +1,81 @@
+package cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.enterpriseservice.ellipse.workorder;
+
+import cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.ews.service.connectivity.OperationContext;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "context",
+    "requestParameters"
+})
+@XmlRootElement(name = "multipleAssignToIndividual")
+public class MultipleAssignToIndividual {
+
+    // Required and nillable: context is always written, first in propOrder, and null is sent as
+    // xsi:nil.
+    @XmlElement(required = true, nillable = true)
+    protected OperationContext context;
+    // A wrapper around many assign requests, so one call carries a batch. A null wrapper is sent
+    // as nil, which is not the same as an empty batch.
+    @XmlElement(required = true, nillable = true)
+    protected ArrayOfWorkOrderServiceAssignToIndividualRequestDTO requestParameters;
+
+    /**
+     * Gets the value of the context property.
+     *
+     * @return
+     *     possible object is
+     *     {@link OperationContext }
+     *
+     */
+    public OperationContext getContext() {
+        return context;
+    }
+
+    /**
+     * Sets the value of the context property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link OperationContext }
+     *
+     */
+    public void setContext(OperationContext value) {
+        this.context = value;
+    }
+
+    /**
+     * Gets the value of the requestParameters property.
+     *
+     * @return
+     *     possible object is
+     *     {@link ArrayOfWorkOrderServiceAssignToIndividualRequestDTO }
+     *
+     */
+    public ArrayOfWorkOrderServiceAssignToIndividualRequestDTO getRequestParameters() {
+        // Returns the wrapper object itself, so changes to its contents show up in what is sent.
+        return requestParameters;
+    }
+
+    /**
+     * Sets the value of the requestParameters property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link ArrayOfWorkOrderServiceAssignToIndividualRequestDTO }
+     *
+     */
+    public void setRequestParameters(ArrayOfWorkOrderServiceAssignToIndividualRequestDTO value) {
+        this.requestParameters = value;
+    }
+
+}

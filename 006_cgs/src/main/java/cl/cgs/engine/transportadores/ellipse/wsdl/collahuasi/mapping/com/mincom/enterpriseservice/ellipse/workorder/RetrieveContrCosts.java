@@ -1,0 +1,82 @@
+package cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.enterpriseservice.ellipse.workorder;
+
+import cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.ews.service.connectivity.OperationContext;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para anonymous complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "context",
+    "requestParameters"
+})
+@XmlRootElement(name = "retrieveContrCosts")
+public class RetrieveContrCosts {
+
+    // Required and nillable: a null context still marshals as a nil element before
+    // requestParameters.
+    @XmlElement(required = true, nillable = true)
+    protected OperationContext context;
+    // A single cost retrieval request; null is sent as a nil element.
+    @XmlElement(required = true, nillable = true)
+    protected WorkOrderServiceRetrieveContrCostsRequestDTO requestParameters;
+
+    /**
+     * Obtiene el valor de la propiedad context.
+     * 
+     * @return
+     *     possible object is
+     *     {@link OperationContext }
+     *     
+     */
+    public OperationContext getContext() {
+        // Returns the held context object, not a copy.
+        return context;
+    }
+
+    /**
+     * Define el valor de la propiedad context.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link OperationContext }
+     *     
+     */
+    public void setContext(OperationContext value) {
+        // No null check; null marshals as a nil element.
+        this.context = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad requestParameters.
+     * 
+     * @return
+     *     possible object is
+     *     {@link WorkOrderServiceRetrieveContrCostsRequestDTO }
+     *     
+     */
+    public WorkOrderServiceRetrieveContrCostsRequestDTO getRequestParameters() {
+        // Returns the held request object as is.
+        return requestParameters;
+    }
+
+    /**
+     * Define el valor de la propiedad requestParameters.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link WorkOrderServiceRetrieveContrCostsRequestDTO }
+     *     
+     */
+    public void setRequestParameters(WorkOrderServiceRetrieveContrCostsRequestDTO value) {
+        // Null is accepted and marshals as a nil element.
+        this.requestParameters = value;
+    }
+
+}

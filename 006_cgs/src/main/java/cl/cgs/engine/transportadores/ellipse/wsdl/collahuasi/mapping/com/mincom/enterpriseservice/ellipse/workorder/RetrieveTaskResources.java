@@ -1,0 +1,81 @@
+package cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.enterpriseservice.ellipse.workorder;
+
+import cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.ews.service.connectivity.OperationContext;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para anonymous complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "context",
+    "requestParameters"
+})
+@XmlRootElement(name = "retrieveTaskResources")
+public class RetrieveTaskResources {
+
+    // Required and nillable: null marshals as a nil element, first in propOrder.
+    @XmlElement(required = true, nillable = true)
+    protected OperationContext context;
+    // A single task resource request; null is sent as a nil element.
+    @XmlElement(required = true, nillable = true)
+    protected WorkOrderServiceRetrieveTaskResourcesRequestDTO requestParameters;
+
+    /**
+     * Obtiene el valor de la propiedad context.
+     * 
+     * @return
+     *     possible object is
+     *     {@link OperationContext }
+     *     
+     */
+    public OperationContext getContext() {
+        // Returns the held context object as is.
+        return context;
+    }
+
+    /**
+     * Define el valor de la propiedad context.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link OperationContext }
+     *     
+     */
+    public void setContext(OperationContext value) {
+        // Accepts null; it marshals as a nil element.
+        this.context = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad requestParameters.
+     * 
+     * @return
+     *     possible object is
+     *     {@link WorkOrderServiceRetrieveTaskResourcesRequestDTO }
+     *     
+     */
+    public WorkOrderServiceRetrieveTaskResourcesRequestDTO getRequestParameters() {
+        // Returns the held request object, not a copy.
+        return requestParameters;
+    }
+
+    /**
+     * Define el valor de la propiedad requestParameters.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link WorkOrderServiceRetrieveTaskResourcesRequestDTO }
+     *     
+     */
+    public void setRequestParameters(WorkOrderServiceRetrieveTaskResourcesRequestDTO value) {
+        // Null is accepted and marshals as a nil element.
+        this.requestParameters = value;
+    }
+
+}

@@ -1,0 +1,49 @@
+package cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.enterpriseservice.ellipse.workorder;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para anonymous complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "out"
+})
+@XmlRootElement(name = "retrieveTaskResourcesResponse")
+public class RetrieveTaskResourcesResponse {
+
+    // A single reply object; null after unmarshalling a nil out element.
+    @XmlElement(required = true, nillable = true)
+    protected WorkOrderServiceRetrieveTaskResourcesReplyDTO out;
+
+    /**
+     * Obtiene el valor de la propiedad out.
+     * 
+     * @return
+     *     possible object is
+     *     {@link WorkOrderServiceRetrieveTaskResourcesReplyDTO }
+     *     
+     */
+    public WorkOrderServiceRetrieveTaskResourcesReplyDTO getOut() {
+        // May be null; callers must check.
+        return out;
+    }
+
+    /**
+     * Define el valor de la propiedad out.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link WorkOrderServiceRetrieveTaskResourcesReplyDTO }
+     *     
+     */
+    public void setOut(WorkOrderServiceRetrieveTaskResourcesReplyDTO value) {
+        // Unmarshalling sets the field directly, bypassing this setter.
+        this.out = value;
+    }
+
+}

@@ -1,0 +1,100 @@
+package cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.enterpriseservice.ellipse.workrequest;
+
+import cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.ews.service.connectivity.OperationContext;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para anonymous complex type.
+ *
+ * <p>El siguiente fragmento de esquema especifica el contenido que se espera que haya en esta clase.
+ *
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="context" type="{http://ews.mincom.com/service/connectivity}OperationContext"/>
+ *         &lt;element name="requestParameters" type="{http://workrequest.ellipse.enterpriseservice.mincom.com}ArrayOfWorkRequestServiceCopyTextToWORequestDTO"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "context",
+    "requestParameters"
+})
+@XmlRootElement(name = "multipleCopyTextToWO")
+public class MultipleCopyTextToWO {
+
+    // FIELD access binds this field directly. Being required and nillable, a null context is sent
+    // as an xsi:nil element.
+    @XmlElement(required = true, nillable = true)
+    protected OperationContext context;
+    // This is an array wrapper, and it must follow context as fixed by propOrder. Null is sent as
+    // nil, and an empty wrapper sends zero items.
+    @XmlElement(required = true, nillable = true)
+    protected ArrayOfWorkRequestServiceCopyTextToWORequestDTO requestParameters;
+
+    /**
+     * Obtiene el valor de la propiedad context.
+     *
+     * @return
+     *     possible object is
+     *     {@link OperationContext }
+     *
+     */
+    public OperationContext getContext() {
+        // Returns null when the context element was nil.
+        return context;
+    }
+
+    /**
+     * Define el valor de la propiedad context.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link OperationContext }
+     *
+     */
+    public void setContext(OperationContext value) {
+        // Null is accepted and later marshalled as a nil element.
+        this.context = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad requestParameters.
+     *
+     * @return
+     *     possible object is
+     *     {@link ArrayOfWorkRequestServiceCopyTextToWORequestDTO }
+     *
+     */
+    public ArrayOfWorkRequestServiceCopyTextToWORequestDTO getRequestParameters() {
+        // May be null, or an empty wrapper.
+        return requestParameters;
+    }
+
+    /**
+     * Define el valor de la propiedad requestParameters.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link ArrayOfWorkRequestServiceCopyTextToWORequestDTO }
+     *
+     */
+    public void setRequestParameters(ArrayOfWorkRequestServiceCopyTextToWORequestDTO value) {
+        // Stored by reference, so later changes to the wrapper are sent.
+        this.requestParameters = value;
+    }
+
+}

@@ -1,0 +1,6 @@
+package cl.cgs.pos.core.simulation.interval;
+
+public enum POSIntervalCreatorMode {
+	//Queda restringido a años
+	YEARS;
+}

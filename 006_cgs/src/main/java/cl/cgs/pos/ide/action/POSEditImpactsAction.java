@@ -1,0 +1,65 @@
+package cl.cgs.pos.ide.action;
+
+import cl.cgs.pos.core.main.POSFraction;
+import cl.cgs.pos.core.main.POSTreeNode;
+import cl.cgs.pos.ide.main.POSEditImpactsDialog;
+import cl.cgs.pos.ide.main.POSMainSystem;
+import cl.cgs.pos.ide.main.POSWorkspace;
+import cl.cgs.pos.ide.module.POSMainFrameController;
+import cl.cgs.pos.utilities.POSKey;
+import cl.cgs.rmes.resources.Utilities;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Edits the impacts of one fraction node and then refreshes that node's conflict state.
+ */
+public class POSEditImpactsAction extends AbstractAction {
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        POSMainSystem ms = POSMainSystem.getInstance();
+        POSMainFrameController mf = ms.getMainFrame();
+        POSWorkspace ws = ms.getSelectedWorkspace();
+        
+        if (ws!=null) {
+            POSTreeNode[] nodes = ws.getSelectedNodes();
+            // Exactly one selected node is required; a null or multiple selection gets the same
+            // warning.
+            if (nodes!=null && nodes.length==1) {
+                POSTreeNode node = nodes[0];
+                // The cast to POSFraction depends on this type check.
+                if (node.getMesNodeType().isFraction()) {
+                    POSFraction fraction = (POSFraction)node;
+                    POSEditImpactsDialog dialog = new POSEditImpactsDialog((Window)ms.getMainFrame(), fraction);
+                    dialog.showMe();
+                    // Runs after the dialog has been shown, so conflicts reflect whatever the
+                    // dialog changed on the fraction.
+                    ws.updateConflict(fraction);
+                } else {
+                    Utilities.showWarn((Component)mf, POSActionMessage.ONLY_FRACTION);
+                }
+            } else {
+                Utilities.showWarn((Component)mf, POSActionMessage.ONLY_ONE_NODE);
+            }
+        } else {
+            Utilities.showWarn((Component)mf, POSActionMessage.NO_WORKSPACE);
+        }
+    }
+    
+    @Override
+    public Object getValue(String key) {
+        if (key.equals(NAME)) {
+            return POSKey.Editar_Impactos;
+        } else if (key.equals(LONG_DESCRIPTION)) {
+            return POSKey.Editar_Impactos;
+        } else if (key.equals(SHORT_DESCRIPTION)) {
+            return POSKey.Editar_Impactos;
+        } else {
+            return super.getValue(key);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package cl.cgs.pos.ide.action.manager;
+
+import cl.cgs.pos.ide.action.POSActionMessage;
+import cl.cgs.pos.ide.main.POSConflictManager;
+import cl.cgs.pos.ide.main.POSMainSystem;
+import cl.cgs.pos.ide.main.POSWorkspace;
+import cl.cgs.pos.ide.model.maintenance.POSMaintenancePlanManager;
+import cl.cgs.pos.ide.model.maintenance.POSMaintenancePlanManagerDialog;
+import cl.cgs.pos.ide.module.POSMainFrameController;
+import cl.cgs.pos.utilities.POSKey;
+import cl.cgs.rmes.resources.Utilities;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+
+/**
+ * Menu action that opens the maintenance plan dialog, blocked while the workspace holds any
+ * conflict.
+ */
+public class POSManagerMaintenancePlanAction extends AbstractAction {
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+
+        POSMainSystem ms = POSMainSystem.getInstance();
+        POSMainFrameController mf = ms.getMainFrame();
+        POSWorkspace ws = ms.getSelectedWorkspace();
+
+        if (ws != null) {
+            POSConflictManager cm = ws.getConflictManager();
+            if (cm.existsConflicts()) {
+                Utilities.showWarn((Component) mf, POSKey.Estructura_de_la_planta_invalida_La_accion_no_puede_realizarse);
+                return;
+            }
+
+            POSMaintenancePlanManager manager = ws.getMaintenancePlanManager();
+            POSMaintenancePlanManagerDialog dialog = new POSMaintenancePlanManagerDialog((Window) ms.getMainFrame(), manager);
+            // The dialog is registered as an observer before showMe, so it gets manager updates
+            // while it is open.
+            manager.addObserver(dialog);
+            dialog.showMe();
+        } else {
+            // On this branch ws is null, so it is null that goes to showWarn as the parent
+            // component.
+            Utilities.showWarn(ws, POSActionMessage.NO_WORKSPACE);
+        }
+    }
+
+    /**
+     * The three text keys share one label; any other key comes from AbstractAction.
+     */
+    @Override
+    public Object getValue(String key) {
+        if (key.equals(Action.NAME)) {
+            return POSKey.Planes_de_Mantencion;
+        } else if (key.equals(Action.LONG_DESCRIPTION)) {
+            return POSKey.Planes_de_Mantencion;
+        } else if (key.equals(Action.SHORT_DESCRIPTION)) {
+            return POSKey.Planes_de_Mantencion;
+        }
+        return super.getValue(key);
+    }
+}

@@ -1,0 +1,450 @@
+package cl.cgs.pos.ide.model.sensitize;
+
+import cl.cgs.pos.ide.model.table.POSDoubleTableCellEditor;
+import cl.cgs.pos.utilities.POSKey;
+import cl.cgs.rmes.resources.Utilities;
+import cl.cgs.rmes.utilities.RmesNumberFormat;
+import cl.cgs.rmes.utilities.table.TableUtilities;
+
+import java.awt.Dialog;
+import java.awt.Insets;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Modeless editor for a list of values, kept between low and up. Accept writes the cleaned list
+ * back to the given POSSensitizeVarDataList; isOk tells the caller whether that happened.
+ */
+public class POSSensitizeVarDataListDialog extends javax.swing.JDialog {
+
+    private final static int POINTS_LIMIT = 100;
+    /**
+     * Remembered default count for the "#" prompt. It is static, so the last accepted count
+     * carries over to later dialogs.
+     */
+    private static int DEF = 10;
+
+    // data
+    private POSSensitizeVarDataList varListData;
+    private POSListDataTableModel model;
+    private double low;
+    private double up;
+    // return
+    private boolean ok = false;
+
+    public POSSensitizeVarDataListDialog(Window parent, POSSensitizeVarDataList varListData) {
+        // Without bounds the allowed range is [0, +inf).
+        this(parent,varListData,0,Double.POSITIVE_INFINITY);
+    }
+
+    public POSSensitizeVarDataListDialog(Window parent, POSSensitizeVarDataList varListData, double low, double up) {
+        super(parent, POSKey.Configuracion_por_Lista, Dialog.ModalityType.MODELESS);
+        this.varListData = varListData;
+        this.low = low;
+        this.up = up;
+        initComponents();
+        initI18NResources();
+        initValues();
+    }
+
+    private void initI18NResources() {
+        buttonUpdate.setText(POSKey.get("Corregir"));
+        buttonOk.setText(POSKey.Aceptar);
+        buttonCancel.setText(POSKey.Cancelar);
+        // total
+        labelTotalKey.setText(POSKey.Total);
+        // lower value
+        labelLowerValueKey.setText(POSKey.Cota_Inferior);
+        // upper value
+        labelUpperValueKey.setText(POSKey.Cota_Superior);
+    }
+
+    private void initValues() {
+        // data
+        List<Double> original = varListData.getList();
+        // Works on a copy, so Cancel leaves the caller's list untouched; a null list opens as
+        // empty.
+        original = original == null ? new ArrayList<Double>() : original;
+        List<Double> data = new ArrayList<Double>(original);
+        // model
+        model = new POSListDataTableModel();
+        model.setData(data);
+        table.setModel(model);
+        table.setDefaultEditor(Double.class,new POSDoubleTableCellEditor(3));
+        // total
+        updateTotal();
+        // set column widths
+        model.updateColumnWidths(table);
+        // actions
+        TableUtilities.setDefaultActions(table);
+        
+        labelLowerValueValue.setText(RmesNumberFormat.format(3, low));
+        // An unbounded upper limit is shown as "inf" rather than as a formatted number.
+        String upStr = up == Double.POSITIVE_INFINITY ? "inf" : RmesNumberFormat.format(3, up);
+        labelUpperValueValue.setText(upStr);
+
+        buttonDelete.setMargin(new Insets(2,2,2,2));
+        buttonAddSingle.setMargin(new Insets(2,2,2,2));
+        buttonAddMultiple.setMargin(new Insets(2,2,2,2));
+    }
+
+    public void showMe() {
+        setSize(400,400);
+        setLocationRelativeTo(null);
+        setVisible(true);
+    }
+
+    private void updateTotal() {
+        labelTotalValue.setText(Integer.toString(model.getRowCount()));
+    }
+
+    /**
+     * Returns the model values sorted, with duplicates dropped and values outside [low, up]
+     * dropped. The binary search keeps newData sorted and finds the insertion point. Example, with
+     * low 0 and up 5: [3, 1, 3, 7] gives [1, 3].
+     */
+    private List<Double> updateData() {
+        List<Double> modelData = model.getData();
+        List<Double> newData = new ArrayList<Double>();
+        for (int i=0;i<modelData.size();i++) {
+            double value = modelData.get(i);
+            // Binary search needs newData already sorted; every insert goes at the returned point,
+            // which keeps it that way.
+            int index = Collections.binarySearch(newData,value);
+            if (index<0) {
+                // A negative result encodes -(insertion point) - 1; this turns it back into the
+                // insertion point.
+                index = -index - 1;
+                if (value>=low && value<=up)
+                    newData.add(index,value);
+            }
+        }
+        // Never null, so the duplicate warnings at the callers are never reached.
+        return newData;
+    }
+
+    public boolean isOk() {
+        return ok;
+    }
+
+    /** This method is called from within the constructor to
+     * initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is
+     * always regenerated by the Form Editor.
+     */
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        panelNorth = new javax.swing.JPanel();
+        panelLowerValue = new javax.swing.JPanel();
+        labelLowerValueKey = new javax.swing.JLabel();
+        labelLowerValueValue = new javax.swing.JLabel();
+        panelUpperValue = new javax.swing.JPanel();
+        labelUpperValueKey = new javax.swing.JLabel();
+        labelUpperValueValue = new javax.swing.JLabel();
+        panelCenter = new javax.swing.JPanel();
+        scrollTable = new javax.swing.JScrollPane();
+        table = new javax.swing.JTable();
+        panelListButtons = new javax.swing.JPanel();
+        buttonAddSingle = new javax.swing.JButton();
+        buttonDelete = new javax.swing.JButton();
+        buttonAddMultiple = new javax.swing.JButton();
+        panelTotal = new javax.swing.JPanel();
+        labelTotalKey = new javax.swing.JLabel();
+        labelTwoPoints = new javax.swing.JLabel();
+        labelTotalValue = new javax.swing.JLabel();
+        panelButtons = new javax.swing.JPanel();
+        jPanel1 = new javax.swing.JPanel();
+        buttonUpdate = new javax.swing.JButton();
+        jPanel2 = new javax.swing.JPanel();
+        buttonOk = new javax.swing.JButton();
+        buttonCancel = new javax.swing.JButton();
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+
+        panelNorth.setLayout(new javax.swing.BoxLayout(panelNorth, javax.swing.BoxLayout.Y_AXIS));
+
+        panelLowerValue.setMaximumSize(new java.awt.Dimension(2150, 23));
+        panelLowerValue.setMinimumSize(new java.awt.Dimension(248, 23));
+        panelLowerValue.setPreferredSize(new java.awt.Dimension(248, 23));
+        panelLowerValue.setLayout(new javax.swing.BoxLayout(panelLowerValue, javax.swing.BoxLayout.X_AXIS));
+
+        labelLowerValueKey.setText("<Cota_Inferior>");
+        labelLowerValueKey.setMaximumSize(new java.awt.Dimension(150, 14));
+        labelLowerValueKey.setMinimumSize(new java.awt.Dimension(150, 14));
+        labelLowerValueKey.setPreferredSize(new java.awt.Dimension(150, 14));
+        panelLowerValue.add(labelLowerValueKey);
+
+        labelLowerValueValue.setText("<lower>");
+        panelLowerValue.add(labelLowerValueValue);
+
+        panelNorth.add(panelLowerValue);
+
+        panelUpperValue.setMaximumSize(new java.awt.Dimension(2150, 23));
+        panelUpperValue.setMinimumSize(new java.awt.Dimension(248, 23));
+        panelUpperValue.setPreferredSize(new java.awt.Dimension(248, 23));
+        panelUpperValue.setLayout(new javax.swing.BoxLayout(panelUpperValue, javax.swing.BoxLayout.X_AXIS));
+
+        labelUpperValueKey.setText("<Cota_Superior>");
+        labelUpperValueKey.setMaximumSize(new java.awt.Dimension(150, 14));
+        labelUpperValueKey.setMinimumSize(new java.awt.Dimension(150, 14));
+        labelUpperValueKey.setPreferredSize(new java.awt.Dimension(150, 14));
+        panelUpperValue.add(labelUpperValueKey);
+
+        labelUpperValueValue.setText("<upper>");
+        panelUpperValue.add(labelUpperValueValue);
+
+        panelNorth.add(panelUpperValue);
+
+        getContentPane().add(panelNorth, java.awt.BorderLayout.NORTH);
+
+        panelCenter.setLayout(new java.awt.BorderLayout());
+
+        table.setModel(new javax.swing.table.DefaultTableModel(
+            new Object [][] {
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null}
+            },
+            new String [] {
+                "Title 1", "Title 2", "Title 3", "Title 4"
+            }
+        ));
+        scrollTable.setViewportView(table);
+
+        panelCenter.add(scrollTable, java.awt.BorderLayout.CENTER);
+
+        panelListButtons.setLayout(new javax.swing.BoxLayout(panelListButtons, javax.swing.BoxLayout.Y_AXIS));
+
+        buttonAddSingle.setText("+");
+        buttonAddSingle.setMaximumSize(new java.awt.Dimension(40, 23));
+        buttonAddSingle.setMinimumSize(new java.awt.Dimension(40, 23));
+        buttonAddSingle.setPreferredSize(new java.awt.Dimension(40, 23));
+        buttonAddSingle.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                buttonAddSingleActionPerformed(evt);
+            }
+        });
+        panelListButtons.add(buttonAddSingle);
+
+        buttonDelete.setText("-");
+        buttonDelete.setMaximumSize(new java.awt.Dimension(40, 23));
+        buttonDelete.setMinimumSize(new java.awt.Dimension(40, 23));
+        buttonDelete.setPreferredSize(new java.awt.Dimension(40, 23));
+        buttonDelete.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                buttonDeleteActionPerformed(evt);
+            }
+        });
+        panelListButtons.add(buttonDelete);
+
+        buttonAddMultiple.setText("#");
+        buttonAddMultiple.setMaximumSize(new java.awt.Dimension(40, 23));
+        buttonAddMultiple.setMinimumSize(new java.awt.Dimension(40, 23));
+        buttonAddMultiple.setPreferredSize(new java.awt.Dimension(40, 23));
+        buttonAddMultiple.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                buttonAddMultipleActionPerformed(evt);
+            }
+        });
+        panelListButtons.add(buttonAddMultiple);
+
+        panelCenter.add(panelListButtons, java.awt.BorderLayout.EAST);
+
+        panelTotal.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
+
+        labelTotalKey.setText("<Total>");
+        panelTotal.add(labelTotalKey);
+
+        labelTwoPoints.setText(":");
+        panelTotal.add(labelTwoPoints);
+
+        labelTotalValue.setText("<total>");
+        panelTotal.add(labelTotalValue);
+
+        panelCenter.add(panelTotal, java.awt.BorderLayout.SOUTH);
+
+        getContentPane().add(panelCenter, java.awt.BorderLayout.CENTER);
+
+        panelButtons.setLayout(new java.awt.BorderLayout());
+
+        jPanel1.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
+
+        buttonUpdate.setText("<Corregir>");
+        buttonUpdate.setMaximumSize(new java.awt.Dimension(120, 23));
+        buttonUpdate.setMinimumSize(new java.awt.Dimension(120, 23));
+        buttonUpdate.setPreferredSize(new java.awt.Dimension(120, 23));
+        buttonUpdate.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                buttonUpdateActionPerformed(evt);
+            }
+        });
+        jPanel1.add(buttonUpdate);
+
+        panelButtons.add(jPanel1, java.awt.BorderLayout.WEST);
+
+        buttonOk.setText("<Aceptar>");
+        buttonOk.setMaximumSize(new java.awt.Dimension(100, 23));
+        buttonOk.setMinimumSize(new java.awt.Dimension(100, 23));
+        buttonOk.setPreferredSize(new java.awt.Dimension(100, 23));
+        buttonOk.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                buttonOkActionPerformed(evt);
+            }
+        });
+        jPanel2.add(buttonOk);
+
+        buttonCancel.setText("<Cancelar>");
+        buttonCancel.setMaximumSize(new java.awt.Dimension(100, 23));
+        buttonCancel.setMinimumSize(new java.awt.Dimension(100, 23));
+        buttonCancel.setPreferredSize(new java.awt.Dimension(100, 23));
+        buttonCancel.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                buttonCancelActionPerformed(evt);
+            }
+        });
+        jPanel2.add(buttonCancel);
+
+        panelButtons.add(jPanel2, java.awt.BorderLayout.EAST);
+
+        getContentPane().add(panelButtons, java.awt.BorderLayout.SOUTH);
+
+        pack();
+    }// </editor-fold>//GEN-END:initComponents
+
+    private void buttonCancelActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_buttonCancelActionPerformed
+        ok = false;
+        dispose();
+    }//GEN-LAST:event_buttonCancelActionPerformed
+
+    private void buttonOkActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_buttonOkActionPerformed
+        // Accept is ignored while a cell is still being edited, so a half-typed value is not lost
+        // or taken as it stands.
+        if (!table.isEditing()) {
+            List<Double> data = updateData();
+            if (data!=null) {
+                varListData.setList(data);
+                ok = true;
+                dispose();
+            } else {
+                Utilities.showWarn(this, Utilities.getString("Existen_valores_repetidos_en_la_lista"));
+            }
+        }
+    }//GEN-LAST:event_buttonOkActionPerformed
+
+    private void buttonAddMultipleActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_buttonAddMultipleActionPerformed
+        int rowCount = model.getRowCount();
+        // The count limit is POINTS_LIMIT + 1, so up to 101 rows are allowed.
+        if (rowCount < POINTS_LIMIT+1) {
+            // Rows still free. Example: 95 rows leaves max = 6.
+            int max = POINTS_LIMIT + 1 - rowCount;
+            // The suggested count is capped so it never exceeds the free rows.
+            DEF = max>DEF ? DEF : max;
+            String msg = "Cantidad (1-" + max + ")";
+            String ttl = "Ingreso";
+            int type = JOptionPane.INFORMATION_MESSAGE;
+            String countStr = (String) JOptionPane.showInputDialog(this,msg,ttl,type,null,null,Integer.toString(DEF));
+            if (countStr!=null && !countStr.isEmpty()) {
+                try {
+                    int count = Integer.parseInt(countStr);
+                    // Counts outside [1, max] are refused and DEF stays as it was.
+                    if (count>0 && count<=max) {
+                        DEF = count;
+                        for (int i=0;i<count;i++)
+                            model.addValue(0.0);
+                        model.fireTableDataChanged();
+                        updateTotal();
+                    } else {
+                        Utilities.showWarn(this, Utilities.getString("Cantidad_fuera_de_rango") + ": [1,"+max+"]");
+                    }
+                }
+                catch (Exception e) {
+                    // Catches the NumberFormatException thrown for non-numeric input.
+                    Utilities.showWarn(this, POSKey.Error_de_parseo);
+                }
+            }
+        } else {
+            Utilities.showWarn(
+                    this,
+                    Utilities.getString("Maximo_de_puntos_alcanzado") + ": " + (POINTS_LIMIT+1));
+        }
+    }//GEN-LAST:event_buttonAddMultipleActionPerformed
+
+    private void buttonDeleteActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_buttonDeleteActionPerformed
+        if (!table.isEditing()) {
+            int[] selectedRows = table.getSelectedRows();
+            if (selectedRows != null && selectedRows.length > 0) {
+                // Removes the first selected row once for each selected row, so it assumes a
+                // contiguous selection. Rows shift up after each delete.
+                int row = selectedRows[0];
+                for (int i=0;i<selectedRows.length;i++)
+                    model.delete(row);
+                model.fireTableDataChanged();
+                // after delete select right adjacent row
+                int lastIndex = model.getRowCount() - 1;
+                // Re-selects the row at the same position, or the last row if that position is now
+                // past the end. Nothing is selected when zero or one row remains.
+                if (lastIndex>0) {
+                    row = row>lastIndex ? lastIndex : row;
+                    table.setRowSelectionInterval(row, row);
+                }
+                updateTotal();
+            }
+        }
+    }//GEN-LAST:event_buttonDeleteActionPerformed
+
+    private void buttonUpdateActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_buttonUpdateActionPerformed
+        // Corregir applies the same cleanup as Accept but keeps the dialog open and does not mark
+        // it accepted.
+        List<Double> data = updateData();
+        if (data!=null) {
+            model.setData(data);
+            model.fireTableDataChanged();
+            ok = false;
+        } else {
+            Utilities.showWarn(this, Utilities.getString("Existen_valores_repetidos_en_la_lista"));
+        }
+    }//GEN-LAST:event_buttonUpdateActionPerformed
+
+    private void buttonAddSingleActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_buttonAddSingleActionPerformed
+        // A new single row starts at the lower bound, so it always passes the range filter.
+        model.addValue(low);
+        model.fireTableDataChanged();
+        updateTotal();
+    }//GEN-LAST:event_buttonAddSingleActionPerformed
+
+
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JButton buttonAddMultiple;
+    private javax.swing.JButton buttonAddSingle;
+    private javax.swing.JButton buttonCancel;
+    private javax.swing.JButton buttonDelete;
+    private javax.swing.JButton buttonOk;
+    private javax.swing.JButton buttonUpdate;
+    private javax.swing.JPanel jPanel1;
+    private javax.swing.JPanel jPanel2;
+    private javax.swing.JLabel labelLowerValueKey;
+    private javax.swing.JLabel labelLowerValueValue;
+    private javax.swing.JLabel labelTotalKey;
+    private javax.swing.JLabel labelTotalValue;
+    private javax.swing.JLabel labelTwoPoints;
+    private javax.swing.JLabel labelUpperValueKey;
+    private javax.swing.JLabel labelUpperValueValue;
+    private javax.swing.JPanel panelButtons;
+    private javax.swing.JPanel panelCenter;
+    private javax.swing.JPanel panelListButtons;
+    private javax.swing.JPanel panelLowerValue;
+    private javax.swing.JPanel panelNorth;
+    private javax.swing.JPanel panelTotal;
+    private javax.swing.JPanel panelUpperValue;
+    private javax.swing.JScrollPane scrollTable;
+    private javax.swing.JTable table;
+    // End of variables declaration//GEN-END:variables
+
+}

@@ -1,0 +1,7 @@
+package cl.cgs.maintenance.plugin;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class MaintenanceData {
+}

@@ -1,0 +1,45 @@
+package cl.cgs.lcc.data.parameters.report.cost.columns;
+
+import cl.cgs.lcc.data.parameters.config.LCCParameters;
+import cl.cgs.lcc.data.parameters.config.LCCSystemParameters;
+import cl.cgs.lcc.data.parameters.formulas.costos.assets.editor.LCCFixedAssetsCostEditor;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.utilities.Keys;
+import cl.cgs.rmes.utilities.components.rmestable.column.RmesTableModelColumn;
+import cl.cgs.rmes.utilities.components.rmestable.editor.RmesCellEditor;
+
+import javax.swing.JTable;
+
+/**
+ * Column showing the selected fixed assets cost of each row, edited through a shared editor.
+ */
+public class FixedAssetsCostColumn extends LCCCostColumn {
+
+    private final LCCFixedAssetsCostEditor editor;
+
+    public FixedAssetsCostColumn(LCCParameters parameters, boolean editable) {
+        super(parameters, editable);
+        this.editor = new LCCFixedAssetsCostEditor(parameters);
+    }
+
+    public String getName() {
+        return Keys.get("Valor_Activo_Fijo");
+    }
+
+    @Override
+    public Object getValue(Subsystem row, int rowIndex, int colIndex) {
+        LCCSystemParameters costData = this.getSystemParameters(row);
+        return costData.getSelectedCostFixedAssets();
+    }
+
+    @Override
+    public RmesCellEditor loadEditor(Subsystem row, JTable table, Object value, boolean isSelected, int rowIndex, int columnIndex) {
+        // The shared editor is bound to the current row before each edit.
+        this.editor.setSs(row);
+        return this.editor;
+    }
+
+    @Override
+    public void setValue(RmesTableModelColumn<Subsystem> model, Subsystem row, Object value, int rowIndex, int colIndex) {
+    }
+}

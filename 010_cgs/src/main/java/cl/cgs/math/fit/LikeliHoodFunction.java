@@ -1,0 +1,15 @@
+package cl.cgs.math.fit;
+
+/**
+ * Log-likelihood with hazard h and cumulative hazard H: sum of log h(t) - H(t).
+ */
+public class LikeliHoodFunction {
+	public static double getLikelihood(double[]data,AFitDistribution fit){
+		double like = 0d;
+		for (double t : data) {
+			// getProbabilityAt stands in for the cumulative hazard in this sum.
+			like = like + Math.log(fit.getLambdaAt(t))-fit.getProbabilityAt(t);
+		}
+		return like;
+	}
+}

@@ -1,0 +1,23 @@
+package cl.cgs.rmes.properties.values;
+
+import cl.cgs.rmes.historicCore.LinearHelperV4Mode;
+import cl.cgs.rmes.utilities.converter.IConverter;
+
+import java.text.ParseException;
+
+public class LinearHelperV4ModeConverter implements IConverter<LinearHelperV4Mode> {
+
+	public String format(LinearHelperV4Mode value) {
+		if (value == null) return "";
+		return value.name();
+	}
+
+	public LinearHelperV4Mode parse(String text) throws ParseException {
+		try {
+			return LinearHelperV4Mode.valueOf(text);
+		} catch (IllegalArgumentException e) {
+			throw new ParseException(e.getMessage(), 0);
+		}
+	}
+
+}

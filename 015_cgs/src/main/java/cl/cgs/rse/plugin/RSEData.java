@@ -1,0 +1,8 @@
+package cl.cgs.rse.plugin;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class RSEData {
+
+}

@@ -1,0 +1,7 @@
+package cl.cgs.jackknife.plugin;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class JackKnifeData {
+}

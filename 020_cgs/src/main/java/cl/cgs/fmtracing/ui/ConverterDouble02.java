@@ -1,0 +1,29 @@
+package cl.cgs.fmtracing.ui;
+
+import cl.cgs.rmes.utilities.RmesNumberFormat;
+import cl.cgs.rmes.utilities.converter.IConverter;
+
+import java.text.ParseException;
+
+/**
+ * Formats a Double with two decimals. Parsing is not supported and always returns null.
+ */
+public class ConverterDouble02 implements IConverter<Double> {
+
+	public ConverterDouble02() {
+		super();
+	}
+
+	@Override
+	public String format(Double value) {
+		String rc = RmesNumberFormat.format(2, value);
+		return rc;
+	}
+
+	@Override
+	public Double parse(String value) throws ParseException {
+		return null;
+	}
+
+	
+}

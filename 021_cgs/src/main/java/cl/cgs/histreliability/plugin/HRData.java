@@ -1,0 +1,7 @@
+package cl.cgs.histreliability.plugin;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class HRData {
+}
