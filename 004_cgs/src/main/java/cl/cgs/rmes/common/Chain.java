@@ -1,6 +1,7 @@
 package cl.cgs.rmes.common;
 
 import cl.cgs.lcc.data.LccContext;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterGoalsAux;
 import cl.cgs.rmes.common.manager.PeriodsManager;
 import cl.cgs.rmes.common.simoca.SimocaManager;
 import cl.cgs.rmes.common.simocarf.manager.SimocaManagerNew;
@@ -97,6 +98,12 @@ public class Chain implements ChainConstants, ODBPersistent, Serializable, IMesC
 	
 	/** Modelo de costo asociado a la cadena */
 	private LccContext contextLcc;
+
+	/** Metas de kpi cluster guardadas con la cadena */
+	private KpiClusterGoalsAux kpiClusterGoalsAux;
+	/** Orden de columnas de los reportes de microeventos */
+	private String microeventosColumnOrderPropagation = "";
+	private String microeventosColumnOrderEvents = "";
 
 
 	/**
@@ -393,6 +400,9 @@ public class Chain implements ChainConstants, ODBPersistent, Serializable, IMesC
 		e.setAttribute("idGraph", idGraph);
 		e.setAttribute("idChain", idChain);
 		e.setAttribute("workdayTime", WorkdayTime.format(workdayTime));
+		e.setReference("kpiClusterGoalsAux", kpiClusterGoalsAux, ctx);
+		e.setAttribute("microeventosColumnOrderPropagation", microeventosColumnOrderPropagation);
+		e.setAttribute("microeventosColumnOrderEvents", microeventosColumnOrderEvents);
 	}		
 
 	
@@ -506,6 +516,9 @@ public class Chain implements ChainConstants, ODBPersistent, Serializable, IMesC
 		//
 		idGraph = e.getAttributeAsInt("idGraph", -1);
 		idChain = e.getAttributeAsInt("idChain", -1);
+		kpiClusterGoalsAux = (KpiClusterGoalsAux) e.getReference("kpiClusterGoalsAux", ctx, true);
+		microeventosColumnOrderPropagation = e.getAttribute("microeventosColumnOrderPropagation", "");
+		microeventosColumnOrderEvents = e.getAttribute("microeventosColumnOrderEvents", "");
 		//
 		String wtStr = e.getAttribute("workdayTime", "");
 		WorkdayTime workdayTimeDef = Configuration.getInstance().getConfigurationGeneral().getWorkdayTime();
@@ -598,6 +611,30 @@ public class Chain implements ChainConstants, ODBPersistent, Serializable, IMesC
 	 */
 	public void setGoalsMap(Map<Subsystem, GoalContainer> map) {
 		this.mapSsToGoalContainer = map;
+	}
+
+	public KpiClusterGoalsAux getKpiClusterGoalsAux() {
+		return kpiClusterGoalsAux;
+	}
+
+	public void setKpiClusterGoalsAux(KpiClusterGoalsAux kpiClusterGoalsAux) {
+		this.kpiClusterGoalsAux = kpiClusterGoalsAux;
+	}
+
+	public String getMicroeventosColumnOrderPropagation() {
+		return microeventosColumnOrderPropagation;
+	}
+
+	public void setMicroeventosColumnOrderPropagation(String order) {
+		this.microeventosColumnOrderPropagation = order;
+	}
+
+	public String getMicroeventosColumnOrderEvents() {
+		return microeventosColumnOrderEvents;
+	}
+
+	public void setMicroeventosColumnOrderEvents(String order) {
+		this.microeventosColumnOrderEvents = order;
 	}
 
 }

@@ -715,6 +715,46 @@ public double getTotalCost(IInterval interval) {
 		this.capacidadProductiva = capacidadProductiva;
 	}
 
+	public double getUserCapex() {
+		return capex;
+	}
+
+	public void setUserCapex(double capex) {
+		this.capex = capex;
+	}
+
+	public double getUserOpexFixed() {
+		return opexFixed;
+	}
+
+	public void setUserOpexFixed(double opexFixed) {
+		this.opexFixed = opexFixed;
+	}
+
+	public double getUserOpexVariable() {
+		return opexVariable;
+	}
+
+	public void setUserOpexVariable(double opexVariable) {
+		this.opexVariable = opexVariable;
+	}
+
+	public double getUserIndiceEscalamiento() {
+		return indiceEscalamiento;
+	}
+
+	public void setUserIndiceEscalamiento(double indiceEscalamiento) {
+		this.indiceEscalamiento = indiceEscalamiento;
+	}
+
+	public double getUserCapacidadProductiva() {
+		return capacidadProductiva;
+	}
+
+	public void setUserCapacidadProductiva(double capacidadProductiva) {
+		this.capacidadProductiva = capacidadProductiva;
+	}
+
 	public String getTypologyCode() {
 		return typologyCode;
 	}

@@ -1,0 +1,7 @@
+package cl.cgs.rmes.common;
+
+/**
+ * Constantes comunes de la cadena.
+ */
+public interface ChainConstants {
+}

@@ -1,0 +1,6 @@
+package cl.cgs.rmes.common;
+
+public class Investment {
+	public Investment() {
+	}
+}

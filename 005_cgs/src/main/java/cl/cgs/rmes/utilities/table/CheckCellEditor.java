@@ -1,0 +1,61 @@
+package cl.cgs.rmes.utilities.table;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.CellEditor;
+import javax.swing.JCheckBox;
+import javax.swing.SwingConstants;
+
+/**
+ * Casilla para editar valores Boolean en una tabla.
+ */
+public class CheckCellEditor {
+
+    private final JCheckBox check;
+    private CellEditor immediateEditor;
+
+    public CheckCellEditor() {
+        this(SwingConstants.CENTER);
+    }
+
+    public CheckCellEditor(int align) {
+        check = new JCheckBox();
+        check.setOpaque(true);
+        check.setHorizontalAlignment(align);
+        check.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                if (immediateEditor != null) {
+                    immediateEditor.stopCellEditing();
+                }
+            }
+        });
+    }
+
+    public void setAlign(int align) {
+        check.setHorizontalAlignment(align);
+    }
+
+    public void setColor(Color color) {
+        check.setBackground(color);
+    }
+
+    /**
+     * Al marcar o desmarcar, el editor termina la edicion en el acto.
+     */
+    public void setImmediate(CellEditor editor) {
+        this.immediateEditor = editor;
+    }
+
+    public Component getComponent(Boolean value) {
+        check.setSelected(value != null && value);
+        return check;
+    }
+
+    public boolean isSelected() {
+        return check.isSelected();
+    }
+}
