@@ -14,4 +14,11 @@ public class ProbabilisticException extends Exception {
 	public ProbabilisticException(String message, Throwable cause) {
 		super(message, cause);
 	}
+
+	/**
+	 * Mensaje para mostrar al usuario (los mensajes ya se crean traducidos).
+	 */
+	public String getI18NMessage() {
+		return getMessage();
+	}
 }

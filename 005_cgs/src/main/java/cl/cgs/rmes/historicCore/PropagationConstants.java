@@ -29,6 +29,9 @@ public interface PropagationConstants {
 	 */
 	public final static double ONE_SECOND_IN_HOURS = 0.00027778;
 
+	/** Escala del impacto guardado como entero (IFailure.IMPACT_INT_LIMIT). */
+	public final static double ONE_MILLION_D = 1000000.0;
+
         /**
          * Option passed to both visitors before every propagation run.
          */

@@ -3,6 +3,15 @@
 // places is written once and restored as one object, and it creates the elements objects write into.
 package cl.garvonix.odb.core;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.HashMap;
@@ -17,8 +26,8 @@ public class ODBContext {
 
     private ODBDocument document;
     private final Map<Object, String> ids = new IdentityHashMap<>();
-    private final ArrayDeque<ODBPersistent> pending = new ArrayDeque<>();
-    private final Map<String, ODBPersistent> restored = new HashMap<>();
+    private final ArrayDeque<Object> pending = new ArrayDeque<>();
+    private final Map<String, Object> restored = new HashMap<>();
 
     public ODBContext() {
         this(new DefaultODBObjectFactory(null));
@@ -52,20 +61,30 @@ public class ODBContext {
         restored.clear();
         String rootId = idOf(root);
         while (!pending.isEmpty()) {
-            ODBPersistent obj = pending.poll();
+            Object obj = pending.poll();
             ODBDocument.Entry entry = new ODBDocument.Entry(obj.getClass().getName());
             if (obj instanceof ODBPersistentSerial) {
                 entry.serial = ((ODBPersistentSerial) obj).persistSerial(this);
-            } else {
-                ODBElement e = obj.persist(this);
-                entry.element = e != null ? e : createElement(obj.getDescriptorName());
+            } else if (obj instanceof ODBPersistent) {
+                ODBPersistent p = (ODBPersistent) obj;
+                ODBElement e = p.persist(this);
+                entry.element = e != null ? e : createElement(p.getDescriptorName());
+            } else if (obj instanceof Serializable) {
+                entry.data = serialize(obj);
+            } else if (hasState(obj.getClass())) {
+                throw new ODBException("No se puede guardar un objeto de la clase " + obj.getClass().getName()
+                        + ": no es persistente ni serializable");
             }
             doc.entries.put(ids.get(obj), entry);
         }
         return rootId;
     }
 
-    String idOf(ODBPersistent obj) throws ODBException {
+    /**
+     * Id of a referenced object, queued to be written once. Objects that are not ODBPersistent are
+     * kept through Java serialization, or, when they hold no fields at all, by class only.
+     */
+    String idOf(Object obj) throws ODBException {
         if (obj == null) {
             return null;
         }
@@ -79,6 +98,44 @@ public class ODBContext {
         return id;
     }
 
+    private static boolean hasState(Class<?> c) {
+        for (Class<?> k = c; k != null && k != Object.class; k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static byte[] serialize(Object obj) throws ODBException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(obj);
+        } catch (IOException ex) {
+            throw new ODBException("No se pudo serializar " + obj.getClass().getName() + ": " + ex.getMessage(), ex);
+        }
+        return bytes.toByteArray();
+    }
+
+    private Object deserialize(byte[] data, String className) throws ODBException {
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data)) {
+            @Override
+            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                try {
+                    return factory.loadClass(desc.getName());
+                } catch (ODBException ex) {
+                    return super.resolveClass(desc);
+                }
+            }
+        }) {
+            return in.readObject();
+        } catch (IOException | ClassNotFoundException ex) {
+            throw new ODBException("No se pudo leer un objeto de la clase " + className + ": " + ex.getMessage(), ex);
+        }
+    }
+
     //
     // reading
     //
@@ -88,14 +145,18 @@ public class ODBContext {
         ids.clear();
         pending.clear();
         restored.clear();
-        return objectOf(rootId);
+        Object root = objectOf(rootId);
+        if (root != null && !(root instanceof ODBPersistent)) {
+            throw new ODBException("El objeto guardado no es persistente: " + root.getClass().getName());
+        }
+        return (ODBPersistent) root;
     }
 
-    ODBPersistent objectOf(String id) throws ODBException {
+    Object objectOf(String id) throws ODBException {
         if (id == null) {
             return null;
         }
-        ODBPersistent obj = restored.get(id);
+        Object obj = restored.get(id);
         if (obj != null) {
             return obj;
         }
@@ -103,15 +164,22 @@ public class ODBContext {
         if (entry == null) {
             throw new ODBException("Objeto " + id + " no encontrado");
         }
-        obj = newPersistent(entry.className);
+        Class<?> c = factory.loadClass(entry.className);
+        checkAllowed(c);
+        if (entry.data != null) {
+            obj = deserialize(entry.data, entry.className);
+            restored.put(id, obj);
+            return obj;
+        }
+        obj = factory.create(entry.className);
         // registered before restore, so references back to this object get this same object
         restored.put(id, obj);
         try {
-            if (entry.serial != null && obj instanceof ODBPersistentSerial) {
+            if (obj instanceof ODBPersistentSerial && entry.serial != null) {
                 ((ODBPersistentSerial) obj).restoreSerial(entry.serial, this);
-            } else {
-                ODBElement e = entry.element != null ? entry.element : createElement(obj.getDescriptorName());
-                obj.restore(e, this);
+            } else if (obj instanceof ODBPersistent) {
+                ODBPersistent p = (ODBPersistent) obj;
+                p.restore(entry.element != null ? entry.element : createElement(p.getDescriptorName()), this);
             }
         } catch (RuntimeException ex) {
             throw new ODBException("Objeto '" + entry.className + "' no pudo ser restaurado", ex);

@@ -49,6 +49,8 @@ public final class ODBDocument {
         final String className;
         ODBElement element;
         String serial;
+        /** Java serialization of an object that is not ODBPersistent */
+        byte[] data;
 
         Entry(String className) {
             this.className = className;
@@ -95,6 +97,10 @@ public final class ODBDocument {
                 writeStr(d, en.getKey());
                 writeStr(d, e.className);
                 writeStr(d, e.serial);
+                d.writeInt(e.data == null ? -1 : e.data.length);
+                if (e.data != null) {
+                    d.write(e.data);
+                }
                 d.writeBoolean(e.element != null);
                 if (e.element != null) {
                     writeStr(d, e.element.name());
@@ -131,6 +137,11 @@ public final class ODBDocument {
                 String id = readStr(d);
                 Entry e = new Entry(readStr(d));
                 e.serial = readStr(d);
+                int dn = d.readInt();
+                if (dn >= 0) {
+                    e.data = new byte[dn];
+                    d.readFully(e.data);
+                }
                 if (d.readBoolean()) {
                     e.element = ctx.createElement(readStr(d));
                     int mc = d.readInt();
@@ -221,6 +232,11 @@ public final class ODBDocument {
                 if (e.serial != null) {
                     Element s = xml.createElement("serial");
                     setText(s, e.serial);
+                    o.appendChild(s);
+                }
+                if (e.data != null) {
+                    Element s = xml.createElement("data");
+                    s.setTextContent(Base64.getEncoder().encodeToString(e.data));
                     o.appendChild(s);
                 }
                 if (e.element != null) {
@@ -314,6 +330,9 @@ public final class ODBDocument {
                 Entry e = new Entry(o.getAttribute("class"));
                 for (Element s : children(o, "serial")) {
                     e.serial = getText(s);
+                }
+                for (Element s : children(o, "data")) {
+                    e.data = Base64.getMimeDecoder().decode(s.getTextContent().trim());
                 }
                 if (o.hasAttribute("name")) {
                     e.element = ctx.createElement(o.getAttribute("name"));

@@ -190,8 +190,12 @@ public class ODBElement {
     // references
     //
 
-    /** Stores the object once per context; every reference to the same object restores to one object. */
-    public void setReference(String refName, ODBPersistent value, ODBContext ctx) throws ODBException {
+    /**
+     * Stores the object once per context; every reference to the same object restores to one
+     * object. Objects that are not ODBPersistent are kept through Java serialization, or by class
+     * alone when they hold no fields.
+     */
+    public void setReference(String refName, Object value, ODBContext ctx) throws ODBException {
         Member m = new Member(REF, refName);
         m.value = ctx.idOf(value);
         put(m);
@@ -203,12 +207,13 @@ public class ODBElement {
     }
 
     /** Throws when nothing was stored under the name. */
-    public ODBPersistent getReference(String refName, ODBContext ctx) throws ODBException {
+    public <T> T getReference(String refName, ODBContext ctx) throws ODBException {
         return getReference(refName, ctx, false);
     }
 
     /** With {@code optional}, a reference missing from the element gives null instead of an error. */
-    public ODBPersistent getReference(String refName, ODBContext ctx, boolean optional) throws ODBException {
+    @SuppressWarnings("unchecked")
+    public <T> T getReference(String refName, ODBContext ctx, boolean optional) throws ODBException {
         Member m = get(REF, refName);
         if (m == null) {
             if (optional) {
@@ -216,7 +221,7 @@ public class ODBElement {
             }
             throw new ODBException("Referencia '" + refName + "' no encontrada en '" + name + "'");
         }
-        return ctx.objectOf(m.value);
+        return (T) ctx.objectOf(m.value);
     }
 
     //
@@ -258,7 +263,7 @@ public class ODBElement {
         if (values != null) {
             m.values = new ArrayList<>();
             for (Object o : values) {
-                m.values.add(ctx.idOf(persistent(o, groupName)));
+                m.values.add(ctx.idOf(o));
             }
         }
         put(m);
@@ -364,8 +369,8 @@ public class ODBElement {
             m.keys = new ArrayList<>();
             m.values = new ArrayList<>();
             for (Map.Entry<?, ?> en : map.entrySet()) {
-                m.keys.add(ctx.idOf(persistent(en.getKey(), mapName)));
-                m.values.add(ctx.idOf(persistent(en.getValue(), mapName)));
+                m.keys.add(ctx.idOf(en.getKey()));
+                m.values.add(ctx.idOf(en.getValue()));
             }
         }
         put(m);
@@ -390,7 +395,7 @@ public class ODBElement {
             m.values = new ArrayList<>();
             for (Map.Entry<?, ?> en : map.entrySet()) {
                 m.keys.add(ctx.toText(en.getKey()));
-                m.values.add(ctx.idOf(persistent(en.getValue(), mapName)));
+                m.values.add(ctx.idOf(en.getValue()));
             }
         }
         put(m);
@@ -415,7 +420,7 @@ public class ODBElement {
             m.keys = new ArrayList<>();
             m.values = new ArrayList<>();
             for (Map.Entry<?, ?> en : map.entrySet()) {
-                m.keys.add(ctx.idOf(persistent(en.getKey(), mapName)));
+                m.keys.add(ctx.idOf(en.getKey()));
                 m.values.add(ctx.toText(en.getValue()));
             }
         }
@@ -440,13 +445,6 @@ public class ODBElement {
 
     private ODBContext context() {
         return context != null ? context : new ODBContext();
-    }
-
-    private static ODBPersistent persistent(Object o, String where) throws ODBException {
-        if (o == null || o instanceof ODBPersistent) {
-            return (ODBPersistent) o;
-        }
-        throw new ODBException("'" + where + "' contiene un objeto no persistente: " + o.getClass().getName());
     }
 
     static List<String> readSerialFile(File file) throws ODBException {

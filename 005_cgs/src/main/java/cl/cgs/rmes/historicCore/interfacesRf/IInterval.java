@@ -6,7 +6,7 @@ import java.util.Date;
  * Un intervalo de tiempo [from, to], con sus extremos en segundos desde la base de
  * RmesDateManager.
  */
-public interface IInterval {
+public interface IInterval extends Comparable<IInterval> {
 
     public int getFrom();
     public int getTo();

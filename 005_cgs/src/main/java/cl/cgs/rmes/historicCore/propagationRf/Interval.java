@@ -124,6 +124,15 @@ public class Interval implements IInterval, Serializable {
         return new Interval(cutFrom, cutTo);
     }
 
+    /**
+     * Orden por inicio y, a igual inicio, por termino.
+     */
+    @Override
+    public int compareTo(IInterval o) {
+        int c = Integer.compare(from, o.getFrom());
+        return c != 0 ? c : Integer.compare(to, o.getTo());
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -9,6 +9,7 @@ import cl.cgs.rmes.ide.periods.intervalcreator.model.IntervalsCreator;
 import cl.cgs.rmes.ide.periods.intervalcreator.model.IntervalsCreatorData;
 import cl.cgs.rmes.ide.periods.intervalcreator.model.IntervalsCreatorException;
 import cl.cgs.rmes.ide.periods.intervalcreator.model.IntervalsCreatorUtils;
+import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.components.rmestable.RmesTable;
@@ -125,11 +126,11 @@ public class IntervalsCreatorDialog extends JDialog {
 
         // Table models are created here rather than in initComponents. Any use of them before
         // initValues finishes would fail with a null field.
-        tableModelIntervals = new IntervalsCreatorDialogTableModelIntervals();
+        tableModelIntervals = new IntervalsCreatorDialogTableModelIntervals(Configuration.getInstance().getConfigurationGeneral().getWorkdayTime());
         tablePanelIntervals = new RmesTablePanel(tableModelIntervals);
         panelIntervalsTableArea.add(tablePanelIntervals);
 
-        tableModelGenerator = new IntervalsCreatorDialogTableModelParameters();
+        tableModelGenerator = new IntervalsCreatorDialogTableModelParameters(Configuration.getInstance().getConfigurationGeneral().getWorkdayTime());
         tableModelGenerator.setData(data);
         tablePanelParameters = new RmesTablePanel(tableModelGenerator);
         panelParametersTableArea.add(tablePanelParameters);

@@ -10,9 +10,9 @@ import java.util.Objects;
 /**
  * Objeto del catalogo simoca (modo de falla, causa, sintoma, efecto o catalogo): un codigo, un
  * nombre y el tipo de equipo al que pertenece. Dos objetos de la misma clase son iguales si tienen
- * el mismo codigo.
+ * el mismo codigo; se ordenan por nombre (sin mayusculas) y luego por codigo.
  */
-public abstract class ISO implements ODBPersistent, Cloneable {
+public abstract class ISO implements ODBPersistent, Cloneable, Comparable<ISO> {
 
     private String code;
     private String name;
@@ -102,6 +102,19 @@ public abstract class ISO implements ODBPersistent, Cloneable {
         equipType = e.getAttribute("equipType", "");
         equipTypeCode = e.getAttribute("equipTypeCode", "");
         fantasy_code = e.getAttribute("fantasy_code", "");
+    }
+
+    @Override
+    public int compareTo(ISO other) {
+        String n1 = name == null ? "" : name;
+        String n2 = other.name == null ? "" : other.name;
+        int c = n1.compareToIgnoreCase(n2);
+        if (c != 0) {
+            return c;
+        }
+        String c1 = code == null ? "" : code;
+        String c2 = other.code == null ? "" : other.code;
+        return c1.compareTo(c2);
     }
 
     @Override

@@ -42,6 +42,7 @@ public class RmesCellEditorDialogDateTime extends JDialog {
     private Border textBorder;
     private Date dateTime;
     private boolean ok = false;
+    private WorkdayTime workdayTime;
 
     /**
      * The date is copied so edits never touch the caller's Date; a null date throws here.
@@ -52,6 +53,14 @@ public class RmesCellEditorDialogDateTime extends JDialog {
         initComponents();
         initI18NResources();
         initValues();
+    }
+
+    /**
+     * The reset button puts the time of the given workday start instead of the configured one.
+     */
+    public RmesCellEditorDialogDateTime(Window window, Date dateTime, WorkdayTime workdayTime) {
+        this(window, dateTime);
+        this.workdayTime = workdayTime;
     }
 
     private void initI18NResources() {
@@ -266,7 +275,7 @@ public class RmesCellEditorDialogDateTime extends JDialog {
 
     private void buttonResetActionPerformed(java.awt.event.ActionEvent evt) {
         text.setBorder(textBorder);
-        WorkdayTime wt = Configuration.getInstance().getConfigurationGeneral().getWorkdayTime();
+        WorkdayTime wt = workdayTime != null ? workdayTime : Configuration.getInstance().getConfigurationGeneral().getWorkdayTime();
         // Only hour, minute and second are set; day and millisecond come from the current moment,
         // and only the time part is shown in the field.
         Calendar c = Calendar.getInstance();

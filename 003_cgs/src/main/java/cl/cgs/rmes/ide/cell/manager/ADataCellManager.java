@@ -1,0 +1,41 @@
+package cl.cgs.rmes.ide.cell.manager;
+
+import cl.cgs.rmes.ide.cell.excel.IExcelCellExporter;
+import cl.cgs.rmes.ide.cell.formatter.IDataCellFormatter;
+import cl.cgs.rmes.ide.cell.xml.DataXmlCellExporter;
+
+import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * Base de los manejadores de celdas de datos: las subclases crean el formateador y, a partir de
+ * el, el renderer, el editor y los exportadores, so screen, Excel and XML show the same text.
+ */
+public abstract class ADataCellManager implements IDataCellManager {
+
+    protected IDataCellFormatter formatter;
+    protected TableCellRenderer renderer;
+    protected TableCellEditor editor;
+    protected IExcelCellExporter excelExporter;
+    protected DataXmlCellExporter xmlExporter;
+
+    @Override
+    public IDataCellFormatter getFormatter() {
+        return formatter;
+    }
+
+    @Override
+    public TableCellRenderer getTableCellRenderer() {
+        return renderer;
+    }
+
+    @Override
+    public TableCellEditor getTableCellEditor() {
+        return editor;
+    }
+
+    @Override
+    public IExcelCellExporter getExcelCellExporter() {
+        return excelExporter;
+    }
+}

@@ -1,0 +1,7 @@
+package cl.cgs.rmes.common;
+
+/**
+ * Objeto que se arma con indicadores (ver sus sub-interfaces).
+ */
+public interface RmesMakeUp {
+}

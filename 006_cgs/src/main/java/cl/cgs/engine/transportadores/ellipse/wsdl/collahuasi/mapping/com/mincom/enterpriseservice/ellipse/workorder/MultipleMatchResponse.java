@@ -1,0 +1,27 @@
+package cl.cgs.engine.transportadores.ellipse.wsdl.collahuasi.mapping.com.mincom.enterpriseservice.ellipse.workorder;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "out"
+})
+@XmlRootElement(name = "multipleMatchResponse")
+public class MultipleMatchResponse {
+
+	@XmlElement(required = true, nillable = true)
+	protected WorkOrderServiceMatchReplyCollectionDTO out;
+
+	public WorkOrderServiceMatchReplyCollectionDTO getOut() {
+		return out;
+	}
+
+	public void setOut(WorkOrderServiceMatchReplyCollectionDTO value) {
+		this.out = value;
+	}
+
+}

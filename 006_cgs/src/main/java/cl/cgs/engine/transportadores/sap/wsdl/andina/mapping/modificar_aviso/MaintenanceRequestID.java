@@ -1,0 +1,55 @@
+package cl.cgs.engine.transportadores.sap.wsdl.andina.mapping.modificar_aviso;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+/**
+ * Identifier of a maintenance request (notification) in SAP.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "MaintenanceRequestID", propOrder = { "value" })
+public class MaintenanceRequestID implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @XmlValue
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    protected String value;
+    @XmlAttribute(name = "schemeID")
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    protected String schemeID;
+    @XmlAttribute(name = "schemeAgencyID")
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    protected String schemeAgencyID;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getSchemeID() {
+        return schemeID;
+    }
+
+    public void setSchemeID(String value) {
+        this.schemeID = value;
+    }
+
+    public String getSchemeAgencyID() {
+        return schemeAgencyID;
+    }
+
+    public void setSchemeAgencyID(String value) {
+        this.schemeAgencyID = value;
+    }
+}

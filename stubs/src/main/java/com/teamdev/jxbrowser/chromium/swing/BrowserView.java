@@ -1,0 +1,45 @@
+// Stand-in for the JxBrowser embedded browser (not served by any registry): the Swing panel that
+// shows a browser's page. A local HTML file is shown as Swing HTML; for any other address the panel
+// shows that the page cannot be displayed here.
+package com.teamdev.jxbrowser.chromium.swing;
+
+import java.awt.BorderLayout;
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.net.URISyntaxException;
+
+import javax.swing.JEditorPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
+
+import com.teamdev.jxbrowser.chromium.Browser;
+
+public class BrowserView extends JPanel {
+
+    private static final long serialVersionUID = 1L;
+    private final JEditorPane page = new JEditorPane();
+
+    public BrowserView(Browser browser) {
+        super(new BorderLayout());
+        page.setEditable(false);
+        page.setContentType("text/html");
+        add(new JScrollPane(page), BorderLayout.CENTER);
+        browser.addView(url -> SwingUtilities.invokeLater(() -> show(url)));
+    }
+
+    private void show(String url) {
+        try {
+            URI uri = url == null ? null : new URI(url);
+            if (uri != null && "file".equalsIgnoreCase(uri.getScheme()) && new File(uri).isFile()) {
+                page.setPage(uri.toURL());
+                return;
+            }
+        } catch (URISyntaxException | IllegalArgumentException | IOException ex) {
+            // shown as not available below
+        }
+        page.setContentType("text/plain");
+        page.setText("Navegador integrado no disponible: la pagina no se puede mostrar.\n" + url);
+    }
+}
