@@ -1,6 +1,5 @@
 // Stand-in for the time-mark library cl.cge.nofuture (not served by any registry): the checked
-// exception of mark-file problems that callers declare and catch. TimeMarker reports its problems
-// as IllegalStateException instead (see there), so this one is not thrown here.
+// exception of mark-file problems that callers declare and catch.
 package cl.cge.nofuture;
 
 public class MarkFileException extends Exception {

@@ -3,9 +3,7 @@
 // (rmesmarks_install.properties, written by the installer, and rmesmarks_run.properties). A mark
 // whose time is earlier than the last recorded one (the clock was set back) is refused. It never
 // creates the installer's file. Every problem (missing, unreadable or malformed file, clock set
-// back, failed write) is thrown as an IllegalStateException, never as MarkFileException: one
-// caller (SuiteMainCoreNormal.check) lets the program start on a MarkFileException, and a mark
-// problem must not let a licence check pass.
+// back, failed write) is thrown as a MarkFileException, which stops the licence check.
 package cl.cge.nofuture;
 
 import java.io.File;
@@ -37,7 +35,7 @@ public class TimeMarker {
     }
 
     /** Reads both mark files; the run file may be absent only before the first mark. */
-    public void loadFiles() {
+    public void loadFiles() throws MarkFileException {
         install = read(installFile);
         run = runFile.exists() ? read(runFile) : new Properties();
         counter = (int) number(run, user + ".counter", 0);
@@ -47,7 +45,7 @@ public class TimeMarker {
             lastMark = installed;
         }
         if (counter < 0) {
-            throw new IllegalStateException("Contador de marcas invalido en " + runFile);
+            throw new MarkFileException("Contador de marcas invalido en " + runFile);
         }
     }
 
@@ -55,13 +53,13 @@ public class TimeMarker {
      * Records one more mark at the current time; with {@code save} it is written to the run file.
      * Refused when the clock stands before the last mark.
      */
-    public void updateMarks(boolean save) {
+    public void updateMarks(boolean save) throws MarkFileException {
         if (run == null) {
-            throw new IllegalStateException("Archivos de marcas no cargados");
+            throw new MarkFileException("Archivos de marcas no cargados");
         }
         long now = System.currentTimeMillis();
         if (now < lastMark) {
-            throw new IllegalStateException("La fecha del sistema es anterior a la ultima marca registrada");
+            throw new MarkFileException("La fecha del sistema es anterior a la ultima marca registrada");
         }
         counter++;
         lastMark = now;
@@ -77,20 +75,20 @@ public class TimeMarker {
         return counter;
     }
 
-    private static Properties read(File f) {
+    private static Properties read(File f) throws MarkFileException {
         Properties p = new Properties();
         if (!f.isFile()) {
-            throw new IllegalStateException("Archivo de marcas no encontrado: " + f);
+            throw new MarkFileException("Archivo de marcas no encontrado: " + f);
         }
         try (InputStream in = Files.newInputStream(f.toPath())) {
             p.load(in);
         } catch (IOException | IllegalArgumentException ex) {
-            throw new IllegalStateException("No se pudo leer el archivo de marcas " + f, ex);
+            throw new MarkFileException("No se pudo leer el archivo de marcas " + f);
         }
         return p;
     }
 
-    private static long number(Properties p, String key, long def) {
+    private static long number(Properties p, String key, long def) throws MarkFileException {
         String s = p.getProperty(key);
         if (s == null) {
             return def;
@@ -98,11 +96,11 @@ public class TimeMarker {
         try {
             return Long.parseLong(s.trim());
         } catch (NumberFormatException ex) {
-            throw new IllegalStateException("Valor invalido de '" + key + "' en archivo de marcas", ex);
+            throw new MarkFileException("Valor invalido de '" + key + "' en archivo de marcas");
         }
     }
 
-    private static void write(File f, Properties p) {
+    private static void write(File f, Properties p) throws MarkFileException {
         File tmp = new File(f.getAbsoluteFile().getParentFile(), f.getName() + ".tmp");
         try {
             try (OutputStream out = Files.newOutputStream(tmp.toPath())) {
@@ -110,7 +108,7 @@ public class TimeMarker {
             }
             Files.move(tmp.toPath(), f.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException ex) {
-            throw new IllegalStateException("No se pudo escribir el archivo de marcas " + f, ex);
+            throw new MarkFileException("No se pudo escribir el archivo de marcas " + f);
         }
     }
 }

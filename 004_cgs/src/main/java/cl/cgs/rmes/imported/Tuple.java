@@ -2,6 +2,7 @@ package cl.cgs.rmes.imported;
 
 import cl.cgs.rmes.common.manager.RmesDateManager;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.historicCore.interfacesRf.IMesData;
 import cl.cgs.rmes.historicCore.interfacesRf.MesTupleType;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.main.Copyable;
@@ -36,7 +37,7 @@ import java.util.StringTokenizer;
  * complejo.
  * 
  */
-public class Tuple implements Comparable<Tuple>, Copyable, Cloneable, ODBPersistentSerial {
+public class Tuple implements Comparable<Tuple>, Copyable, Cloneable, ODBPersistentSerial, IMesData {
 
 	static final long serialVersionUID = 1;
 

@@ -186,8 +186,8 @@ public class SuiteMainCoreNormal {
 
     /**
      * Only installer mode checks the license. A license error lets the user load one and decide
-     * whether to start; a MarkFileException counts as passing; any other RmesException shows its
-     * message and blocks startup.
+     * whether to start; a MarkFileException or any other RmesException shows its message and blocks
+     * startup.
      */
     public boolean check() {
         boolean go = true;
@@ -203,7 +203,8 @@ public class SuiteMainCoreNormal {
                 dialog.showMe();
                 go = dialog.getStartSystem();
             } catch (MarkFileException e) {
-                // Todo Ok
+                Utilities.showError(null, e.getMessage());
+                return false;
             } catch (RmesException ex) {
                 Utilities.showError(null, ex.getMessage());
                 return false;

@@ -82,6 +82,11 @@ public class RmesProperty<T> implements RmesPropertyInterface {
     }
 
     @Override
+    public IConverter getConverterUi() {
+        return uiConverter;
+    }
+
+    @Override
     public void reloadDefault() {
         value = defaultValue;
     }

@@ -5,14 +5,16 @@ import cl.garvonix.odb.core.ODBElement;
 /**
  * A named setting with a default value, stored as an attribute of its section's element.
  */
-public interface RmesPropertyInterface {
+public interface RmesPropertyInterface extends RmesValueInterface {
 
     String getName();
 
+    @Override
     Object getValue();
 
     <T> T getValue(Class<T> type);
 
+    @Override
     void setValue(Object value);
 
     void reloadDefault();

@@ -151,7 +151,7 @@ public class FailurePlotDialog extends JDialog {
             }
         });
 
-        chooserDay = new JDateChooser("dd-MM-yyyy", false);
+        chooserDay = new JDateChooser(new Date(), "dd-MM-yyyy");
         buttonYesterday = new JButton("<");
         buttonTomorrow = new JButton(">");
         labelDayWarn = new JLabel("");
