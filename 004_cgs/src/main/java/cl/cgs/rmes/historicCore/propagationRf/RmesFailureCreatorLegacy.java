@@ -2,9 +2,9 @@ package cl.cgs.rmes.historicCore.propagationRf;
 
 import cl.cgs.rmes.historicCore.interfacesRf.ICompositeFailure;
 import cl.cgs.rmes.historicCore.interfacesRf.IFailureUnit;
+import cl.cgs.rmes.historicCore.interfacesRf.IMesData;
 import cl.cgs.rmes.historicCore.interfacesRf.IMesNode;
 import cl.cgs.rmes.historicCore.util.RmesFailureCreator;
-import cl.cgs.rmes.imported.Tuple;
 
 /**
  * Creator that ignores the tuple and the from/to range and always builds a plain FailureUnit or
@@ -13,7 +13,7 @@ import cl.cgs.rmes.imported.Tuple;
 public class RmesFailureCreatorLegacy implements RmesFailureCreator {
 
 	@Override
-	public IFailureUnit createUnit(IMesNode node, Tuple tuple) {
+	public IFailureUnit createUnit(IMesNode node, IMesData tuple) {
 		return new FailureUnit(node);
 	}
 	

@@ -41,7 +41,7 @@ public class RmesPropagationChunkProcessorDetention implements RmesPropagationCh
 			List<RmesFailureUnit> units = failure.getUnits();
 			
 			for (RmesFailureUnit unit : units) {
-					Tuple tuple = unit.getTuple();
+					Tuple tuple = (Tuple) unit.getTuple();
 					Double value = mapDurEq.get(tuple);
 					// The owner is recorded only the first time a tuple appears, so later units
 					// for the same tuple do not change it.

@@ -11,4 +11,11 @@ public interface IExportableObject {
     enum AlignMentHorizontalHTML {
         LEFT, CENTER, RIGHT
     }
+
+    /**
+     * The name the object is shown with, e.g. a table's title; empty for objects without one.
+     */
+    default String getName() {
+        return "";
+    }
 }
