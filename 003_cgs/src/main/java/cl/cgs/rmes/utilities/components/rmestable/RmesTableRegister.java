@@ -3,6 +3,7 @@ package cl.cgs.rmes.utilities.components.rmestable;
 import cl.cgs.rmes.utilities.components.rmestable.editor.RmesCellEditor;
 import cl.cgs.rmes.utilities.components.rmestable.editor.RmesCellEditorText;
 import cl.cgs.rmes.utilities.components.rmestable.renderer.RmesCellRenderer;
+import cl.cgs.rmes.utilities.components.rmestable.renderer.RmesCellRendererCheck;
 import cl.cgs.rmes.utilities.components.rmestable.renderer.RmesCellRendererLabel;
 import cl.cgs.rmes.utilities.converter.StringConverter;
 
@@ -40,6 +41,13 @@ public class RmesTableRegister {
             RmesCellRendererLabel label = createLabel();
             renderers.put(key, label);
             return label;
+        }
+
+        /** Registers a new check-box renderer under the key and returns it for configuration. */
+        public RmesCellRendererCheck putCheck(Object key) {
+            RmesCellRendererCheck check = new RmesCellRendererCheck();
+            renderers.put(key, check);
+            return check;
         }
 
         public RmesCellRenderer put(Object key, RmesCellRenderer renderer) {

@@ -18,7 +18,7 @@ import javax.swing.JTable;
  */
 public abstract class RmesTableColumnBasic<T> implements RmesTableColumn<T> {
 
-    private final String name;
+    private String name;
     private final RmesCellRendererLabel defaultRenderer = new RmesCellRendererLabel();
 
     public RmesTableColumnBasic(String name) {
@@ -28,6 +28,21 @@ public abstract class RmesTableColumnBasic<T> implements RmesTableColumn<T> {
     @Override
     public String getName() {
         return name;
+    }
+
+    /**
+     * Renames the column; the table shows the new name once its header is refreshed.
+     */
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * The column's own text renderer, which subclasses adjust (converter, colours, alignment)
+     * before returning it from loadRenderer.
+     */
+    protected RmesCellRendererLabel getRenderer() {
+        return defaultRenderer;
     }
 
     @Override

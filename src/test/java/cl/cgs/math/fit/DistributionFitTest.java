@@ -1,0 +1,37 @@
+package cl.cgs.math.fit;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Arrays;
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+
+/** The distribution fitting that the probabilistic reports rest on: samples drawn from known parameters. */
+class DistributionFitTest {
+
+	private static double[] sortedWeibullSample(double alpha, double beta, int n, long seed) {
+		Random random = new Random(seed);
+		double[] data = new double[n];
+		for (int i = 0; i < n; i++) {
+			data[i] = alpha * Math.pow(-Math.log(1 - random.nextDouble()), 1 / beta);
+		}
+		Arrays.sort(data);
+		return data;
+	}
+
+	@Test
+	void weibullFitRecoversScaleAndShape() {
+		WeibullFit fit = new WeibullFit(sortedWeibullSample(120, 2.5, 4000, 7));
+		assertEquals(120, fit.getAlpha(), 120 * 0.05);
+		assertEquals(2.5, fit.getBeta(), 2.5 * 0.08);
+		assertEquals(1 - Math.exp(-1), fit.getProbabilityAt(fit.getAlpha()), 1e-9);
+	}
+
+	@Test
+	void exponentialFitRecoversRate() {
+		double[] sample = sortedWeibullSample(50, 1, 4000, 11);
+		ExponentialFit fit = new ExponentialFit(sample);
+		assertEquals(1.0 / 50, fit.getLambda(), 0.02 / 10);
+	}
+}
