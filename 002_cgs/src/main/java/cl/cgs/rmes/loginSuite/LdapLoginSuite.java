@@ -15,7 +15,7 @@ import cl.cgs.rmes.server.ConfigServer;
 import cl.cgs.rmes.server.LdapServer;
 import cl.cgs.rmes.server.URLSuite;
 
-import com.sun.jndi.ldap.LdapCtxFactory;
+import javax.naming.directory.InitialDirContext;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -136,7 +136,7 @@ public class LdapLoginSuite {
         String pr = (String) env.get("java.naming.security.principal");
         try {
             System.out.println("RMES - ************************ Iniciando conexion: " + pr + " url: " + url);
-            context = LdapCtxFactory.getLdapCtxInstance(url, env);
+            context = new InitialDirContext(env);
             return true;
         } catch (AuthenticationException e) {
             logger.error("RMES - Error: AuthenticationException (Error de autentificacion): '"

@@ -86,6 +86,7 @@ public abstract class Subsystem implements Copyable, IMesNode, ODBPersistent {
 	
 
 	private boolean simpleMachine = false;
+	private boolean makeUp = false;
 	
 	
 	public abstract void addSubsystem(Subsystem subsystem);
@@ -605,6 +606,7 @@ public double getTotalCost(IInterval interval) {
 		element.setAttribute("typologyCode", this.typologyCode);
 		element.setAttribute("typologyDesc", this.typologyDesc);
 		element.setAttribute("simpleMachine", this.simpleMachine);		
+		element.setAttribute("makeUp", this.makeUp);
 		
 		return element;
 
@@ -650,6 +652,7 @@ public double getTotalCost(IInterval interval) {
 		// whatever getMap returns.
 		this.pluginData = e.getMap("pluginData", this.pluginData, String.class, String.class);
 		this.simpleMachine = e.getAttributeAsBoolean("simpleMachine", false);
+		this.makeUp = e.getAttributeAsBoolean("makeUp", false);
 		
 	}
 
@@ -778,6 +781,14 @@ public double getTotalCost(IInterval interval) {
 
 	public void setSimpleMachine(boolean simpleMachine) {
 		this.simpleMachine = simpleMachine;
+	}
+
+	public boolean isMakeUp() {
+		return makeUp;
+	}
+
+	public void setMakeUp(boolean makeUp) {
+		this.makeUp = makeUp;
 	}
 	
 }

@@ -1,10 +1,12 @@
 package cl.cgs.rmes.properties;
 
+import cl.cgs.rmes.historicCore.LinearHelperV4Mode;
 import cl.cgs.rmes.historicCore.LinearHelperVersion;
 import cl.cgs.rmes.historicCore.PropagationVersion;
 import cl.cgs.rmes.historicCore.RedundantHelperVersion;
 import cl.cgs.rmes.historicCore.interfacesRf.FractionProcessorType;
 import cl.cgs.rmes.historicCore.metricRf.MetricCounter;
+import cl.cgs.rmes.historicCore.metricRf.MetricSupportBaseTime;
 import cl.cgs.rmes.imported.fitter.DistFitterOption;
 import cl.cgs.rmes.properties.values.DFSValue;
 import cl.cgs.rmes.properties.values.DecimalValue;
@@ -191,6 +193,12 @@ public interface ConfigurationConstants {
     LinearHelperVersion LINEAR_HELPER_VERSION_VAL = LinearHelperVersion.V10;
 
     /**
+     * Modo del linear helper V4 para el propagador
+     */
+    String LINEAR_HELPER_V4_MODE = "propagation.linear.helper.v4.mode";
+    LinearHelperV4Mode LINEAR_HELPER_V4_MODE_VAL = LinearHelperV4Mode.DEFAULT;
+
+    /**
      * Version de redundante helper para el propagador
      */
     String REDUNDANT_HELPER_VERSION = "propagation.redundant.helper.version";
@@ -213,6 +221,17 @@ public interface ConfigurationConstants {
      */
     String DEF_COUNTER = "metric.ope.def.eq.imp.for.threshold";
     MetricCounter DEF_COUNTER_VAL = MetricCounter.MACROEVENT;
+
+    /**
+     * Counter de eventos para calculos de métricas
+     */
+    String METRIC_COUNTER = "metric.counter";
+    MetricCounter METRIC_COUNTER_VAL = MetricCounter.MACROEVENT;
+
+    /**
+     * Tiempo base de las metricas de operacion
+     */
+    MetricSupportBaseTime BASETIME_VAL = MetricSupportBaseTime.HOROMETER;
 
     /**
      * Definicion del modelo de calculo para efectividad de recursos
@@ -318,5 +337,10 @@ public interface ConfigurationConstants {
      * primitive.
      */
     Boolean PREF_REPOSITORY_SHOWCHARSETONIMPORT_VAL = false;
+
+    /**
+     * FiscalYear para Ctes MaintManager en Asset
+     */
+    String PREF_FY_METRIC_COUNTER = "pref.fy";
 
 }

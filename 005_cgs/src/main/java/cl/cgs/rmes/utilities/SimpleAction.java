@@ -15,6 +15,10 @@ public abstract class SimpleAction extends AbstractAction {
         super(name);
     }
 
+    public SimpleAction(String name, String actionCommand) {
+        this(name, actionCommand, null);
+    }
+
     public SimpleAction(String name, String actionCommand, String keyStroke) {
         super(name);
         if (actionCommand != null) {

@@ -3,7 +3,7 @@ package cl.cgs.engine.transportadores;
 import java.io.Serializable;
 
 /**
- * A user the server authenticated: id, user name, e-mail and profile.
+ * A user the server authenticated: id, user name, e-mail, profile and plant graph.
  */
 public class UserRmes implements Serializable {
 
@@ -14,6 +14,8 @@ public class UserRmes implements Serializable {
     private String email;
     private int idPerfil;
     private String perfilDesc;
+    /** Id of the plant graph the user works on, as the server sends it. */
+    private int idGrafo;
 
     public int getIdUser() {
         return idUser;
@@ -53,5 +55,9 @@ public class UserRmes implements Serializable {
 
     public void setPerfilDesc(String perfilDesc) {
         this.perfilDesc = perfilDesc;
+    }
+
+    public int getIdGrafo() {
+        return idGrafo;
     }
 }

@@ -26,6 +26,7 @@ import java.util.Iterator;
 
 import javax.swing.BorderFactory;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 
 public class PropertyMainPanel extends JPanel {
 

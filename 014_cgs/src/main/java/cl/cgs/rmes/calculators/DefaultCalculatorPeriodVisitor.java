@@ -4,7 +4,7 @@ import cl.cgs.rmes.calculators.interfaces.IContainerIndicators;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.ex.VisitException;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
-import cl.cgs.rmes.historicCore.metricRf.MetricSupport;
+import cl.cgs.rmes.historicCore.metricRf.IMetricSupport;
 import cl.cgs.rmes.historicCore.metricRf.MetricSupportFactory;
 import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
 import cl.cgs.rmes.historicCoreImpl.metric.MetricFactory;
@@ -74,10 +74,10 @@ public class DefaultCalculatorPeriodVisitor implements ISubsystemSafeVisitor {
 
 
         //Crear agregadores
-        MetricSupport accbiRate = MetricSupportFactory.create(configuration, ss);
+        IMetricSupport accbiRate = MetricSupportFactory.create(configuration.getConfigurationMetric());
         // A second, separate accumulator; the core's getValues and getAccValuesAndDurs take rate
         // and other values in this order, so the two arguments must not be swapped.
-        MetricSupport accbiOthers = MetricSupportFactory.create(configuration, ss);
+        IMetricSupport accbiOthers = MetricSupportFactory.create(configuration.getConfigurationMetric());
 
         // Recorrer todos los intervalos
         for (int intvIndex = 0; intvIndex < intvCount; intvIndex++) {

@@ -3,7 +3,7 @@ package cl.cgs.rmes.calculators;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.ex.VisitException;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
-import cl.cgs.rmes.historicCore.metricRf.MetricSupport;
+import cl.cgs.rmes.historicCore.metricRf.IMetricSupport;
 import cl.cgs.rmes.historicCore.metricRf.MetricSupportFactory;
 import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
 import cl.cgs.rmes.historicCoreImpl.metric.MetricFactory;
@@ -74,9 +74,9 @@ public class SimpleCalculatorPeriodVisitor implements ISubsystemSafeVisitor {
         }
 
         //Crear agregadores
-        MetricSupport accbiRate = MetricSupportFactory.create(conf, ss);
+        IMetricSupport accbiRate = MetricSupportFactory.create(conf.getConfigurationMetric());
         // Fresh accumulators per subsystem, so no totals carry over between visits.
-        MetricSupport accbiOthers = MetricSupportFactory.create(conf, ss);
+        IMetricSupport accbiOthers = MetricSupportFactory.create(conf.getConfigurationMetric());
 
         // Recorrer todos los intervalos
         for (int intvIndex = 0; intvIndex < intvCount; intvIndex++) {

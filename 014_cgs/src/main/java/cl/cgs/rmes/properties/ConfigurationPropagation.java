@@ -4,6 +4,7 @@ import cl.cgs.rmes.historicCore.LinearHelperV4Mode;
 import cl.cgs.rmes.historicCore.LinearHelperVersion;
 import cl.cgs.rmes.historicCore.PropagationVersion;
 import cl.cgs.rmes.historicCore.RedundantHelperVersion;
+import cl.cgs.rmes.historicCore.StockpileVersion;
 import cl.cgs.rmes.historicCore.interfacesRf.FractionProcessorType;
 import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;
@@ -20,6 +21,8 @@ import cl.cgs.rmes.properties.values.PropagationVersionConverter;
 import cl.cgs.rmes.properties.values.PropagationVersionUiConverter;
 import cl.cgs.rmes.properties.values.RedundantHelperVersionConverter;
 import cl.cgs.rmes.properties.values.RedundantHelperVersionUiConverter;
+import cl.cgs.rmes.properties.values.StockpileVersionConverter;
+import cl.cgs.rmes.properties.values.StockpileVersionUiConverter;
 
 import org.json.JSONObject;
 
@@ -50,6 +53,8 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
             new LinearHelperV4ModeConverter(),new LinearHelperV4ModeUiConverter()));
         put(new RmesProperty(REDUNDANT_HELPER_VERSION,REDUNDANT_HELPER_VERSION_VAL,
             new RedundantHelperVersionConverter(),new RedundantHelperVersionUiConverter()));
+        put(new RmesProperty("propagation.stockpile.version", StockpileVersion.V2,
+            new StockpileVersionConverter(), new StockpileVersionUiConverter()));
         reloadDefaults();
     }
 
@@ -287,5 +292,9 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
         }
         // Like the linear helper version, no UI converter is given when this property is rebuilt.
         put(new RmesProperty(redVersionProp.getName(), redVersion, new RedundantHelperVersionConverter()));
+    }
+
+    public StockpileVersion getStockpileVersion() {
+        return (StockpileVersion) get("propagation.stockpile.version").getValue();
     }
 }

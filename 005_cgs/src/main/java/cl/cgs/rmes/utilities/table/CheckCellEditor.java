@@ -5,14 +5,20 @@ import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.AbstractCellEditor;
 import javax.swing.CellEditor;
 import javax.swing.JCheckBox;
+import javax.swing.JTable;
 import javax.swing.SwingConstants;
+import javax.swing.table.TableCellEditor;
 
 /**
- * Casilla para editar valores Boolean en una tabla.
+ * Casilla para editar valores Boolean en una tabla. Al marcarla termina la edicion (la propia, o
+ * la del editor dado con setImmediate).
  */
-public class CheckCellEditor {
+public class CheckCellEditor extends AbstractCellEditor implements TableCellEditor {
+
+    private static final long serialVersionUID = 1L;
 
     private final JCheckBox check;
     private CellEditor immediateEditor;
@@ -30,6 +36,8 @@ public class CheckCellEditor {
             public void actionPerformed(ActionEvent e) {
                 if (immediateEditor != null) {
                     immediateEditor.stopCellEditing();
+                } else {
+                    stopCellEditing();
                 }
             }
         });
@@ -56,6 +64,17 @@ public class CheckCellEditor {
     }
 
     public boolean isSelected() {
+        return check.isSelected();
+    }
+
+    @Override
+    public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row,
+            int column) {
+        return getComponent(value instanceof Boolean ? (Boolean) value : Boolean.FALSE);
+    }
+
+    @Override
+    public Object getCellEditorValue() {
         return check.isSelected();
     }
 }

@@ -85,6 +85,14 @@ public class LabelCellRenderer implements TableCellRenderer {
         return label;
     }
 
+    /**
+     * Como {@link #getComponent(String, boolean, boolean)}. Los llamadores pasan ademas
+     * table.isCellEditable(row, column); una etiqueta se ve igual sea o no editable la celda.
+     */
+    public Component getComponent(String text, boolean isSelected, boolean hasFocus, boolean editable) {
+        return getComponent(text, isSelected, hasFocus);
+    }
+
     @SuppressWarnings("unchecked")
     public String format(Object value) {
         if (value == null) {

@@ -451,6 +451,14 @@ public abstract class POSTreeNode implements TreeNode, ODBPersistent, IPOSSimula
 		return parent == null;
 	}
 
+	/**
+	 * The nodes of the production simulator are never simple (sequential) machines.
+	 */
+	@Override
+	public boolean isSimpleMachine() {
+		return false;
+	}
+
 	public POSTreeNode search(IPOSSearchCriteria criteria) {
 		return privateSearch ( criteria );
 	}

@@ -266,7 +266,7 @@ public class POSExogenousProcessor
         POSCategory selCat = null;
         for (POSCategory c : categories)
         {
-            upper += c.getProbability();
+            upper += c.getProbability().doubleValue();
 
             if (lower <= shoot && shoot < upper)
             {

@@ -49,4 +49,18 @@ public class DispData {
     public double getMttrXn() {
         return n * mttr;
     }
+
+    /**
+     * Natural logarithm of the number of failures.
+     */
+    public double getLogN() {
+        return Math.log(n);
+    }
+
+    /**
+     * Natural logarithm of the MTTR.
+     */
+    public double getLogMttr() {
+        return Math.log(mttr);
+    }
 }

@@ -2,7 +2,7 @@ package cl.cgs.rmes.historicCoreImpl.fc;
 
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
-import cl.cgs.rmes.historicCore.metricRf.MetricSupport;
+import cl.cgs.rmes.historicCore.metricRf.IMetricSupport;
 import cl.cgs.rmes.historicCore.metricRf.MetricSupportUtils;
 import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
 import cl.cgs.rmes.imported.Tuple;
@@ -30,7 +30,7 @@ public final class FCAvailCalculatorUtils {
          * [2] = fail time (real) in hours
          */
 	public static double[] calculateInoper(Subsystem ss, ISsMetric metric, FCOptions options) {
-            MetricSupport msp = metric.getMetricSupport();
+            IMetricSupport msp = metric.getMetricSupport();
             double tc = msp.getCalendarTime();
             // Base time is calendar time minus the time of the base types, clamped at zero below.
             // Example: 720 h calendar, 48 h of base types gives 672 h.

@@ -4,7 +4,7 @@ import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.ex.VisitException;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.interfacesRf.IMesNodeSafeVisitor;
-import cl.cgs.rmes.historicCore.metricRf.MetricSupport;
+import cl.cgs.rmes.historicCore.metricRf.IMetricSupport;
 import cl.cgs.rmes.historicCore.metricRf.MetricSupportUtils;
 import cl.cgs.rmes.historicCore.propagationRf.TransformerProcessor;
 import cl.cgs.rmes.historicCore.util.ImportedDataProcessor;
@@ -146,7 +146,7 @@ public class FCAvailCalculatorVisitor implements IMesNodeSafeVisitor<Subsystem> 
                     this.chainRealFailTime = data[2];				
                 }
                 
-                MetricSupport msp = metric.getMetricSupport();
+                IMetricSupport msp = metric.getMetricSupport();
                 // Times by operative type come from the metric support of the last calculate, the
                 // total pass.
                 Map<String, Double> typeToTime = MetricSupportUtils.calculateTimeByType(msp, options.getOperativeTypes());                

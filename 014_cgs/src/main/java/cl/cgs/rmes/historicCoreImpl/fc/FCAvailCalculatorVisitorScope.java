@@ -55,10 +55,10 @@ public class FCAvailCalculatorVisitorScope extends PropagationVisitorScoped {
          * @param fcOptions, the options
          */
 	public FCAvailCalculatorVisitorScope(ISsMetric metric,  IInterval interval, FCOptions fcOptions) {
+		super(new FCAvailCalculatorContext(fcOptions.getConfiguration(), interval));
 		this.fcOptions = fcOptions;
 		this.metric = metric;         
 		ssToMetricData = new HashMap<Subsystem, FCMetricData>();
-		context = new FCAvailCalculatorContext(fcOptions.getConfiguration(), interval);
 		// Option 0 is passed to the scoped base visitor.
 		setOption(0);
 	}	

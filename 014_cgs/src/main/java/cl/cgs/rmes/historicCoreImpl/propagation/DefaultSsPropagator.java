@@ -43,7 +43,7 @@ public class DefaultSsPropagator implements ISsPropagator
         // The context is created from the same configuration, so getConfiguration returns the
         // context's one, which changes if setContext is called.
         context = new PropagationContextDefault(conf);
-        propagator = new PropagationVisitorScoped();
+        propagator = new PropagationVisitorScoped(context);
         reservator = new ReservationVisitor();
     }
 
@@ -73,7 +73,7 @@ public class DefaultSsPropagator implements ISsPropagator
                 // The interval and context must be set on both visitors before traversing, because
                 // the visitors read them during the visit.
                 context.setInterval(interval);
-                propagator.setContext(context);
+                propagator = new PropagationVisitorScoped(context);
 
                 reservator.setContext(context);
 

@@ -30,7 +30,7 @@ public class ExporterFactory {
 			return new cl.cgs.rmes.exported.reportsexporter.exporters.XSLExporter(xmlExporter, 
 					absoluteFileName, mesFileFilter.getExtension());
 		} else if (mesFileFilter instanceof ExcelFileFilter) {
-			return new cl.cgs.rmes.exported.reportsexporter.exporters.ExcelExporter(exportableReport);
+			return new cl.cgs.rmes.exported.reportsexporter.exporters.ExcelExporter(exportableReport, mesFileFilter.getExtension());
 		} else if (mesFileFilter instanceof HtmlFileFilter) {
 			XMLExporter xmlExporter = new cl.cgs.rmes.exported.reportsexporter.exporters.XMLExporter(exportableReport, 
 					absoluteFileName, mesFileFilter.getExtension());
@@ -65,7 +65,7 @@ public class ExporterFactory {
 			throw new ExporterException("Exportacion_no_soportada_para_este_tipo_de_archivo");
 
 		} else if (mesFileFilter instanceof ExcelFileFilter) {
-			return new cl.cgs.rmes.exported.reportsexporter.exporters.ExcelExporter(exportableReports, useLogo);
+			return new cl.cgs.rmes.exported.reportsexporter.exporters.ExcelExporter(exportableReports, useLogo, mesFileFilter.getExtension());
 
 		} else if (mesFileFilter instanceof HtmlFileFilter) {
 			throw new ExporterException("Exportacion_no_soportada_para_este_tipo_de_archivo");

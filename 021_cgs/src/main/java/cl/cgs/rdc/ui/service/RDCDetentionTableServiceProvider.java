@@ -25,7 +25,7 @@ public class RDCDetentionTableServiceProvider {
         // One transporter per subsystem, in list order, keyed by nickname; an empty list still
         // makes a request with no tuples.
         for (int i = 0; i < ssList.size(); i++) {
-            tuplesDataList.add(new RmesUtilSapTupleTransporter(ssList.get(i).getNickname(), (ArrayList<ArrayList>) ssList.get(i).getTuples()));
+            tuplesDataList.add(new RmesUtilSapTupleTransporter(ssList.get(i).getNickname(), (ArrayList<ArrayList>) (List) ssList.get(i).getTuples()));
         }
         Map<String, Object> request = PluginServicesUtils.createMap("saptuples", tuplesDataList, "interval", context.getIntervalCutter().getFullInterval(), "chain", context.getChain());
         Map<String, Object> response = PluginServicesUtils.serve("mes.rmesdata", "srv_rmes_data_extractoravisos", request);

@@ -1,7 +1,10 @@
 package cl.cgs.rmes.ide.cell.manager;
 
+import cl.cgs.rmes.ide.cell.editor.DataCellEditor;
+import cl.cgs.rmes.ide.cell.excel.DataExcelCellExporter;
 import cl.cgs.rmes.ide.cell.excel.IExcelCellExporter;
 import cl.cgs.rmes.ide.cell.formatter.IDataCellFormatter;
+import cl.cgs.rmes.ide.cell.renderer.DataCellRenderer;
 import cl.cgs.rmes.ide.cell.xml.DataXmlCellExporter;
 
 import javax.swing.table.TableCellEditor;
@@ -37,5 +40,23 @@ public abstract class ADataCellManager implements IDataCellManager {
     @Override
     public IExcelCellExporter getExcelCellExporter() {
         return excelExporter;
+    }
+
+    /**
+     * Replaces only the renderer; the next reload builds a new one from the formatter.
+     */
+    public void setRenderer(TableCellRenderer renderer) {
+        this.renderer = renderer;
+    }
+
+    /**
+     * Rebuilds the renderer, the editor and the exporters from the current formatter, so that they
+     * all show the same text after the formatter changes.
+     */
+    public void reload() {
+        renderer = new DataCellRenderer(formatter);
+        editor = new DataCellEditor(formatter);
+        excelExporter = new DataExcelCellExporter(formatter);
+        xmlExporter = new DataXmlCellExporter(formatter);
     }
 }

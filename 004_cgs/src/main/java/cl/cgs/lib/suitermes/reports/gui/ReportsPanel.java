@@ -15,6 +15,7 @@ import cl.cgs.rmes.actions.configuration.ActionConfigurationPeriodsSuite;
 import cl.cgs.rmes.actions.configuration.ActionConfigurationPropertiesSuite;
 import cl.cgs.rmes.actions.configuration.ActionConfigurationRepositoriesSuite;
 import cl.cgs.rmes.actions.configuration.ActionConfigurationServerSuite;
+import cl.cgs.rmes.actions.configuration.ActionSettingsAdminAccounts;
 import cl.cgs.rmes.context.ModulePluginContext;
 import cl.cgs.rmes.plugins.Plugin;
 import cl.cgs.rmes.plugins.PluginCentral;

@@ -15,7 +15,7 @@ public abstract class IndeterminateMesTask implements Runnable {
     private final PropertyChangeSupport support = new PropertyChangeSupport(this);
     private String progressMessage;
 
-    public void setProgressMessage(String message) {
+    protected void setProgressMessage(String message) {
         String old = this.progressMessage;
         this.progressMessage = message;
         support.firePropertyChange(PROGRESS_MESSAGE, old, message);

@@ -22,7 +22,7 @@ public class DateTableCellEditor extends AbstractCellEditor
     static transient Logger logger = Logger.getLogger(DateTupleTableCellEditor.class.getName());
 
     private JDateChooser dateChooser = 
-        new JDateChooser("dd-MM-yyyy, HH:mm:ss",false);
+        new JDateChooser(new Date(), "dd-MM-yyyy, HH:mm:ss"); // jcalendar 1.4: (String, boolean) no existe; false = iniciar con la fecha actual
 
     private String dateString;
 

@@ -26,7 +26,7 @@ public class POSCellManager extends ADataCellManager {
         xmlExporter = new DataXmlCellExporter(formatter);        
     }
     
-    void setRenderer(TableCellRenderer renderer){
+    public void setRenderer(TableCellRenderer renderer){
         this.renderer = renderer;
     }
     

@@ -1,5 +1,6 @@
 package cl.cgs.rmes.common.simocarf.manager.simocaobjects;
 
+import cl.cgs.rmes.common.simocarf.manager.SimocaManagerNew;
 import cl.cgs.rmes.common.simocarf.manager.SimocaObjectTypesEnum;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.utilities.Keys;
@@ -48,6 +49,10 @@ public class SimocaObjectFactory {
                 throw new RuntimeException(Keys.get("Tipo_de_simocaobject_desconocido!") + " " + type.name());
         }
         return isoReturn;
+    }
+
+    public static ISO createSimocaObject(SimocaObjectTypesEnum type, String[] data, SimocaManagerNew manager) throws IllegalArgumentException {
+        return createSimocaObject(type, data);
     }
 
     private static void throwDataSizeException(SimocaObjectTypesEnum type, String[] data) {

@@ -1,0 +1,7 @@
+package cl.cgs.rmes.ide.treeTableRefactor.model;
+
+/**
+ * A layer of values shown over the nodes of a tree table.
+ */
+public interface ITTLayer {
+}
