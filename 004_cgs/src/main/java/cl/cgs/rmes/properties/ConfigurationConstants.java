@@ -13,6 +13,7 @@ import cl.cgs.rmes.properties.values.DecimalValue;
 import cl.cgs.rmes.properties.values.LanguageValue;
 import cl.cgs.rmes.properties.values.PersistenceReadModeValue;
 import cl.cgs.rmes.properties.values.RoundingModeValue;
+import cl.cgs.rmes.properties.values.TypeList;
 import cl.cgs.rmes.properties.values.WorkdayTime;
 
 import java.util.TimeZone;
@@ -232,6 +233,21 @@ public interface ConfigurationConstants {
      * Tiempo base de las metricas de operacion
      */
     MetricSupportBaseTime BASETIME_VAL = MetricSupportBaseTime.HOROMETER;
+
+    /**
+     * Tipos que se restan para cada tiempo de metricas: cada lista parte de la anterior y agrega
+     * sus propios tipos.
+     */
+    TypeList TYPES_TCALEF_VAL = new TypeList("PPP;EFF");
+    TypeList TYPES_TPOS_VAL = new TypeList(TYPES_TCALEF_VAL, "DDL;DCE;DAAB;DAAR");
+    TypeList TYPES_TDISPM_VAL = new TypeList(TYPES_TPOS_VAL, "MC;MP;MPO;MI;MPC;MO;MGP");
+    TypeList TYPES_TDISPF_VAL = new TypeList(TYPES_TDISPM_VAL, "MCA");
+    TypeList TYPES_TDISP_VAL = new TypeList(TYPES_TDISPF_VAL, "");
+    TypeList TYPES_TOPE_VAL = new TypeList(TYPES_TDISP_VAL, "DO;DONP;CP;DNC");
+    TypeList TYPES_TUSO_VAL = new TypeList(TYPES_TOPE_VAL, "OD;ODNP");
+    TypeList TYPES_TEP_VAL = new TypeList(TYPES_TUSO_VAL, "ONP;PPR");
+    TypeList TYPES_OPTIONALALL_VAL = new TypeList(TYPES_TEP_VAL, true);
+    TypeList TYPES_OPTIONALMT_VAL = new TypeList(TYPES_TEP_VAL, true);
 
     /**
      * Definicion del modelo de calculo para efectividad de recursos

@@ -14,6 +14,7 @@ import cl.cgs.rmes.utilities.converter.DateRmesConverter;
 import cl.cgs.rmes.utilities.table.TableUtilities;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -35,6 +36,8 @@ import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableCellRenderer;
 
 import org.apache.log4j.Logger;
 
@@ -615,7 +618,7 @@ public class StorageManagerDialog extends javax.swing.JDialog {
      * A live view over storageManager.getProjects(). There is no copy, so after the list changes
      * fireTableDataChanged() must be called or row indices will go stale.
      */
-    private class StorageTableModel extends RmesTableModel {
+    private class StorageTableModel extends RmesTableModel implements TableCellRenderer {
 
         /**
          * The five columns are name, open flag, size text, creation date and last modification
@@ -721,6 +724,15 @@ public class StorageManagerDialog extends javax.swing.JDialog {
 
             // Any other column gets no renderer from this model.
             return null;
+        }
+
+        @Override
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+            RmesCellRenderer renderer = loadRenderer(table, value, isSelected, hasFocus, table.convertRowIndexToModel(row), table.convertColumnIndexToModel(column));
+            if (renderer == null) {
+                return new DefaultTableCellRenderer().getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+            }
+            return renderer.render(table, value, isSelected, hasFocus).getComponent();
         }
     }
 }

@@ -444,7 +444,7 @@ public class ParetoMainPanelOld extends JPanel {
 						setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 					
 						// agrega los subsistemas seleccionados
-						context.setSelectedSubsystems(ttPanel.getTreeTable()
+						context.setSelectedSubsystems((List) ttPanel.getTreeTable()
 								.getSelectedNodesChecked());
 	
 						ParetoTask task = new ParetoTask(context);

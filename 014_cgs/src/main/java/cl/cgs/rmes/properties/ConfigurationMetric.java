@@ -29,6 +29,7 @@ public final class ConfigurationMetric extends ConfigurationAbstract implements 
         put(new RmesBooleanProperty(METRIC_THRESHOLD_EQ_IMP_ACTIVE, METRIC_THRESHOLD_EQ_IMP_ACTIVE_VAL));
         put(new RmesProperty(METRIC_COUNTER,METRIC_COUNTER_VAL,new MetricCounterConverter(),
         new MetricCounterUiConverter()));
+        put(new RmesBooleanProperty("metric.macroevent.variable.count.by.type", false));
         // Runs after all three properties are registered so each one starts from its declared
         // default.
         reloadDefaults();
@@ -64,6 +65,17 @@ public final class ConfigurationMetric extends ConfigurationAbstract implements 
         get(METRIC_COUNTER).setValue(value);
     }
     
+    /**
+     * Whether variable macro-events are counted separately for corrective and preventive stops.
+     */
+    public Boolean getMacroeventVariableCountByType() {
+        return (Boolean) get("metric.macroevent.variable.count.by.type").getValue();
+    }
+
+    public void setMacroeventVariableCountByType(Boolean b) {
+        get("metric.macroevent.variable.count.by.type").setValue(b);
+    }
+
     /* Métodos comunes a las implementaciones */
 
     @Override

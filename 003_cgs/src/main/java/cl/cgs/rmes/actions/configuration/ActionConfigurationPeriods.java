@@ -54,7 +54,7 @@ public class ActionConfigurationPeriods extends ControlledAction {
 			
 			IInterval limits = Utilities.getDataInterval(chain.getRootSubsystem());		
 			PeriodsManager manager = chain.getPeriodsManager();		
-			PeriodsSetterDialog dialog = new PeriodsSetterDialog (window, manager, chain.getWorkdayTime());
+			PeriodsSetterDialog dialog = new PeriodsSetterDialog (window, manager);
 			
 			// Date limits are only set when the root subsystem has a data interval; otherwise the
 			// dialog keeps its own defaults.

@@ -392,7 +392,7 @@ public class RelProCritPlotPanel extends javax.swing.JPanel {
     public void setItemLabelVisible(Subsystem ss, boolean visible) {
         Integer index = ssToIndex.get(ss);
         if (index != null) {
-            rendererPoints.setSeriesItemLabelsVisible(index, visible);
+            rendererPoints.setSeriesItemLabelsVisible(index.intValue(), visible);
         }
     }
 

@@ -1,5 +1,6 @@
 package cl.cgs.rmes.calculators.microevents;
 
+import cl.cgs.rmes.calculators.datagrid.DataGridContext;
 import cl.cgs.rmes.calculators.datagrid.DataGridLocalTableModel;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.imported.Tuple;
@@ -39,7 +40,7 @@ public class MicroeventosTupleDialog extends JDialog {
 		super(null, Keys.get("Detencion"), Dialog.ModalityType.APPLICATION_MODAL);
 		
 		Chain chain = context.getChain();
-		dataGridTableModel = new DataGridLocalTableModel(chain);
+		dataGridTableModel = new DataGridLocalTableModel(new DataGridContext(chain));
 		JTable table = new JTable(dataGridTableModel);
 		table.setDefaultRenderer(Date.class, new LabelCellRenderer(new DateRmesConverter()));
 		table.setDefaultRenderer(Double02.class, new LabelCellRenderer(new DoubleRmesConverter(), SwingConstants.RIGHT));

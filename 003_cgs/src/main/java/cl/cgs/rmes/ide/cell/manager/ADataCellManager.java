@@ -43,9 +43,10 @@ public abstract class ADataCellManager implements IDataCellManager {
     }
 
     /**
-     * Replaces only the renderer; the next reload builds a new one from the formatter.
+     * Replaces only the renderer; the next reload builds a new one from the formatter. Package
+     * access: managers of other packages keep their own setRenderer.
      */
-    public void setRenderer(TableCellRenderer renderer) {
+    void setRenderer(TableCellRenderer renderer) {
         this.renderer = renderer;
     }
 

@@ -233,7 +233,7 @@ public class IntervalsChooserPeriodsPanel extends javax.swing.JPanel {
         interval= interval == null ? IntervalFactory.create(new Date(), 24.0) : interval;
         // With nothing selected, the dialog opens on group 0 even when no groups exist.
         int index= list.getSelectedIndex() >= 0 ? list.getSelectedIndex() : 0;
-        PeriodsSetterDialog dialog= new PeriodsSetterDialog(window, chain.getPeriodsManager(), index, chain.getWorkdayTime());
+        PeriodsSetterDialog dialog= new PeriodsSetterDialog(window, chain.getPeriodsManager(), index);
         dialog.setDateLimits(interval.getFromAsDate(), interval.getToAsDate());
         dialog.showAcceptButton();
         dialog.showMe();

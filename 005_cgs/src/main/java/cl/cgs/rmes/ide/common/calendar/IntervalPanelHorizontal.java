@@ -3,6 +3,7 @@ package cl.cgs.rmes.ide.common.calendar;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.ide.common.calendar.exception.CalendarException;
+import cl.cgs.rmes.properties.Configuration;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -43,8 +44,8 @@ public class IntervalPanelHorizontal extends JPanel {
   public void initValues() {
     // Both panels are created here rather than in initComponents, so initValues must run before
     // any getter or setEnabled.
-    fromPanel = new DatePanel(interval.getFromAsDate(), false, "", datePattern);
-    toPanel = new DatePanel(interval.getToAsDate(), false, "", datePattern);
+    fromPanel = new DatePanel(interval.getFromAsDate(), false, "", datePattern, Configuration.getInstance().getConfigurationGeneral().getWorkdayTime());
+    toPanel = new DatePanel(interval.getToAsDate(), false, "", datePattern, Configuration.getInstance().getConfigurationGeneral().getWorkdayTime());
     fromPanel.addPropertyChangeListener("DATE", new PropertyChangeListener() {
 
       @Override

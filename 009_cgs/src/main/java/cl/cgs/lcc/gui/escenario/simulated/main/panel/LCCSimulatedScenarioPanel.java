@@ -291,7 +291,7 @@ public class LCCSimulatedScenarioPanel extends JPanel {
 
             // The dialog is modal, so showMe blocks until it closes and the refresh below sees the
             // edited values.
-            LCCSimulatedMeanTimesDialog simulatedMeanTimesDialog = new LCCSimulatedMeanTimesDialog(new Frame(), true, this.scenario, this.table.getSelectedNodesChecked());
+            LCCSimulatedMeanTimesDialog simulatedMeanTimesDialog = new LCCSimulatedMeanTimesDialog(new Frame(), true, this.scenario, (java.util.List) this.table.getSelectedNodesChecked());
             simulatedMeanTimesDialog.showMe();
 
             // Repaints the tree so the status renderer picks up the changes the dialog made to the
@@ -306,7 +306,7 @@ public class LCCSimulatedScenarioPanel extends JPanel {
 
         if (this.table.getSelectedNodesChecked().size() > 0) {
 
-            LCCSimulatedFailureModeTimesDialog simulatedFailureModeTimesDialog = new LCCSimulatedFailureModeTimesDialog(new Frame(), true, this.scenario, this.table.getSelectedNodesChecked(), this.chain);
+            LCCSimulatedFailureModeTimesDialog simulatedFailureModeTimesDialog = new LCCSimulatedFailureModeTimesDialog(new Frame(), true, this.scenario, (java.util.List) this.table.getSelectedNodesChecked(), this.chain);
             simulatedFailureModeTimesDialog.showMe();
 
             this.table.getTreeTableModel().fireTableDataChanged();
@@ -322,7 +322,7 @@ public class LCCSimulatedScenarioPanel extends JPanel {
     private void editReliability() {
         if (this.table.getSelectedNodesChecked().size() > 0) {
 
-            LCCSimulatedReliabilityDialog reliabilityDialog = new LCCSimulatedReliabilityDialog(new Frame(), true, this.scenario, this.table.getSelectedNodesChecked());
+            LCCSimulatedReliabilityDialog reliabilityDialog = new LCCSimulatedReliabilityDialog(new Frame(), true, this.scenario, (java.util.List) this.table.getSelectedNodesChecked());
             reliabilityDialog.showMe();
 
             this.table.getTreeTableModel().fireTableDataChanged();
@@ -341,7 +341,7 @@ public class LCCSimulatedScenarioPanel extends JPanel {
 
     private void editPlan() {
         if (this.table.getSelectedNodesChecked().size() > 0) {
-            LCCSimulatedPlanDialog planDialog = new LCCSimulatedPlanDialog(new Frame(), true, this.scenario, this.table.getSelectedNodesChecked());
+            LCCSimulatedPlanDialog planDialog = new LCCSimulatedPlanDialog(new Frame(), true, this.scenario, (java.util.List) this.table.getSelectedNodesChecked());
             planDialog.showMe();
 
             this.table.getTreeTableModel().fireTableDataChanged();
