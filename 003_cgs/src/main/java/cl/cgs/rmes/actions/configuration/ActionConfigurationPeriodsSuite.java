@@ -67,7 +67,7 @@ public class ActionConfigurationPeriodsSuite extends ControlledAction {
 		PeriodsManager manager = chain.getPeriodsManager ();		
 		// Unlike the dialog variant, the panel gets no parent window and is built with -1 as its
 		// second argument.
-		PeriodsSetterPanel panel = new PeriodsSetterPanel (manager, -1, chain.getWorkdayTime ());
+		PeriodsSetterPanel panel = new PeriodsSetterPanel (manager, -1);
 		
 		if (limits != null)
 			panel.setDateLimits (limits.getFromAsDate(), limits.getToAsDate());

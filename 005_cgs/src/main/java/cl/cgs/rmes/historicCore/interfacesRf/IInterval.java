@@ -32,6 +32,7 @@ public interface IInterval extends Comparable<IInterval> {
      * Incluye ambos extremos.
      */
     public boolean contains(Date date);
+    public boolean contains(int secs);
     public boolean containsDoNotIncludeRightBorder(Date date);
 
     /**

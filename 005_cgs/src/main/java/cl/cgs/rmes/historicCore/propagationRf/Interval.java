@@ -109,6 +109,11 @@ public class Interval implements IInterval, Serializable {
     }
 
     @Override
+    public boolean contains(int secs) {
+        return secs >= from && secs <= to;
+    }
+
+    @Override
     public boolean containsDoNotIncludeRightBorder(Date date) {
         int d = RmesDateManager.toDateInt(date);
         return d >= from && d < to;

@@ -319,6 +319,11 @@ public class RBDDisplayPanel extends JPanel implements WorkspaceFormInterface {
         return navigationTree.getSelectedData();
     }
 
+    @Override
+    public List<Subsystem> getSelectedSubsystemsOnTree() {
+        return navigationTree.getSelectedSubsystemsOnTree();
+    }
+
     public Subsystem getSelectedNode(String actionCommand) {
         if (actionCommand.equals("workspace")) {
             return getDrawPanelNode();
@@ -363,6 +368,15 @@ public class RBDDisplayPanel extends JPanel implements WorkspaceFormInterface {
 
     public void updateGUI() {
         updateAll();
+    }
+
+    /**
+     * Properties panels report a changed property of a subsystem (e.g. simple machine): the tree
+     * is redrawn, as in the workspace form.
+     */
+    @Override
+    public void fireAction(String actionCommand, Object source, Object data) {
+        updateNavigationTree();
     }
 
     /**

@@ -93,17 +93,17 @@ public class EffectivenessDefaultModel {
         // Entries are fixed once the class is initialised. toReport duplicates them, so each
         // report gets its own instances rather than sharing these.
         MAP_KPIS = new HashMap<>();
-        MAP_KPIS.put(Kpi.TCAL.name(), new EffectivenessKpi(TitleGetter.getTitle(Kpi.TCAL.name())));
-        MAP_KPIS.put(Kpi.TCALEF.name(), new EffectivenessKpi(TitleGetter.getTitle(Kpi.TCALEF.name())));
-        MAP_KPIS.put(Kpi.TPOS.name(), new EffectivenessKpi(TitleGetter.getTitle(Kpi.TPOS.name())));
-        MAP_KPIS.put(Kpi.TDISPM.name(), new EffectivenessKpi(TitleGetter.getTitle(Kpi.TDISPM.name())));
-        MAP_KPIS.put(Kpi.TDISPF.name(), new EffectivenessKpi(TitleGetter.getTitle(Kpi.TDISPF.name())));
+        MAP_KPIS.put(Kpi.TCAL.name(), new EffectivenessKpi(Kpi.TCAL.name(), TitleGetter.getTitle(Kpi.TCAL.name())));
+        MAP_KPIS.put(Kpi.TCALEF.name(), new EffectivenessKpi(Kpi.TCALEF.name(), TitleGetter.getTitle(Kpi.TCALEF.name())));
+        MAP_KPIS.put(Kpi.TPOS.name(), new EffectivenessKpi(Kpi.TPOS.name(), TitleGetter.getTitle(Kpi.TPOS.name())));
+        MAP_KPIS.put(Kpi.TDISPM.name(), new EffectivenessKpi(Kpi.TDISPM.name(), TitleGetter.getTitle(Kpi.TDISPM.name())));
+        MAP_KPIS.put(Kpi.TDISPF.name(), new EffectivenessKpi(Kpi.TDISPF.name(), TitleGetter.getTitle(Kpi.TDISPF.name())));
         // TDISP is the only entry whose title depends on the active flavor, which is resolved
         // while the class initialises.
-        MAP_KPIS.put(Kpi.TDISP.name(), new EffectivenessKpi(availTitle));
-        MAP_KPIS.put(Kpi.TOPE.name(), new EffectivenessKpi(TitleGetter.getTitle(Kpi.TOPE.name())));
-        MAP_KPIS.put(Kpi.TUSO.name(), new EffectivenessKpi(TitleGetter.getTitle(Kpi.TUSO.name())));
-        MAP_KPIS.put(Kpi.TR.name(), new EffectivenessKpi(TitleGetter.getTitle(Kpi.TR.name())));
+        MAP_KPIS.put(Kpi.TDISP.name(), new EffectivenessKpi(Kpi.TDISP.name(), availTitle));
+        MAP_KPIS.put(Kpi.TOPE.name(), new EffectivenessKpi(Kpi.TOPE.name(), TitleGetter.getTitle(Kpi.TOPE.name())));
+        MAP_KPIS.put(Kpi.TUSO.name(), new EffectivenessKpi(Kpi.TUSO.name(), TitleGetter.getTitle(Kpi.TUSO.name())));
+        MAP_KPIS.put(Kpi.TR.name(), new EffectivenessKpi(Kpi.TR.name(), TitleGetter.getTitle(Kpi.TR.name())));
 
         MAP_VARS = new HashMap<>();
         MAP_VARS.put(CALIDAD, new EffectivenessVar(Keys.get("Calidad")));

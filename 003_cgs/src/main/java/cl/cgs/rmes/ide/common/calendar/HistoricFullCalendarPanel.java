@@ -224,7 +224,7 @@ public class HistoricFullCalendarPanel extends JPanel {
 
     PeriodsManager pm = this.chain.getPeriodsManager();
     PeriodsSetterDialog dialog = new PeriodsSetterDialog(this.window, pm,
-            selectedPeriodsGroupIndex, this.chain.getWorkdayTime());
+            selectedPeriodsGroupIndex);
     dialog.showAcceptButton();
     // Limits the dialog to the range that holds data.
     dialog.setDateLimits(range.getFromAsDate(), range.getToAsDate());

@@ -50,7 +50,7 @@ public class PeriodsSetterDialogSuite extends javax.swing.JDialog {
 		
 		// The panel is built after initComponents so the BoxLayout set there is already on the
 		// content pane when it is added; selectedGroupIndex -1 comes from the shorter constructor.
-		panel = new PeriodsSetterPanel(manager,selectedGroupIndex, wt);
+		panel = new PeriodsSetterPanel(manager,selectedGroupIndex);
 		this.add(panel);
 	}
 

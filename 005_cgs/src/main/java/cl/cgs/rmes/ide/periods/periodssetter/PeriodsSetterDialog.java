@@ -76,6 +76,18 @@ public class PeriodsSetterDialog extends javax.swing.JDialog {
         this(parent,manager,-1);
     }
     
+    /**
+     * The workday time of the chain is accepted for callers that pass it; the generated periods
+     * take the one of the configuration.
+     */
+    public PeriodsSetterDialog(Window parent, PeriodsManager manager, cl.cgs.rmes.properties.values.WorkdayTime wt) {
+        this(parent, manager, -1);
+    }
+
+    public PeriodsSetterDialog(Window parent, PeriodsManager manager, int selectedGroupIndex, cl.cgs.rmes.properties.values.WorkdayTime wt) {
+        this(parent, manager, selectedGroupIndex);
+    }
+
     public PeriodsSetterDialog(Window parent,PeriodsManager manager,int selectedGroupIndex) {
         super(parent,Dialog.ModalityType.APPLICATION_MODAL);
         this.manager = manager;

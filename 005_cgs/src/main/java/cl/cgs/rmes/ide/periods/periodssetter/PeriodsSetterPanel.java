@@ -63,6 +63,14 @@ public class PeriodsSetterPanel extends JPanel {
      */
     private int selectedGroupIndex = -1;// Indice del grupo seleccionado
 
+    /**
+     * The workday time of the chain is accepted for callers that pass it; the generated periods
+     * take the one of the configuration.
+     */
+    public PeriodsSetterPanel(PeriodsManager manager, int selectedGroupIndex, cl.cgs.rmes.properties.values.WorkdayTime wt) {
+        this(manager, selectedGroupIndex);
+    }
+
     public PeriodsSetterPanel(PeriodsManager manager, int selectedGroupIndex) {
         this.manager = manager;
         this.selectedGroupIndex = selectedGroupIndex;

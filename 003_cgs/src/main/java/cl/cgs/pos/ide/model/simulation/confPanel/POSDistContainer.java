@@ -30,7 +30,14 @@ public class POSDistContainer implements ODBPersistent {
     public POSDistContainer(IContinuousDistribution dist, String name) {
         // With this constructor no name is reserved, so every name can be updated, replaced or
         // removed.
-        this(dist, name, null);
+        this(dist, name, (String) null);
+    }
+
+    /**
+     * The given name is the reserved one when the rule reserves it.
+     */
+    public POSDistContainer(IContinuousDistribution dist, String name, IPOSReservedName reserved) {
+        this(dist, name, reserved != null && reserved.isReserved(name) ? name : null);
     }
 
     public POSDistContainer(IContinuousDistribution dist, String name, String reserved) {

@@ -228,4 +228,14 @@ public class BasicTupleXmlReader implements ITupleProcessor
         return "";
     }
     
+    public Reader getReader()
+    {
+        return bufferedReader;
+    }
+    
+    public String getAbsPath()
+    {
+        return (file != null) ? file.getAbsolutePath() : "";
+    }
+    
 }
