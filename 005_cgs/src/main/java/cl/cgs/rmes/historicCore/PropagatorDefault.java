@@ -43,7 +43,7 @@ public abstract  class PropagatorDefault<A extends IMesNode> implements
      */
     public PropagatorDefault(Configuration conf) {
         context = new PropagationContextDefault(conf);
-        propagator = new PropagationVisitorScoped();
+        propagator = new PropagationVisitorScoped(context);
         reservator = new ReservationVisitor();
     }
 
@@ -85,7 +85,7 @@ public abstract  class PropagatorDefault<A extends IMesNode> implements
                 /* Seteamos el intervalo */
                 context.setInterval(interval);
                 /* Corremos la propagacion post-orden */
-                propagator.setContext(context);
+                propagator = new PropagationVisitorScoped(context);
                 // Both visitors must share the same context, since the reservation pass reads what
                 // the post-order pass wrote.
                 reservator.setContext(context);

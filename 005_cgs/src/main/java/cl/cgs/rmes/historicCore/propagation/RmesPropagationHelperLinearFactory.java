@@ -13,7 +13,7 @@ public class RmesPropagationHelperLinearFactory
         switch (version)
         {
             case V10:
-                return new RmesPropagationHelperLinearV1();
+                return new RmesPropagationHelperLinearV1(conf);
             case V20:
                 return new RmesPropagationHelperLinearV2();
             case V30:
@@ -21,7 +21,7 @@ public class RmesPropagationHelperLinearFactory
             case V40:
                 return new RmesPropagationHelperLinearV4(conf);
             default:
-                return new RmesPropagationHelperLinearV1();
+                return new RmesPropagationHelperLinearV1(conf);
         }
         
     }

@@ -42,6 +42,11 @@ public class DefaultSsPropagatorLegacy implements ISsPropagator {
     }
 
     @Override
+    public Configuration getConfiguration() {
+        return context.getConfiguration();
+    }
+
+    @Override
     public void propagate( Subsystem rootNode, IInterval interval ) throws PropagationException {
         // Only a root node may be propagated; a child node is rejected with an exception.
         if( rootNode.getParent() == null ) {

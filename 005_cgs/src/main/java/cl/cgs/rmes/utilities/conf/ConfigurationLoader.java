@@ -5,6 +5,7 @@ import cl.cgs.rmes.properties.Configuration;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 
 /**
  * Builds the Configuration for a given Flavor from a conf.xml resource packaged under that
@@ -23,7 +24,12 @@ public class ConfigurationLoader {
         Configuration conf = new Configuration();
 
         if (is != null) {
-            conf.load(new InputStreamReader(is));
+            // The flavor's metric.txt sits beside its conf.xml; without one, the default metric.
+            InputStream isMetric = ConfigurationLoader.class.getResourceAsStream("/cl/cgs/rmes/utilities/conf/" + flavor.name() + "/metric.txt");
+            if (isMetric == null) {
+                isMetric = ConfigurationLoader.class.getResourceAsStream("/metric/metric.txt");
+            }
+            conf.load(new InputStreamReader(is), isMetric != null ? new InputStreamReader(isMetric) : new StringReader(""));
         } else {
             System.err.println("Configuraciones por defecto no encontradas para flavor " + flavor);
             System.err.println("Cargando valores por defecto");

@@ -3,6 +3,7 @@ package cl.cgs.rmes.ide.common.calendar;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.ide.common.calendar.exception.CalendarException;
+import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.properties.values.WorkdayTime;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.SimpleAction;
@@ -27,6 +28,13 @@ public class IntervalPanel extends JPanel {
     private DatePanel toPanel;
     private final boolean popup;
     private WorkdayTime wt;
+
+    /**
+     * With the workday time of the general configuration.
+     */
+    public IntervalPanel(IInterval interval) {
+        this(interval, Configuration.getInstance().getConfigurationGeneral().getWorkdayTime());
+    }
 
     /**
      * Creates new form IntervalPanel

@@ -1,7 +1,7 @@
 package cl.cgs.rmes.imported.tupleManagment.repository;
 
 import cl.cgs.rmes.imported.Tuple;
-import cl.cgs.rmes.imported.tupleIO.RmesCsvTypeManager;
+import cl.cgs.rmes.imported.tupleIO.CsvTypeManagerRmes;
 import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.utilities.RmesRuntimeException;
 import cl.garvonix.odb.binary.ODBBinaryElement;
@@ -266,7 +266,7 @@ public class Repository implements IRepository {
         }
 
         // Write a csv file with the repository information
-        final RmesCsvTypeManager manager = new RmesCsvTypeManager();
+        final CsvTypeManagerRmes manager = new CsvTypeManagerRmes();
         final File fileRepoBackup = new File(fileRepo.getParentFile(), alias + ".zip");
         try (final ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(fileRepoBackup))) {
             zos.putNextEntry(new ZipEntry(alias + ".csv"));

@@ -33,7 +33,7 @@ import cl.cgs.rmes.imported.StoredHistoricData;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.distributions.RmesDoubleWeibull;
 import cl.cgs.rmes.imported.distributions.RmesExponential;
-import cl.cgs.rmes.imported.filter.DonpTbfProcessor;
+import cl.cgs.lcc.data.proccess.DonpTbfProcessor;
 import cl.cgs.rmes.imported.filter.IITDateComparator;
 import cl.cgs.rmes.imported.tupleIO.OverlapFilter;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;

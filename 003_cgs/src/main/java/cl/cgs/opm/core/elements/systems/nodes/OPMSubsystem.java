@@ -31,7 +31,7 @@ import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.distributions.RmesDoubleWeibull;
 import cl.cgs.rmes.imported.distributions.RmesExponential;
 import cl.cgs.rmes.imported.distributions.RmesWeibull3P;
-import cl.cgs.rmes.imported.filter.DonpTbfProcessor;
+import cl.cgs.lcc.data.proccess.DonpTbfProcessor;
 import cl.cgs.rmes.imported.filter.IITDateComparator;
 import cl.cgs.rmes.imported.tupleIO.OverlapFilter;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
