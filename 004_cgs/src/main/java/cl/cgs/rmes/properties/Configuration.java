@@ -186,6 +186,10 @@ public final class Configuration implements ODBPersistent {
 		return configurationMetric;
 	}
 
+	public boolean isPerformanceKpiOneIfUndefined() {
+		return getConfigurationMetric().getConfigurationMetricProduction().isOneIfUndefined();
+	}
+
 	/**
 	 * Obtiene la configuracion de indicadores de efectividad del RMES
 	 *

@@ -24,6 +24,10 @@ import org.json.JSONObject;
  */
 public final class ConfigurationMetric extends ConfigurationAbstract implements ConfigurationInterface {
 
+    private final ConfigurationMetricOperation configurationMetricOperation = new ConfigurationMetricOperation();
+    private final ConfigurationMetricTypes configurationMetricTypes = new ConfigurationMetricTypes();
+    private final ConfigurationMetricProduction configurationMetricProduction = new ConfigurationMetricProduction();
+
     public ConfigurationMetric() {
         put(new RmesDoubleProperty(METRIC_THRESHOLD, METRIC_THRESHOLD_VAL));
         put(new RmesBooleanProperty(METRIC_THRESHOLD_EQ_IMP_ACTIVE, METRIC_THRESHOLD_EQ_IMP_ACTIVE_VAL));
@@ -36,6 +40,18 @@ public final class ConfigurationMetric extends ConfigurationAbstract implements 
     }
     
     /* Métodos: */
+
+    public ConfigurationMetricOperation getConfigurationMetricOperation() {
+        return configurationMetricOperation;
+    }
+
+    public ConfigurationMetricTypes getConfigurationMetricTypes() {
+        return configurationMetricTypes;
+    }
+
+    public ConfigurationMetricProduction getConfigurationMetricProduction() {
+        return configurationMetricProduction;
+    }
     
     public double getThreshold(){
         // Assumes the stored value is a Double; the unboxing throws if it is null.

@@ -52,6 +52,10 @@ public class JSONObject {
         }
     }
 
+    public boolean has(String key) {
+        return object.has(key);
+    }
+
     public String getString(String key) throws JSONException {
         try {
             return object.getString(key);
