@@ -1,6 +1,7 @@
 package cl.cgs.math.fit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.Arrays;
 import java.util.Random;
@@ -33,5 +34,11 @@ class DistributionFitTest {
 		double[] sample = sortedWeibullSample(50, 1, 4000, 11);
 		ExponentialFit fit = new ExponentialFit(sample);
 		assertEquals(1.0 / 50, fit.getLambda(), 0.02 / 10);
+	}
+
+	@Test
+	void tooFewDataGiveTheFixedValueAndNoDataIsRefused() throws Exception {
+		assertEquals(42.0, DistributionChooser.fit(new double[] {5}, 42.0).getExpectation(), 0);
+		assertThrows(FitException.class, () -> DistributionChooser.fit(new double[0]));
 	}
 }

@@ -10,14 +10,14 @@ public class EngineProfile implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private int idProfile;
+    private Integer idProfile;
     private String name;
 
-    public int getIdProfile() {
+    public Integer getIdProfile() {
         return idProfile;
     }
 
-    public void setIdProfile(int idProfile) {
+    public void setIdProfile(Integer idProfile) {
         this.idProfile = idProfile;
     }
 

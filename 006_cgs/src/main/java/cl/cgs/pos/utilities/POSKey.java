@@ -398,4 +398,6 @@ public class POSKey extends Keys {
     public static final String Considere_modificar_los_parametros_para = Utilities.getString("Considere_modificar_los_parametros_para"); //$NON-NLS-1$
     
     public static final String Perdidas = Utilities.getString("Perdidas"); //$NON-NLS-1$
+
+    public static final String Error_indeterminado = Utilities.getString("Error_indeterminado"); //$NON-NLS-1$
 }

@@ -276,6 +276,7 @@ public class Keys {
     public static final String Herramientas = get("Herramientas");
     public static final String El_fichero_no_existe = get("El_fichero_no_existe");
     public static final String Error_de_lectura = get("Error_de_lectura");
+    public static final String Error_de_propagacion = get("Error_de_propagacion");
     public static final String Error_al_cerrar_el_fichero = get("Error_al_cerrar_el_fichero");
     public static final String
         Error_de_exportacion_Verifique_que_la_carpeta_no_sea_de_solo_lectura = 

@@ -126,6 +126,12 @@ public class AwtCalendar extends JPanel {
         repaint();
     }
 
+    /** Lays the calendar out again after its settings changed. */
+    public void updateLayout() {
+        revalidate();
+        repaint();
+    }
+
     public void addCalendarListener(CalendarListener l) {
         listeners.add(l);
     }

@@ -1,8 +1,10 @@
 package cl.cgs.rmes.calculators.oee;
 
 import cl.cgs.engine.exceptions.RmesException;
+import cl.cgs.oee.util.OeeUtils;
 import cl.cgs.rmes.calculators.oee.configurator.EffectivenessDefaultModel;
 import cl.cgs.rmes.calculators.oee.configurator.EffectivenessDefaultModelParser;
+import cl.cgs.rmes.calculators.oee.refactor.EffectivenessCalculateDataByType;
 import cl.cgs.rmes.calculators.oee.refactor.EffectivenessCalculateDataTypes;
 import cl.cgs.rmes.calculators.oee.refactor.EffectivenessElement;
 import cl.cgs.rmes.calculators.oee.refactor.EffectivenessReport;
@@ -480,6 +482,25 @@ public class OeeChartPanel extends JPanel {
         	return;
 		}
         updateForm(elements, ss, calendarTime, typesData);
+	}
+
+	public void updateForm(EffectivenessReport report, Subsystem ss,
+		IInterval interval, EffectivenessCalculateDataByType data) {
+		updateForm(report, ss, interval, toTypesData(data));
+	}
+
+	public void updateForm(EffectivenessReport report, Subsystem ss,
+		double calendarTime, EffectivenessCalculateDataByType data) {
+		updateForm(report, ss, calendarTime, toTypesData(data));
+	}
+
+	private static EffectivenessCalculateDataTypes toTypesData(EffectivenessCalculateDataByType data) {
+		if (data == null) {
+			return null;
+		}
+		EffectivenessCalculateDataTypes typesData = new EffectivenessCalculateDataTypes();
+		typesData.getTypeToValue().putAll(data.getTypeToValue());
+		return typesData;
 	}
 
 	public void updateForm(List<EffectivenessElement> elements,

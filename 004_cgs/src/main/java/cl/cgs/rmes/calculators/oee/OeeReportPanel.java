@@ -1,5 +1,6 @@
 package cl.cgs.rmes.calculators.oee;
 
+import cl.cgs.oee.util.OeeUtils;
 import cl.cgs.rmes.calculators.oee.refactor.EffectivenessElement;
 import cl.cgs.rmes.calculators.oee.refactor.EffectivenessKpi;
 import cl.cgs.rmes.calculators.oee.refactor.EffectivenessReport;

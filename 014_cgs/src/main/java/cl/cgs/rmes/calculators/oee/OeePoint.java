@@ -44,6 +44,13 @@ public class OeePoint {
         return end;
     }
 
+    /**
+     * Midpoint of the bar, between start and end.
+     */
+    public double getValue() {
+        return (end - start) / 2 + start;
+    }
+
     public double getProduction() {
         return production;
     }

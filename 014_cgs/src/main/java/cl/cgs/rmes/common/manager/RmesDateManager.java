@@ -80,6 +80,10 @@ public final class RmesDateManager {
         // This is the earliest instant isValid accepts, BASE_LONG minus 2147483647 seconds.
         return BASE_LONG - Integer.MAX_VALUE * 1000L;
     }
+
+    public static Date getMinDate() {
+        return new Date(getMinLong());
+    }
     
    
 

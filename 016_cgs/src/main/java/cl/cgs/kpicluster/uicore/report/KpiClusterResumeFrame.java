@@ -13,7 +13,7 @@ import cl.cgs.rmes.exported.reportsexporter.exporters.IExporter;
 import cl.cgs.rmes.exported.reportsexporter.objects.IExportableObject;
 import cl.cgs.rmes.exported.table.ATableLayer;
 import cl.cgs.rmes.historicCore.indicator.IIndicator;
-import cl.cgs.rmes.historicCore.propagationRf.Interval;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.resources.ModalSuite;
 import cl.cgs.rmes.resources.Utilities;
@@ -256,7 +256,7 @@ public class KpiClusterResumeFrame extends JInternalFrame implements RmesNotifie
             if (column == 0) {
                 return Keys.get("Acumulado");
             }
-            Interval interval = data.getIntervalList().get(column - 1);
+            IInterval interval = data.getIntervalList().get(column - 1);
             return interval.getName();
         }
 
@@ -311,7 +311,7 @@ public class KpiClusterResumeFrame extends JInternalFrame implements RmesNotifie
                 case 1:
                     return Keys.get("Acumulado");
                 default:
-                    Interval interval = data.getIntervalList().get(column - 2);
+                    IInterval interval = data.getIntervalList().get(column - 2);
                     return interval.getName();
             }
 

@@ -11,7 +11,8 @@ import cl.cgs.rmes.historicCore.interfacesRf.IMesNode;
 import cl.cgs.rmes.historicCore.interfacesRf.IPropagator;
 import cl.cgs.rmes.historicCore.util.HistoricUtilitiesRf;
 import cl.cgs.rmes.historicCore.util.PropagationDataContainer;
-import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.historicCore.interfacesRf.IMesData;
+import cl.cgs.rmes.main.core.Flavor;
 import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;
 import cl.cgs.rmes.properties.Configuration;
@@ -36,7 +37,8 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
 
     private static final transient PluginLogger LOG = PluginServices.getLogger(AAsarcoMetric.class);
     protected Configuration conf;
-    protected MetricSupport msProduction;
+    protected IMetricSupport msProduction;
+    private Flavor flavor;
 
     /**
      * Instantiate this class with the global Configuration instance.
@@ -90,12 +92,12 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
         // Any non-empty fiscal-year setting splits the calculation at the fiscal-year date;
         // otherwise the whole interval uses the current configuration.
         if (fy != null && !fy.isEmpty()) {
-            MetricSupport ms = calculateFiscalYear(propagationData, intv,
+            IMetricSupport ms = calculateFiscalYear(propagationData, intv,
                     RmesFiscalYearSettings.parse(fy));
 
             setMetricSupport(ms);
         } else {
-            MetricSupport ms = calculateDefault(propagationData, intv, conf);
+            IMetricSupport ms = calculateDefault(propagationData, intv, conf);
 
             setMetricSupport(ms);
         }
@@ -110,12 +112,13 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
      * @param setts la configuracion
      * @return el MetricSupport calculado
      */
-    public MetricSupport calculateDefault(PropagationDataInterface propagationData,
+    public IMetricSupport calculateDefault(PropagationDataInterface propagationData,
             IInterval intv,
             Configuration setts) {
         // Order matters: the interval is added, the events are iterated and the base figures are
         // calculated before the variable macro-event counts replace the mean times.
-        MetricSupport ms = MetricSupportFactory.create(setts, propagationData.getNode());
+        IMetricSupport ms = flavor == null ? MetricSupportFactory.create(setts.getConfigurationMetric())
+                : MetricSupportFactory.create(setts.getConfigurationMetric(), flavor);
         ms.addInterval(intv);
         MacroEventIterator iterator = new MacroEventIterator(propagationData, intv);
         iterator.iterate(ms);
@@ -123,7 +126,9 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
         
         if (setts.getConfigurationMetric().getCounter() == MetricCounter.MACROEVENT_VARIABLE) {
             RmesVariableMacroeventCalculator calc = new RmesVariableMacroeventCalculator(setts);
-            ms.updateMeanTimes(calc.calculate(propagationData.getFailures(), intv));
+            if (ms instanceof MetricSupport) {
+                ((MetricSupport) ms).updateMeanTimes(calc.calculate(propagationData.getFailures(), intv));
+            }
         }
 
         return ms;
@@ -138,7 +143,7 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
      * @param fySetts Configuraciones Año Fiscal
      * @return La metrica recalculada
      */
-    public MetricSupport calculateFiscalYear(
+    public IMetricSupport calculateFiscalYear(
             PropagationDataInterface propagationData,
             IInterval intv,
             RmesFiscalYearSettings fySetts) {
@@ -174,8 +179,8 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
         // conf.
         IInterval intv2 = IntervalFactory.create(intv1.getTo(), intv.getTo());
 
-        MetricSupport ms1 = calculateDefault(propagationData, intv1, setts);
-        MetricSupport ms2 = calculateDefault(propagationData, intv2, conf);
+        IMetricSupport ms1 = calculateDefault(propagationData, intv1, setts);
+        IMetricSupport ms2 = calculateDefault(propagationData, intv2, conf);
 
         // Both parts are added into ms1 and the result is recalculated so the indicators cover the
         // whole interval.
@@ -186,14 +191,16 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
             RmesVariableMacroeventCalculator calc = new RmesVariableMacroeventCalculator(setts);
             // The variable macro-events are counted over the full interval with the fiscal-year
             // settings, not per part.
-            ms1.updateMeanTimes(calc.calculate(propagationData.getFailures(), intv));
+            if (ms1 instanceof MetricSupport) {
+                ((MetricSupport) ms1).updateMeanTimes(calc.calculate(propagationData.getFailures(), intv));
+            }
         }
 
         return ms1;
     }
 
     @Override
-    public MetricSupport getMetricSupport() {
+    public IMetricSupport getMetricSupport() {
         return msProduction;
     }
 
@@ -202,14 +209,14 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
      */
     @Override
     @Deprecated
-    public MetricSupport getMetricSupportOperative() {
+    public IMetricSupport getMetricSupportOperative() {
         // Only one support is kept; the operative accessors read and write the same production
         // field.
         return msProduction;
     }
 
     @Override
-    public void setMetricSupport(MetricSupport msp) {
+    public void setMetricSupport(IMetricSupport msp) {
         this.msProduction = msp;
     }
 
@@ -218,7 +225,7 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
      */
     @Override
     @Deprecated
-    public void setMetricSupportOperative(MetricSupport mso) {
+    public void setMetricSupportOperative(IMetricSupport mso) {
         this.msProduction = mso;
     }
 
@@ -391,20 +398,20 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
     }
 
     @Override
-    public double getMttiInAllPeriod(List<Tuple> tuples) throws CalculateException {
+    public double getMttiInAllPeriod(List<? extends IMesData> tuples) throws CalculateException {
         propagateAndCalculateInAllPeriod(tuples);
 
         return getMtt(MeanTimesCategory.INTERVENTIONS);
     }
 
     @Override
-    public double getMttrInAllPeriod(List<Tuple> tuples) throws CalculateException {
+    public double getMttrInAllPeriod(List<? extends IMesData> tuples) throws CalculateException {
         propagateAndCalculateInAllPeriod(tuples);
 
         return getMttr();
     }
 
-    private void propagateAndCalculateInAllPeriod(List<Tuple> tuples) throws CalculateException {
+    private void propagateAndCalculateInAllPeriod(List<? extends IMesData> tuples) throws CalculateException {
         // Null or empty tuples skip the calculation, so the callers return values from whatever
         // support was set before.
         if (tuples != null && !tuples.isEmpty()) {
@@ -458,13 +465,23 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
     }
 
     @Override
+    public Flavor getFlavor() {
+        return flavor;
+    }
+
+    @Override
+    public void setFlavor(Flavor flavor) {
+        this.flavor = flavor;
+    }
+
+    @Override
     public String getDescriptorName() {
         return "AAsarcoMetric";
     }
 
     @Override
     public void restore(ODBElement e, ODBContext ctx) throws ODBException {
-        this.msProduction = (MetricSupport) e.getReference("msProduction", ctx, true);
+        this.msProduction = (IMetricSupport) e.getReference("msProduction", ctx, true);
     }
 
 }

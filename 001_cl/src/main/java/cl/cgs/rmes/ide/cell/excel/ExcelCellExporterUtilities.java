@@ -125,6 +125,20 @@ public class ExcelCellExporterUtilities {
         }
     }
 
+    /**
+     * Formatted text of the value for an XLSX cell; the caller writes it into the cell.
+     */
+    public static String createLabelXLSX(IDataCellFormatter formatter, Object value, int colPos, int rowPos,
+            ExportableReport eReport, Color colorBackground, XSSFWorkbook workbook, Cell cell)
+            throws ExcelCellExporterException {
+        try {
+            return formatter.format(value);
+        }
+        catch (Exception ex) {
+            throw new ExcelCellExporterException(ex);
+        }
+    }
+
     public static void createLabelXLSX(IDataCellFormatter formatter, Object value, int colPos, int rowPos,
             ExportableReport eReport, Color colorBackground, XSSFWorkbook workbook, Cell cell, int rowTable)
             throws ExcelCellExporterException {

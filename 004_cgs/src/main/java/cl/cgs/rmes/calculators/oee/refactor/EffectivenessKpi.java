@@ -16,6 +16,13 @@ public class EffectivenessKpi implements EffectivenessElement {
     public EffectivenessKpi() {
     }
 
+    /**
+     * KPI known by its title only; the code is left empty, as for a restored KPI without one.
+     */
+    public EffectivenessKpi(String name) {
+        this("", name, name);
+    }
+
     public EffectivenessKpi(String code, String name) {
         this(code, name, name);
     }

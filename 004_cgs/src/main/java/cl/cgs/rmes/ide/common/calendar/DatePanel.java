@@ -1,5 +1,6 @@
 package cl.cgs.rmes.ide.common.calendar;
 
+import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.properties.values.WorkdayTime;
 import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.resources.iconLoader.IconLoader;
@@ -72,6 +73,14 @@ public class DatePanel extends JPanel {
    *
    * @param date Date
    */
+  public DatePanel(final Date date) {
+    this(date, false);
+  }
+
+  public DatePanel(final Date date, final boolean useVerticalLayout) {
+    this(date, useVerticalLayout, Configuration.getInstance().getConfigurationGeneral().getWorkdayTime());
+  }
+
   public DatePanel(final Date date, WorkdayTime wt) {
     this(date, false, "", DEFAULT_DATE_PATTERN, wt);
   }
@@ -132,7 +141,7 @@ public class DatePanel extends JPanel {
    */
   private void initValues() {
 
-    dateChooser = new JDateChooser(datePattern, false);
+    dateChooser = new JDateChooser(new Date(), datePattern);
     dateChooser.setMaximumSize(new Dimension(2000, 20));
     dateChooser.setMinimumSize(new Dimension(50, 20));
     dateChooser.setPreferredSize(new Dimension(210, 20));

@@ -9,6 +9,7 @@ import cl.cgs.rmes.main.core.MainConfig;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.properties.values.FractionProcessorTypeConverter;
 import cl.cgs.rmes.properties.values.PropagationVersionConverter;
+import cl.cgs.rmes.utilities.TitleGetter;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -66,6 +67,40 @@ public final class SettingsUtils {
         } else {
             return source;
         }
+    }
+
+    /**
+     * Title of the kpi for the active flavor, or an empty string when TitleGetter has none.
+     */
+    public static String findTitle(String kpi) {
+        try {
+            String title = TitleGetter.getTitle(kpi);
+            return title != null ? title : "";
+        } catch (NullPointerException ex) {
+            // TitleGetter has no entry for kpis outside its tables.
+            return "";
+        }
+    }
+
+    /**
+     * Reads a configuration back from the JSON text written by toJson.
+     */
+    public static Configuration toConfiguration(String json) {
+        Configuration conf = new Configuration();
+        conf.loadFromJSON(new JSONObject(json));
+        return conf;
+    }
+
+    /**
+     * With withMetricSource false the JSON leaves out the metric source ("metricsource"), which
+     * is then written on its own.
+     */
+    public static JSONObject toJson(Configuration buffer, boolean withMetricSource) {
+        JSONObject json = toJson(buffer);
+        if (!withMetricSource) {
+            json.remove("metricsource");
+        }
+        return json;
     }
 
     public static JSONObject toJson(Configuration buffer) {

@@ -33,6 +33,7 @@ import java.io.FileNotFoundException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import cl.cgs.rmes.common.Subsystem;
 
 import javax.swing.JFileChooser;
 import javax.swing.RowFilter;
@@ -140,7 +141,7 @@ public class RBMOptimalTimeInspectionPanel extends javax.swing.JPanel {
      * model the previous table stays as it is.
      */
     private void calculate() {
-        RbmOptimalTimeDialogCalculate dialogCalcualte = new RbmOptimalTimeDialogCalculate(null, context, treeTable.getSelectedNodesChecked());
+        RbmOptimalTimeDialogCalculate dialogCalcualte = new RbmOptimalTimeDialogCalculate(null, context, (List<Subsystem>) treeTable.getSelectedNodesChecked());
         dialogCalcualte.showMe();
         // The dialog is expected to block in showMe() until it closes, since its result is read on
         // the next line.

@@ -41,6 +41,7 @@ import java.io.FileNotFoundException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import cl.cgs.rmes.common.Subsystem;
 
 import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
@@ -161,7 +162,7 @@ public class RbmOptimalTimeMeasurementPanel extends JPanel {
 
         // The dialog is modal through showMe, so the lines below run only after it closes. It
         // works on the subsystems checked in the tree at the moment the button is pressed.
-        RbmOptimalTimeMeasurementDialogCalculate dialogCalcualte = new RbmOptimalTimeMeasurementDialogCalculate(null,context,treeTable.getSelectedNodesChecked());
+        RbmOptimalTimeMeasurementDialogCalculate dialogCalcualte = new RbmOptimalTimeMeasurementDialogCalculate(null,context,(List<Subsystem>) treeTable.getSelectedNodesChecked());
         dialogCalcualte.showMe();
         model = dialogCalcualte.getTableModel();
         

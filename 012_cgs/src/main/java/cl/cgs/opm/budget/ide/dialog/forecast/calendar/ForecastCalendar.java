@@ -104,7 +104,7 @@ public class ForecastCalendar extends AwtCalendar {
         // rather than item by item.
         this.beginInit();
         dayViewPanel.removeAllItems();
-        List<Subsystem> selectedSS = tree.getSelectedNodesChecked();
+        List<Subsystem> selectedSS = (List<Subsystem>) tree.getSelectedNodesChecked();
         // contains depends on this order: it scans from the end and stops at the first nickname
         // that sorts lower, so an unsorted list would hide items.
         Collections.sort(selectedSS, new SubsystemComparator());
@@ -145,7 +145,7 @@ public class ForecastCalendar extends AwtCalendar {
     }
 
     public List<Subsystem> getSelectedSubsystems() {
-        return tree.getSelectedNodesChecked();
+        return (List<Subsystem>) tree.getSelectedNodesChecked();
     }
 
     public List<TupleType> getSelectedTupleTypes() {

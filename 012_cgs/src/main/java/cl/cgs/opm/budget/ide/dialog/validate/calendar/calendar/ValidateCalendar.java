@@ -99,7 +99,7 @@ public class ValidateCalendar extends AwtCalendar {
     private boolean equipmentVisible(BudgetAppointment app) {        
         Subsystem ss = app.getContact().getSs();
         // The checked node list is fetched again for each item.
-        List<Subsystem> selected = tree.getSelectedNodesChecked();
+        List<Subsystem> selected = (List<Subsystem>) tree.getSelectedNodesChecked();
         return selected.contains(ss);
     }
 

@@ -74,7 +74,7 @@ public class ValidateTablesListPanel extends javax.swing.JPanel
      */
     public void actualizar()
     {
-        List<Subsystem> selected = treeTable.getSelectedNodesChecked();
+        List<Subsystem> selected = (List<Subsystem>) treeTable.getSelectedNodesChecked();
         mainPanel.removeAll();
         for (Subsystem ss : selected)
         {
