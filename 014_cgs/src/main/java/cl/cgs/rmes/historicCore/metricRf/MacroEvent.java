@@ -35,6 +35,22 @@ public class MacroEvent {
         }
     }
 
+    public MacroEvent(double threshold, boolean thresholdEqImpActive) {
+        this();
+        this.threshold = threshold;
+        this.thresholdEqImpActive = thresholdEqImpActive;
+    }
+
+    /**
+     * Same as the two-argument constructor but draws the range counters from a cache.
+     */
+    public MacroEvent(double threshold, boolean thresholdEqImpActive, FailureEventRangedCache failureEventRangedCache) {
+        this(threshold, thresholdEqImpActive);
+        for (int index = 0; index < NTYPES; index++) {
+            rangeCounter[index] = failureEventRangedCache.getNewFailureEventRanged();
+        }
+    }
+
     public double getThreshold() {
         return threshold;
     }

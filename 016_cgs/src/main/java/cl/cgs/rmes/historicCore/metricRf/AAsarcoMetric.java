@@ -239,6 +239,11 @@ public abstract class AAsarcoMetric implements IMetric, ConfigurationConstants {
     }
 
     @Override
+    public double getAvailabilityMc() {
+        return this.msProduction.getAvailabilityMc();
+    }
+
+    @Override
     public double getAvailabilityMecanica() {
         return this.msProduction.getAvailabilityMecanica();
     }

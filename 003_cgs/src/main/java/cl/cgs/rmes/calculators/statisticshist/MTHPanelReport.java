@@ -1,0 +1,132 @@
+package cl.cgs.rmes.calculators.statisticshist;
+
+import cl.cgs.rmes.exported.reportsexporter.ExportableReport;
+import cl.cgs.rmes.ide.treeTableRefactor.model.TTSsModel;
+import cl.cgs.rmes.ide.treeTableRefactor.swing.TTObject;
+import cl.cgs.rmes.ide.treeTableRefactor.swing.TTPanel;
+import cl.cgs.rmes.utilities.Keys;
+import cl.cgs.rmes.utilities.style.ButtonSuite;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.Window;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+
+/**
+ * Numeric view of the trend calculation: the chain's tree on the left, whose checked subsystems
+ * are the rows, and the report tabs (values, goals, deviation) on the right, with the buttons to
+ * calculate, plot and export. It fires FIRE_CALCULATE_DONE when a calculation has ended.
+ */
+public class MTHPanelReport extends JPanel {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final String FIRE_CALCULATE_DONE = MTHPanelReportContainer.FIRE_CALCULATE_DONE;
+
+    private final MTHContext context;
+    private final MTHPanelReportContainer container;
+    private final TTObject treeTable;
+    private final JButton buttonCalculate = new JButton(Keys.get("Calcular"));
+    private final JButton buttonPlot = new JButton(Keys.get("Graficar"));
+    private final JButton buttonExport = new JButton(Keys.get("Exportar"));
+
+    public MTHPanelReport(Window window, MTHContext context) {
+        super(new BorderLayout());
+        this.context = context;
+
+        treeTable = new TTObject(new TTSsModel(context.getChain().getRootSubsystem()), true);
+        TTPanel treePanel = new TTPanel(this, treeTable);
+        treePanel.setListsVisible(true);
+
+        container = new MTHPanelReportContainer(window, context);
+        container.initListeners(treeTable);
+        container.addPropertyChangeListener(FIRE_CALCULATE_DONE, new PropertyChangeListener() {
+            @Override
+            public void propertyChange(PropertyChangeEvent evt) {
+                fireCalculateDone();
+            }
+        });
+
+        JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, treePanel, container);
+        split.setDividerLocation(300);
+        add(split, BorderLayout.CENTER);
+
+        // Nothing to plot or export before the first calculation.
+        buttonPlot.setEnabled(false);
+        buttonExport.setEnabled(false);
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        buttons.add(buttonCalculate);
+        buttons.add(buttonPlot);
+        buttons.add(buttonExport);
+        add(buttons, BorderLayout.SOUTH);
+    }
+
+    public MTHContext getContext() {
+        return context;
+    }
+
+    public MTHPanelReportContainer getContainer() {
+        return container;
+    }
+
+    public TTObject getTreeTable() {
+        return treeTable;
+    }
+
+    public JButton getButtonCalculate() {
+        return buttonCalculate;
+    }
+
+    public JButton getButtonPlot() {
+        return buttonPlot;
+    }
+
+    public JButton getButtonExport() {
+        return buttonExport;
+    }
+
+    /**
+     * Rebuilds the report tables after the context's intervals or data changed.
+     */
+    public void updateTableStructure() {
+        container.updateTableStructure();
+    }
+
+    /**
+     * Marks the plot button as done once the chart has been drawn.
+     */
+    public void setPlotIconOK() {
+        buttonPlot.setToolTipText(Keys.get("Grafico_actualizado"));
+    }
+
+    /**
+     * Tells listeners that a calculation ended and enables plotting and export.
+     */
+    public void fireCalculateDone() {
+        buttonPlot.setEnabled(true);
+        buttonExport.setEnabled(true);
+        firePropertyChange(FIRE_CALCULATE_DONE, null, Boolean.TRUE);
+    }
+
+    public List<ExportableReport> getReports() {
+        return container.getReports();
+    }
+
+    public boolean hasGoals() {
+        return container.hasGoals();
+    }
+
+    public void setSuite() {
+        ButtonSuite style = new ButtonSuite();
+        style.paintBasicButton(buttonCalculate);
+        style.paintBasicButton(buttonPlot);
+        style.paintExportButton(buttonExport);
+        container.setSuite();
+    }
+}

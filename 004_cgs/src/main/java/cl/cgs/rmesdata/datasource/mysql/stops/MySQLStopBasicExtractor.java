@@ -1,0 +1,24 @@
+package cl.cgs.rmesdata.datasource.mysql.stops;
+
+import cl.cgs.rmesdata.datasource.base.source.ISource;
+import cl.cgs.rmesdata.extract.stops.ASQLTableStopExtractor;
+import cl.cgs.rmesdata.transform.core.RMDSubsystem;
+import cl.cgs.rmesdata.transform.preferences.fieldsource.base.FieldSource;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Detenciones de la tabla de detenciones de una base MySQL.
+ */
+public class MySQLStopBasicExtractor extends ASQLTableStopExtractor {
+
+	public MySQLStopBasicExtractor(ISource source, List<RMDSubsystem> subsystems, Map<String, Double> filters, FieldSource fieldSource) {
+		super(source, subsystems, filters, fieldSource);
+	}
+
+	@Override
+	public int getSourceCode() {
+		return 2;
+	}
+}

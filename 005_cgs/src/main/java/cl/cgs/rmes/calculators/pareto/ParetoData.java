@@ -1,0 +1,44 @@
+package cl.cgs.rmes.calculators.pareto;
+
+/**
+ * Perdidas de un subsistema para el Pareto: horas y cantidad de eventos por tipo de falla
+ * (indexados por el ordinal de ParetoFailureType), con sus totales.
+ */
+public class ParetoData {
+
+    private final double[] hours = new double[ParetoFailureType.values().length];
+    private final double[] counts = new double[ParetoFailureType.values().length];
+    private double totalHours;
+    private double totalCount;
+
+    /**
+     * El arreglo del tipo de Pareto, modificable; despues de cambiarlo se llama updateTotals.
+     */
+    public double[] getArray(ParetoType type) {
+        return type == ParetoType.HOURS ? hours : counts;
+    }
+
+    public double getValue(ParetoType type, ParetoFailureType failureType) {
+        return getArray(type)[failureType.ordinal()];
+    }
+
+    public double getTotal(ParetoType type) {
+        return type == ParetoType.HOURS ? totalHours : totalCount;
+    }
+
+    /**
+     * Recalcula los totales desde los arreglos.
+     */
+    public void updateTotals() {
+        totalHours = sum(hours);
+        totalCount = sum(counts);
+    }
+
+    private static double sum(double[] values) {
+        double sum = 0;
+        for (double v : values) {
+            sum += v;
+        }
+        return sum;
+    }
+}

@@ -1,0 +1,29 @@
+package cl.cgs.rmes.exported.pdf;
+
+import com.itextpdf.text.BaseColor;
+
+/**
+ * Page template of Coloso's PDF reports.
+ */
+public class PdfExporterTemplatePageEventColoso extends PdfExporterTemplatePageEventClient {
+
+    private static final BaseColor BAND_COLOR = new BaseColor(232, 118, 0);
+
+    /**
+     * @param removeLogos whether the client's logo is left out.
+     * @param removeImage whether the colored band is left out.
+     */
+    public PdfExporterTemplatePageEventColoso(String title, boolean removeLogos, boolean removeImage) {
+        super(title, removeLogos, removeImage);
+    }
+
+    @Override
+    BaseColor getBandColor() {
+        return BAND_COLOR;
+    }
+
+    @Override
+    String getLogoFile() {
+        return "img/coloso.png";
+    }
+}

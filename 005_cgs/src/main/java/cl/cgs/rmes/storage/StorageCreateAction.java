@@ -1,0 +1,58 @@
+package cl.cgs.rmes.storage;
+
+import cl.cgs.rmes.context.ModuleContext;
+import cl.cgs.rmes.resources.Utilities;
+import cl.cgs.rmes.utilities.Keys;
+
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Creates a new project under a name the user gives and announces it to the listeners (property
+ * PROJECT_CREATED, new value the RmesProject).
+ */
+public class StorageCreateAction extends AbstractAction {
+
+    public static final String PROJECT_CREATED = "projectCreated";
+
+    private final Window window;
+    private final StorageManager storageManager;
+    private final boolean open;
+
+    /**
+     * The new project is opened as the active workspace of the context.
+     */
+    public StorageCreateAction(Window window, ModuleContext context) {
+        this(window, context.getStorageManager(), true);
+    }
+
+    /**
+     * @param open whether the new project is opened once created, or only added to the list.
+     */
+    public StorageCreateAction(Window window, StorageManager storageManager, boolean open) {
+        super(Keys.get("Nuevo"));
+        this.window = window;
+        this.storageManager = storageManager;
+        this.open = open;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        StorageCreateDialog dialog = new StorageCreateDialog(window, Keys.get("Proyecto") + "_", storageManager.getProjectNames());
+        dialog.showMe();
+        if (!dialog.isOk()) {
+            return;
+        }
+        try {
+            RmesProject project = storageManager.createProject(dialog.getInput());
+            if (open) {
+                storageManager.setActiva(project);
+            }
+            firePropertyChange(PROJECT_CREATED, null, project);
+        } catch (StorageManagerException ex) {
+            Utilities.showError(window, ex.getMessage());
+        }
+    }
+}

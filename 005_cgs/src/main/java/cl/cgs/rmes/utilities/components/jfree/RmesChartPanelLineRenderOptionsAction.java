@@ -1,0 +1,31 @@
+package cl.cgs.rmes.utilities.components.jfree;
+
+import cl.cgs.rmes.utilities.Keys;
+import cl.cgs.rmes.utilities.SimpleAction;
+
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+
+import org.jfree.chart.JFreeChart;
+
+/**
+ * Abre el dialogo de opciones de las lineas del grafico.
+ */
+public class RmesChartPanelLineRenderOptionsAction extends SimpleAction {
+
+    private static final long serialVersionUID = 1L;
+
+    private final Window window;
+    private final JFreeChart chart;
+
+    public RmesChartPanelLineRenderOptionsAction(Window window, JFreeChart chart) {
+        super(Keys.get("Linea"));
+        this.window = window;
+        this.chart = chart;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        new RmesChartPanelLineRenderOptionsDialog(window, chart).showMe();
+    }
+}

@@ -1,0 +1,59 @@
+package cl.cgs.rmes.utilities.historic;
+
+import cl.cgs.rmes.historicCore.interfacesRf.MesTupleType;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.TupleTypeEvent;
+import cl.cgs.rmes.imported.tupleManagment.TupleTypeState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Names and look-ups of tuple types for reports, tables and exports.
+ */
+public class TupleTypeUtilities {
+
+    /**
+     * Type code padded to a fixed width so columns of printed tuples line up.
+     */
+    public static String format(TupleType tt) {
+        return String.format("%-6s", tt == null ? "-" : tt.toString());
+    }
+
+    public static String format(MesTupleType mtt) {
+        return format(TupleType.get(mtt));
+    }
+
+    /**
+     * Planner group of the type: the maintenance specialty of corrective types (M, E, I, ...),
+     * "-" for the other types.
+     */
+    public static String formatGplan(TupleType tt) {
+        String cause = tt.getMesTupleType().getCauseStr();
+        return cause == null ? "-" : cause;
+    }
+
+    /**
+     * Full or short user name of the type.
+     */
+    public static String getDisplayName(TupleType tt, boolean full) {
+        return full ? tt.getFullName() : tt.getShortName();
+    }
+
+    public static TupleType get(TupleTypeEvent event, TupleTypeState state) {
+        return TupleType.get(event, state);
+    }
+
+    /**
+     * All corrective maintenance types.
+     */
+    public static List<TupleType> getTypesMC() {
+        List<TupleType> list = new ArrayList<>();
+        for (TupleType tt : TupleType.values()) {
+            if (tt.isMc()) {
+                list.add(tt);
+            }
+        }
+        return list;
+    }
+}
