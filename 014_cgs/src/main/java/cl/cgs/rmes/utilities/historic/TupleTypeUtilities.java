@@ -56,4 +56,22 @@ public class TupleTypeUtilities {
         }
         return list;
     }
+
+    /**
+     * Lanza TupleTypeException con el mensaje cuando la condicion se cumple.
+     */
+    public static void throwTTE(boolean condition, String message) throws TupleTypeException {
+        if (condition) {
+            throw new TupleTypeException(message);
+        }
+    }
+
+    /**
+     * Como throwTTE, para donde el tipo debe existir siempre: lanza una excepcion no verificada.
+     */
+    public static void throwTTRE(boolean condition, String message) {
+        if (condition) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -26,6 +26,10 @@ public class RmesHItem {
         this(0, component, 0);
     }
 
+    public RmesHItem(int gap, Component component) {
+        this(gap, component, 0);
+    }
+
     public RmesHItem(Component component, int width) {
         this(0, component, width);
     }
