@@ -1,7 +1,6 @@
 package cl.cgs.rmes.utilities.components.rmestable.editor;
 
 import cl.cgs.rmes.utilities.converter.IConverter;
-import cl.cgs.rmes.utilities.converter.StringConverter;
 
 import java.awt.Component;
 import java.text.ParseException;
@@ -20,10 +19,6 @@ public class RmesCellEditorText implements RmesCellEditor {
     private IConverter converter;
     private final JTextField textField = new JTextField();
     private Object sourceValue;
-
-    public RmesCellEditorText() {
-        this(new StringConverter());
-    }
 
     public RmesCellEditorText(IConverter converter) {
         this.converter = converter;
