@@ -412,8 +412,8 @@ public class ProductionPanel extends javax.swing.JPanel {
                 setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                 // Normalization reassigns the fields, so later exports, saves and edits work on
                 // the normalized maps.
-                realProduction = ProductionUtils.normalizeProductionDates(realProduction);
-                metaProduction = ProductionUtils.normalizeProductionDates(metaProduction);
+                realProduction = ProductionUtils.normalizeProductionDates(realProduction, chain.getWorkdayTime());
+                metaProduction = ProductionUtils.normalizeProductionDates(metaProduction, chain.getWorkdayTime());
                 context.setMapProducionMeta(getMetaProduction());
                 context.setMapProducionReal(getRealProduction());
                 context.setCalendarPanel(getCalendarPanel());

@@ -3,7 +3,7 @@ package cl.cgs.rmes.plugins;
 /**
  * Raised when the plugin context cannot give what was asked, e.g. there is no active workspace.
  */
-public class PluginContextException extends Exception {
+public class PluginContextException extends PluginException {
 
     private static final long serialVersionUID = 1L;
 

@@ -20,6 +20,7 @@ public class StorageCreateAction extends AbstractAction {
     private final Window window;
     private final StorageManager storageManager;
     private final boolean open;
+    private final boolean suite;
 
     /**
      * The new project is opened as the active workspace of the context.
@@ -32,10 +33,18 @@ public class StorageCreateAction extends AbstractAction {
      * @param open whether the new project is opened once created, or only added to the list.
      */
     public StorageCreateAction(Window window, StorageManager storageManager, boolean open) {
+        this(window, storageManager, open, false);
+    }
+
+    /**
+     * @param suite whether messages are shown in the suite's style.
+     */
+    public StorageCreateAction(Window window, StorageManager storageManager, boolean open, boolean suite) {
         super(Keys.get("Nuevo"));
         this.window = window;
         this.storageManager = storageManager;
         this.open = open;
+        this.suite = suite;
     }
 
     @Override
@@ -52,7 +61,7 @@ public class StorageCreateAction extends AbstractAction {
             }
             firePropertyChange(PROJECT_CREATED, null, project);
         } catch (StorageManagerException ex) {
-            Utilities.showError(window, ex.getMessage());
+            StorageMessages.error(suite, window, ex.getMessage());
         }
     }
 }

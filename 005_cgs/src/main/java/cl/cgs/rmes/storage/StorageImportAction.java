@@ -23,11 +23,20 @@ public class StorageImportAction extends AbstractAction {
 
     private final Window window;
     private final StorageManager storageManager;
+    private final boolean suite;
 
     public StorageImportAction(Window window, StorageManager storageManager) {
+        this(window, storageManager, false);
+    }
+
+    /**
+     * @param suite whether messages are shown in the suite's style.
+     */
+    public StorageImportAction(Window window, StorageManager storageManager, boolean suite) {
         super(Keys.get("Importar"));
         this.window = window;
         this.storageManager = storageManager;
+        this.suite = suite;
     }
 
     @Override
@@ -61,7 +70,7 @@ public class StorageImportAction extends AbstractAction {
         };
         Utilities.runIndeterminateTask(window, worker, Keys.get("Importando") + ": " + file.getName());
         if (worker.getException() != null) {
-            Utilities.showError(window, worker.getException().getMessage());
+            StorageMessages.error(suite, window, worker.getException().getMessage());
             return;
         }
         firePropertyChange(PROJECT_IMPORTED, null, imported[0]);

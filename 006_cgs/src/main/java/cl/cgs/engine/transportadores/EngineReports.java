@@ -11,10 +11,19 @@ public class EngineReports implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private int idReport;
     private String reportType;
     private Date from;
     private Date to;
     private Date generatedDate;
+
+    public int getIdReport() {
+        return idReport;
+    }
+
+    public void setIdReport(int idReport) {
+        this.idReport = idReport;
+    }
 
     public String getReportType() {
         return reportType;

@@ -16,6 +16,7 @@ import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.interfacesRf.MesNodeType;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleIO.CsvType;
+import cl.cgs.rmes.imported.tupleIO.CsvTypeManagerFactory;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.utilities.DurationUtil;
 import cl.cgs.rmes.utilities.historic.TupleListUtilities;
@@ -26,6 +27,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -187,7 +189,7 @@ public class POSUtilities {
 				List<Tuple> tuples = eq.getTuples();
 				if (tuples != null && !tuples.isEmpty()) {
 					for (Tuple t : tuples) {
-						String tString = csvType.format(t);
+						String tString = CsvTypeManagerFactory.get(csvType).format(t);
 						output.append(tString);
 						output.append("\n");
 					}
@@ -197,7 +199,7 @@ public class POSUtilities {
 						for (POSExogenous e : exogenousList) {
 							List<Tuple> eTuples = e.getSimulatedTuples();
 							for (Tuple et : eTuples) {
-								String tString = csvType.format(et);
+								String tString = CsvTypeManagerFactory.get(csvType).format(et);
 								output.append(tString);
 								output.append("\n");
 							}
@@ -213,6 +215,19 @@ public class POSUtilities {
 		}
 	}
 
+
+	/**
+	 * The selected nodes that are equipment, in selection order.
+	 */
+	public static List<POSEquipment> getEquipmentList(POSTreeNode[] selectedNodes) {
+		List<POSEquipment> list = new ArrayList<POSEquipment>();
+		for (POSTreeNode node : selectedNodes) {
+			if (node.getMesNodeType().isEquipment()) {
+				list.add((POSEquipment) node);
+			}
+		}
+		return list;
+	}
 
 	/**
 	 * An empty array returns true.

@@ -137,7 +137,7 @@ public class PlantExporterUtilities {
 				throw new PlantExporterUtilitiesException("No fue posible obtener planta de respaldo");
 			}
 			node.toFile(path + "/server");
-		} catch (EngineRuntimeException | EnginePlantNotFoudException ex) {
+		} catch (EngineRuntimeException ex) {
 			throw new PlantExporterUtilitiesException(ex);
 		}
 

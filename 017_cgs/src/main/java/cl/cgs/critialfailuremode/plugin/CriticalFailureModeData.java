@@ -26,6 +26,10 @@ public class CriticalFailureModeData implements PluginData, ODBPersistent {
         this.classLoader = classLoader;
     }
 
+    public void setClassLoader(ClassLoader classLoader) {
+        this.classLoader = classLoader;
+    }
+
     public CriticalFailureObject getData() {
         return data;
     }

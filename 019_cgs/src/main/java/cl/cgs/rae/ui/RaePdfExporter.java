@@ -139,7 +139,7 @@ public class RaePdfExporter extends PdfExporter {
             // Only the Andina flavor in landscape gets the template page event and an 80-point
             // left margin, which leaves room for what the event draws on each page.
             if(currentFlavor.isAndina()){
-                PdfExporterTemplatePageEventCentinela pageEvent = new PdfExporterTemplatePageEventCentinela(Keys.get("RAE") + ":" + Keys.get("Reporte_Automatico_Ejecutivo"));
+                PdfExporterTemplatePageEventCentinela pageEvent = new PdfExporterTemplatePageEventCentinela(Keys.get("RAE") + ":" + Keys.get("Reporte_Automatico_Ejecutivo"), false, false);
                 pageEvent.removeImg(true);
                 writer.setPageEvent(pageEvent);
                 document.setMargins(80, 10, 10, 10);

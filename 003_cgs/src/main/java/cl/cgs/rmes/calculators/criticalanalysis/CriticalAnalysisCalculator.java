@@ -1,5 +1,6 @@
 package cl.cgs.rmes.calculators.criticalanalysis;
 
+import cl.cgs.criticalanalysis.ide.model.CriticalAnalysisVisitor;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.ex.VisitException;

@@ -68,7 +68,7 @@ public class MTCalculatorHist {
      * Operating hours between consecutive maintenance events (corrective or preventive), as the
      * distribution fitter takes them; stops in between are not counted as operation.
      */
-    private static List<TbfData> getTbfList(List<IFailure> fails) {
+    static List<TbfData> getTbfList(List<IFailure> fails) {
         List<TbfData> list = new ArrayList<TbfData>();
         IFailure prev = null;
         double tbf = 0;

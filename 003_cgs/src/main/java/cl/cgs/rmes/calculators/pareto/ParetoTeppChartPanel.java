@@ -170,7 +170,7 @@ public class ParetoTeppChartPanel extends JPanel{
                             eqList.add(ss);
                             IInterval intv = input.getInterval();
                             Set<TupleType> tts = ParetoUtils.getSelectedTupleTypes(input.getPftToSelected());
-                            FailureModesCalculateTask task=new FailureModesCalculateTask(input.getChain().getSimocaManager(), eqList, intv.getFromAsDate(), intv.getToAsDate(), tts);
+                            FailureModesCalculateTask task=new FailureModesCalculateTask(eqList, intv.getFromAsDate(), intv.getToAsDate(), input.getChain(), tts);
                             task.run();  
                             List<FmParetoData> fmParetoDataList = task.getFmParetoDataList();
                             ParetoFmChartDialog dialog=new ParetoFmChartDialog(null, ss, Keys.Modo_de_Falla, fmParetoDataList);

@@ -35,6 +35,7 @@ public class MTHPanelReport extends JPanel {
     private final JButton buttonCalculate = new JButton(Keys.get("Calcular"));
     private final JButton buttonPlot = new JButton(Keys.get("Graficar"));
     private final JButton buttonExport = new JButton(Keys.get("Exportar"));
+    private final JPanel panelBottomRight = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 
     public MTHPanelReport(Window window, MTHContext context) {
         super(new BorderLayout());
@@ -60,11 +61,15 @@ public class MTHPanelReport extends JPanel {
         // Nothing to plot or export before the first calculation.
         buttonPlot.setEnabled(false);
         buttonExport.setEnabled(false);
-        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-        buttons.add(buttonCalculate);
-        buttons.add(buttonPlot);
-        buttons.add(buttonExport);
-        add(buttons, BorderLayout.SOUTH);
+        panelBottomRight.add(buttonCalculate);
+        panelBottomRight.add(buttonPlot);
+        panelBottomRight.add(buttonExport);
+        add(panelBottomRight, BorderLayout.SOUTH);
+    }
+
+    /** The bottom-right panel with the Calculate, Plot and Export buttons. */
+    public JPanel getPanelBottomRight() {
+        return panelBottomRight;
     }
 
     public MTHContext getContext() {

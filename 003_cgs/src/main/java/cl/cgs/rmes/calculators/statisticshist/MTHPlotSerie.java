@@ -10,7 +10,7 @@ import cl.cgs.rmes.utilities.Keys;
  * tendency. Series are used as dataset row keys and colour-map keys, so two series are equal when
  * subsystem, KPI index and type are equal.
  */
-public class MTHPlotSerie {
+public class MTHPlotSerie implements Comparable<MTHPlotSerie> {
 
     public static final int TYPE_VALUES = 0;
     public static final int TYPE_GOAL = 1;
@@ -93,6 +93,31 @@ public class MTHPlotSerie {
      * Legend text of the chart, which uses the row key's toString: subsystem, KPI symbol and
      * kind, e.g. "Chancador 1 - MTBF (Valores)".
      */
+    /**
+     * Orders by subsystem name, then kpi index, then type (the fields equals compares; two series
+     * of different subsystems with the same name are ordered by identity hash).
+     */
+    @Override
+    public int compareTo(MTHPlotSerie o) {
+        String n1 = subsystem != null ? subsystem.getName() : "";
+        String n2 = o.subsystem != null ? o.subsystem.getName() : "";
+        int c = n1.compareTo(n2);
+        if (c == 0 && !equalsSubsystem(o)) {
+            c = Integer.compare(System.identityHashCode(subsystem), System.identityHashCode(o.subsystem));
+        }
+        if (c == 0) {
+            c = Integer.compare(kpiIndex, o.kpiIndex);
+        }
+        if (c == 0) {
+            c = Integer.compare(type, o.type);
+        }
+        return c;
+    }
+
+    private boolean equalsSubsystem(MTHPlotSerie o) {
+        return subsystem == null ? o.subsystem == null : subsystem.equals(o.subsystem);
+    }
+
     @Override
     public String toString() {
         return subsystem.getName() + " - " + getKpiSymbol() + " (" + getTypeStr() + ")";

@@ -251,6 +251,13 @@ public class MetricSupportImpl implements MetricSupport, ConfigurationConstants 
 		mtbw = source.getEquation(Kpi.MTBW).calculate(kpiToValue);
 		mtbs = source.getEquation(Kpi.MTBS).calculate(kpiToValue);
 
+		calculateMtt(source);
+	}
+
+	/**
+	 * Mean times to repair/recover with their total time and count, from the values in kpiToValue.
+	 */
+	private void calculateMtt(MetricSource source) {
 		// calculateAll returns at least three values: the mean time at index 0, the total time at
 		// 1 and the count at 2. For example 12 h over 4 events gives {3.0, 12.0, 4.0}.
 		double[] mttoaArray = source.getEquation(Kpi.MTTOA).calculateAll(kpiToValue);
@@ -589,6 +596,40 @@ public class MetricSupportImpl implements MetricSupport, ConfigurationConstants 
 		default:
 			throw new RuntimeException("Categoria no soportada: " + type);
 		}
+	}
+
+	@Override
+	public double getMttTime(MeanTimesCategory type) {
+		return getTime(type);
+	}
+
+	@Override
+	public double getMttCount(MeanTimesCategory type) {
+		return getCount(type);
+	}
+
+	/**
+	 * Replaces the event counts ("#MC" and "#" + type) with the given ones and evaluates the mean
+	 * times again with them; the times stay those of the last calculate().
+	 */
+	@Override
+	public void updateMeanTimes(Map<String, Integer> kpiToCount) {
+		kpiToValue.put("#MC", kpiToCount.get("#MC").doubleValue());
+		for (FailureType ft : FailureType.values()) {
+			String code = "#" + ft.name();
+			kpiToValue.put(code, kpiToCount.get(code).doubleValue());
+		}
+		MetricSource source = conf.getMetricSource();
+		mtboa = source.getEquation(Kpi.MTBOA).calculate(kpiToValue);
+		mtbow = source.getEquation(Kpi.MTBOW).calculate(kpiToValue);
+		mtbos = source.getEquation(Kpi.MTBOS).calculate(kpiToValue);
+		mtbf = source.getEquation(Kpi.MTBF).calculate(kpiToValue);
+		mtbm = source.getEquation(Kpi.MTBM).calculate(kpiToValue);
+		mtbi = source.getEquation(Kpi.MTBI).calculate(kpiToValue);
+		mtba = source.getEquation(Kpi.MTBA).calculate(kpiToValue);
+		mtbw = source.getEquation(Kpi.MTBW).calculate(kpiToValue);
+		mtbs = source.getEquation(Kpi.MTBS).calculate(kpiToValue);
+		calculateMtt(source);
 	}
 
 	/**

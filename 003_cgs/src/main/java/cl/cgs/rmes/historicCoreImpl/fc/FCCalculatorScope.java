@@ -14,6 +14,7 @@ import cl.cgs.rmes.historicCore.util.PropagationData;
 import cl.cgs.rmes.historicCoreImpl.FCCalculatorException;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISsPropagator;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISubsystemVisitor;
+import cl.cgs.rmes.historicCoreImpl.propagation.PropagatorFactory;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.utilities.DurationUtil;
 import cl.cgs.rmes.utilities.IntervalUtilities;
@@ -46,6 +47,10 @@ public class FCCalculatorScope implements FCCalculatorInterface {
 
     public FCCalculatorScope(ISsPropagator propagator) {
         this.propagator = propagator;
+    }
+
+    public FCCalculatorScope(Chain chain) {
+        this(chain, PropagatorFactory.createPropagator());
     }
 
     public FCCalculatorScope(Chain chain, ISsPropagator propagator) {

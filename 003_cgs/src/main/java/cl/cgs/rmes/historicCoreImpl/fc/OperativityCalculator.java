@@ -4,6 +4,7 @@ import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
 import cl.cgs.rmes.historicCore.interfacesRf.IFailure;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.historicCore.metricRf.IMetricSupport;
 import cl.cgs.rmes.historicCore.metricRf.MetricSupport;
 import cl.cgs.rmes.historicCore.util.PropagationData;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISsPropagator;
@@ -52,6 +53,18 @@ public final class OperativityCalculator {
         }
         // If base losses use up the whole interval the result is 0, not a division by zero or a
         // negative ratio.
+        return possibleTime > 0 ? operativeTime / possibleTime : 0;
+    }
+
+    public double calculate(IMetricSupport support, IInterval interval, Set<String> possibleTimeTypes, Set<String> operativeTypes) {
+        double possibleTime = interval.getDurInHours();
+        for (FailureType type : getFailureTypes(possibleTimeTypes)) {
+            possibleTime -= support.getEqTime(type);
+        }
+        double operativeTime = possibleTime;
+        for (FailureType type : getFailureTypes(operativeTypes)) {
+            operativeTime -= support.getEqTime(type);
+        }
         return possibleTime > 0 ? operativeTime / possibleTime : 0;
     }
 

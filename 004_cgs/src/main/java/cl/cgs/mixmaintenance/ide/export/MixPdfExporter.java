@@ -102,7 +102,6 @@ public class MixPdfExporter extends PdfExporter {
         this.hideTable = hideTable;
     }
 
-    @Override
     public void exportUi() {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
 

@@ -49,6 +49,8 @@ public abstract class AJDBCStopBasicExtractor extends AStopBasicExtractor {
 	protected final String FIELD_ORDEN = StopPropertiesManager.getValue(getSourceCode(), "FIELD_ORDEN");
 	protected final String FIELD_DETIENE_SISTEMA = StopPropertiesManager.getValue(getSourceCode(), "FIELD_DETIENE_SISTEMA");
 	protected final String FIELD_COMENTARIO = StopPropertiesManager.getValue(getSourceCode(), "FIELD_COMENTARIO");
+	protected final String FIELD_VALIDAR = StopPropertiesManager.getValue(getSourceCode(), "FIELD_VALIDAR");
+	protected final String FIELD_ACTIVA = StopPropertiesManager.getValue(getSourceCode(), "FIELD_ACTIVA");
 
 	/** Gestiona los nombres de cada columna */
 	protected StopPropertiesManager properties;

@@ -161,7 +161,7 @@ public abstract class AStopBasicExtractor implements IStopBasicExtractor {
 			codeToNick = new HashMap<>();
 			if (subsystems != null) {
 				for (RMDSubsystem rss : subsystems) {
-					String code = CodeMapping.findAndTranslateStopCode(subsystems, rss.getNickname(), getSourceCode(), 4);
+					String code = CodeMapping.findAndTranslateStopCode(subsystems, rss.getNickname(), 0, getSourceCode());
 					if (code != null && !code.isEmpty()) {
 						codeToNick.put(code, rss.getNickname());
 					}

@@ -8,6 +8,7 @@ import cl.cgs.pos.ide.main.POSWorkspace;
 import cl.cgs.pos.utilities.POSKey;
 import cl.cgs.rmes.resources.Utilities;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
@@ -28,7 +29,7 @@ public class POSSimulationModelCopyAction extends AbstractAction {
 		POSWorkspace ws = ms.getSelectedWorkspace();
 
 		if (ws == null) {
-			Utilities.showWarn(ms.getMainFrame(), POSActionMessage.NO_WORKSPACE);
+			Utilities.showWarn((Component) ms.getMainFrame(), POSActionMessage.NO_WORKSPACE);
 			return;
 		}
 
@@ -36,14 +37,14 @@ public class POSSimulationModelCopyAction extends AbstractAction {
 
 		// Copying needs exactly one source node; zero or several selected nodes are rejected.
 		if (selectedNodes == null || selectedNodes.length != 1) {
-			Utilities.showWarn(ms.getMainFrame(), POSActionMessage.ONLY_ONE_NODE);
+			Utilities.showWarn((Component) ms.getMainFrame(), POSActionMessage.ONLY_ONE_NODE);
 			return;
 		}
 
 		POSTreeNode node = selectedNodes[0];
 
 		if (!node.isEquipment()) {
-			Utilities.showWarn(ms.getMainFrame(), POSActionMessage.ONLY_EQUIPMENT);
+			Utilities.showWarn((Component) ms.getMainFrame(), POSActionMessage.ONLY_EQUIPMENT);
 			return;
 		}
 

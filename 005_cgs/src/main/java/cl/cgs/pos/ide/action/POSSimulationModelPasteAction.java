@@ -9,6 +9,7 @@ import cl.cgs.pos.utilities.POSKey;
 import cl.cgs.pos.utilities.POSUtilities;
 import cl.cgs.rmes.resources.Utilities;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
@@ -29,7 +30,7 @@ public class POSSimulationModelPasteAction extends AbstractAction {
 		POSWorkspace ws = ms.getSelectedWorkspace();
 
 		if (ws == null) {
-			Utilities.showWarn(ms.getMainFrame(), POSActionMessage.NO_WORKSPACE);
+			Utilities.showWarn((Component) ms.getMainFrame(), POSActionMessage.NO_WORKSPACE);
 			return;
 		}
 		
@@ -37,21 +38,21 @@ public class POSSimulationModelPasteAction extends AbstractAction {
 		// warning first.
 		POSSimulationModel model = ms.getSimulactionModelToCopy();
 		if (model == null) {
-			Utilities.showWarn(ms.getMainFrame(), POSKey.get("Ningun_modelo_de_simulacion_copiado"));
+			Utilities.showWarn((Component) ms.getMainFrame(), POSKey.get("Ningun_modelo_de_simulacion_copiado"));
 			return;			
 		}
 		
 		POSTreeNode[] selectedNodes = ws.getSelectedNodes();
 
 		if (selectedNodes == null || selectedNodes.length <= 0) {
-			Utilities.showWarn(ms.getMainFrame(), POSActionMessage.SELECT_ONE_NODE);
+			Utilities.showWarn((Component) ms.getMainFrame(), POSActionMessage.SELECT_ONE_NODE);
 			return;
 		}
 
 		// Every selected node must be equipment; the unchecked casts in the loop rely on this
 		// check.
 		if (!POSUtilities.isEquipmentArray(selectedNodes)) {
-			Utilities.showWarn(ms.getMainFrame(), POSActionMessage.ONLY_EQUIPMENT);
+			Utilities.showWarn((Component) ms.getMainFrame(), POSActionMessage.ONLY_EQUIPMENT);
 			return;			
 		}
 		
@@ -67,7 +68,7 @@ public class POSSimulationModelPasteAction extends AbstractAction {
 		// The slot is cleared after a paste, so each copy can be pasted only once.
 		ms.setSimulactionModelToCopy(null);		
 		
-		Utilities.showInfo(ms.getMainFrame(), POSKey.Accion_realizada);
+		Utilities.showInfo((Component) ms.getMainFrame(), POSKey.Accion_realizada);
 	}
 
 	@Override

@@ -9,8 +9,10 @@ import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.resources.Utilities;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.FlowLayout;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.util.List;
 
@@ -71,13 +73,13 @@ public class POSSimulationModelViewAction extends AbstractAction {
 		POSSimulationModel model = ms.getSimulactionModelToCopy();
 
 		if (model == null) {
-			Utilities.showWarn(ms.getMainFrame(), POSKey.get("Ningun_modelo_de_simulacion_copiado"));
+			Utilities.showWarn((Component) ms.getMainFrame(), POSKey.get("Ningun_modelo_de_simulacion_copiado"));
 			return;			
 		}
 		
 		// APPLICATION_MODAL blocks the rest of the application until the dialog is closed, so the
 		// copy slot cannot change while it is being edited.
-		JDialog dialog = new JDialog(ms.getMainFrame(), POSKey.get("Editar_modelo_de_simulacion_copiado"), Dialog.ModalityType.APPLICATION_MODAL);
+		JDialog dialog = new JDialog((Window) ms.getMainFrame(), POSKey.get("Editar_modelo_de_simulacion_copiado"), Dialog.ModalityType.APPLICATION_MODAL);
 		JPanel panelContent = new JPanel(new BorderLayout());		
 		JPanel panelButtons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		

@@ -303,7 +303,7 @@ public class CAPPlotPanel extends JPanel {
     public void setItemLabelVisible(Subsystem ss, boolean visible) {
         Integer index = ssToIndex.get(ss);
         if (index != null) {
-            rendererPoints.setSeriesItemLabelsVisible(index, visible);
+            rendererPoints.setSeriesItemLabelsVisible((int) index, visible);
         }
     }
     

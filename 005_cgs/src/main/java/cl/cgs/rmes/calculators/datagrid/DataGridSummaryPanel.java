@@ -201,7 +201,7 @@ public class DataGridSummaryPanel extends JPanel {
             // Same assumption as the fixed columns: every row subsystem has a RawMetric in the
             // data map.
             RawMetric raw = data.get(row);
-            return raw.getCount(tt);
+            return raw.getCount(tt.getMesTupleType());
         }
 
         @Override

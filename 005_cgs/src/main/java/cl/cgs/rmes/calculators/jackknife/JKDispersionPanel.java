@@ -217,7 +217,7 @@ public class JKDispersionPanel extends JPanel {
                 case 0:
                     return ss.getName();
                 case 1:
-                    return model.getMttr(ss);
+                    return model.getMtx(ss);
                 case 2:
                     return model.getN(ss);
                 default:

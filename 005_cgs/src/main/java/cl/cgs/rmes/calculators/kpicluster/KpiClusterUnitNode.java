@@ -10,7 +10,7 @@ import javax.swing.tree.TreeNode;
 /**
  * A subsystem of a list in the KPI cluster tree, with the values computed for it.
  */
-public class KpiClusterUnitNode implements KpiClusterNode {
+public class KpiClusterUnitNode implements KpiClusterNode, cl.cgs.rmes.calculators.kpicluster.makeup.KpiClusterMakeUp {
 
     private final Subsystem subsystem;
     private KpiClusterLosNode parent;
@@ -46,6 +46,19 @@ public class KpiClusterUnitNode implements KpiClusterNode {
     @Override
     public KpiClusterNodeData getData() {
         return data;
+    }
+
+    @Override
+    public boolean isMakeUp() {
+        return subsystem.isMakeUp();
+    }
+
+    /**
+     * Value of the indicator in the interval of the given index.
+     */
+    @Override
+    public double getKpiValue(cl.cgs.rmes.historicCore.indicator.IIndicator indicator, int index) {
+        return data.getValue(indicator, index);
     }
 
     public void setData(KpiClusterNodeData data) {

@@ -26,6 +26,7 @@ public class MixSelectionDialog extends javax.swing.JDialog {
     private boolean isAllSelected;
     private IntervalPanel intervalPanel;
     private IInterval interval = null;
+    private cl.cgs.rmes.properties.values.WorkdayTime workdayTime = cl.cgs.rmes.properties.Configuration.getInstance().getConfigurationGeneral().getWorkdayTime();
     /**
      * Creates the dialog with the interval panel hidden.
      *
@@ -59,6 +60,27 @@ public class MixSelectionDialog extends javax.swing.JDialog {
 
     }
     
+
+    /**
+     * As the two-argument one, with the workday time the interval is shown with.
+     */
+    public MixSelectionDialog(final Window parent, final MixSelectedIndicators indicators, cl.cgs.rmes.properties.values.WorkdayTime workdayTime) {
+        this(parent, indicators);
+        this.workdayTime = workdayTime;
+    }
+
+    /**
+     * As the three-argument one, with the workday time of the interval panel.
+     */
+    public MixSelectionDialog(final Window parent, final MixSelectedIndicators indicators, IInterval interval,
+            cl.cgs.rmes.properties.values.WorkdayTime workdayTime) {
+        super(parent, Keys.Opciones, Dialog.ModalityType.APPLICATION_MODAL);
+        this.interval = interval;
+        this.workdayTime = workdayTime;
+        initComponents();
+        initI18NResources();
+        initValues(indicators);
+    }
 
     private void initI18NResources() {
         setIconImage(new ImageIcon(getClass().getResource("/icons/mes-logo-64.png")).getImage());
@@ -118,7 +140,7 @@ public class MixSelectionDialog extends javax.swing.JDialog {
         // intervalPanel exists only when an interval was given; buttonOk reads it under the same
         // check.
         if (interval!=null){
-            intervalPanel = new IntervalPanel(interval, false);
+            intervalPanel = new IntervalPanel(interval, false, workdayTime);
             panelInterval.add(intervalPanel);
       
         }
@@ -312,7 +334,7 @@ public class MixSelectionDialog extends javax.swing.JDialog {
                 // CalendarException, ok is already true while the dialog stays open and
                 // selectedIndicators is already set.
                 ok = true;
-                selectedIndicators = new MixSelectedIndicators(checkMC.isSelected(),
+                selectedIndicators = MixSelectedIndicatorsFactory.get(checkMC.isSelected(),
                         checkMP.isSelected(),
                         checkMPO.isSelected(),
                         checkMI.isSelected(),

@@ -20,13 +20,13 @@ import javax.swing.JSeparator;
 import org.jfree.chart.ChartPanel;
 
 /**
- * Chart area for a NelsonAalenModel, with a right-aligned symbology button below it that opens the
+ * Chart area for the Nelson-Aalen context, with a right-aligned symbology button below it that opens the
  * NelsonAalenCustomLeyend dialog.
  */
 public class NelsonAalenChartPanel extends JPanel {
 
     private final Window window;
-    private final NelsonAalenModel model;
+    private final NelsonAalenContext context;
     private NelsonAalenChart nelsonAalenChart;
     private ChartPanel chartPanel;
 
@@ -34,11 +34,11 @@ public class NelsonAalenChartPanel extends JPanel {
     /**
      * Creates new form NelsonAalenChartPanel
      * @param window
-     * @param model
+     * @param context
      */
-    public NelsonAalenChartPanel(Window window, NelsonAalenModel model) {
+    public NelsonAalenChartPanel(Window window, NelsonAalenContext context) {
         this.window = window;
-        this.model = model;
+        this.context = context;
         // initComponents must run first because initValues and initChart use panelMain,
         // panelSymbology and buttonSymbology, which it creates.
         initComponents();
@@ -53,7 +53,7 @@ public class NelsonAalenChartPanel extends JPanel {
     }
 
     private void initChart() {
-        nelsonAalenChart = new NelsonAalenChart(model,window);
+        nelsonAalenChart = new NelsonAalenChart(window, context);
         chartPanel = new ChartPanel(nelsonAalenChart.getChart());
         // ChartPanel draws at up to its maximum draw size and scales beyond that, so raising the
         // limit to 1920x1080 keeps the chart drawn at real size on larger panels.

@@ -76,6 +76,7 @@ public class ParetoChartPanel extends JPanel {
     private final String title;
     private final String subtitle;
     private final ComparatorSum comparator;
+    private DecimalFormat barFormat = new DecimalFormat("#.0");
     private JPanel panelSpinnerArea;
     private JPanel panelChartArea;
     private JFreeChart chart;
@@ -95,6 +96,21 @@ public class ParetoChartPanel extends JPanel {
     private double maxY;
     private int page = 0;
     private int elementKey;
+
+    /**
+     * As the four-argument one, with the bar labels written in barFormat.
+     */
+    public ParetoChartPanel(ParetoReportPanelInput input, ParetoType paretoType, String title, String subtitle,
+            DecimalFormat barFormat) {
+        this.barFormat = barFormat;
+        this.input = input;
+        this.paretoType = paretoType;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.comparator = new ComparatorSum();
+        initComponents();
+        initValues();
+    }
 
     public ParetoChartPanel(ParetoReportPanelInput input, ParetoType paretoType, String title, String subtitle) {
         this.input = input;
@@ -260,7 +276,7 @@ public class ParetoChartPanel extends JPanel {
         rendererBar.setBaseItemLabelsVisible(Boolean.TRUE);
         rendererBar.setBaseItemLabelPaint(Color.white);
         rendererBar.setBaseItemLabelFont(BebasNeue.getFont(13));
-        rendererBar.setBaseItemLabelGenerator(new StandardCategoryItemLabelGenerator("{2}", new DecimalFormat("#.0")));
+        rendererBar.setBaseItemLabelGenerator(new StandardCategoryItemLabelGenerator("{2}", barFormat));
 
         LineAndShapeRenderer rendererLines = new LineAndShapeRenderer();
         rendererLines.setSeriesPaint(0, new Color(80, 80, 80));

@@ -10,6 +10,29 @@ public class ParetoData {
     private final double[] counts = new double[ParetoFailureType.values().length];
     private double totalHours;
     private double totalCount;
+    private cl.cgs.rmes.common.Subsystem subsystem;
+
+    public ParetoData() {
+    }
+
+    public ParetoData(cl.cgs.rmes.common.Subsystem subsystem) {
+        this.subsystem = subsystem;
+    }
+
+    /**
+     * The subsystem whose losses these are; null when built without one.
+     */
+    public cl.cgs.rmes.common.Subsystem getSubsystem() {
+        return subsystem;
+    }
+
+    public double getTotalHours() {
+        return totalHours;
+    }
+
+    public double getTotalCount() {
+        return totalCount;
+    }
 
     /**
      * El arreglo del tipo de Pareto, modificable; despues de cambiarlo se llama updateTotals.

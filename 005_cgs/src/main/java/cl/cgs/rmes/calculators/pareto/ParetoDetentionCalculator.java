@@ -33,7 +33,7 @@ public final class ParetoDetentionCalculator {
             @Override
             public void visit(Subsystem node) throws VisitException {
                 metric.calculate(propagator, node, interval);
-                ParetoData data = new ParetoData();
+                ParetoData data = new ParetoData(node);
                 double[] hours = data.getArray(ParetoType.HOURS);
                 double[] counts = data.getArray(ParetoType.COUNT);
                 // Los tipos no elegidos quedan en 0.

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One time to repair, in hours.
  */
-public class TtrData implements Serializable, Comparable<TtrData> {
+public class TtrData implements Serializable, Comparable<TtrData>, HRPointData {
 
     private static final long serialVersionUID = 1L;
 
@@ -17,6 +17,17 @@ public class TtrData implements Serializable, Comparable<TtrData> {
 
     public double getTtr() {
         return ttr;
+    }
+
+    /** The time to repair. */
+    @Override
+    public double getValue() {
+        return ttr;
+    }
+
+    @Override
+    public boolean isValid() {
+        return ttr > 0 && !Double.isInfinite(ttr);
     }
 
     @Override

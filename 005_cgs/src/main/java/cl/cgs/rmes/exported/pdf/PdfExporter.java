@@ -48,4 +48,23 @@ public abstract class PdfExporter implements IExporter {
             throw new ExporterException(ex);
         }
     }
+
+    /**
+     * Asks for the file (PDF filter, last folder of the configuration), writes the report and
+     * tells how it went. Reports with their own window override it.
+     */
+    public void exportUi() {
+        javax.swing.JFileChooser fc = new javax.swing.JFileChooser(
+                cl.cgs.rmes.properties.Configuration.getInstance().getLastFolder());
+        fc.setFileFilter(new cl.cgs.rmes.exported.exportFileChooser.PdfFileFilter());
+        if (fc.showSaveDialog(null) == javax.swing.JFileChooser.APPROVE_OPTION) {
+            try {
+                File file = cl.cgs.rmes.resources.Utilities.getExportableFile(fc.getSelectedFile(), "pdf");
+                export(file);
+                cl.cgs.rmes.resources.Utilities.showInfo(null, cl.cgs.rmes.utilities.Keys.get("Archivo_exportado_exitosamente"));
+            } catch (ExporterException ex) {
+                cl.cgs.rmes.resources.Utilities.showError(null, ex);
+            }
+        }
+    }
 }

@@ -42,6 +42,11 @@ public interface MacroEventAccumulator extends MetricPersistent, ConfigurationCo
 
     public void accumulate(IMetricSupport source);
 
+    /**
+     * Same merge, from a support of the MetricSupport kind.
+     */
+    public void accumulate(MetricSupport source);
+
     public void setEqTime(FailureType type, double val);
 
     /**

@@ -316,6 +316,22 @@ public class MacroEventAccumulatorDefault implements MacroEventAccumulator
     }
     
     @Override
+    public void accumulate(MetricSupport ms)
+    {
+        calendarTime += ms.getCalendarTime();
+        int n = FailureType.values().length;
+        for(int index = 0; index < n ; index++)
+        {
+        	FailureType ft = FailureType.values()[index];
+            eqTime[index] += ms.getEqTime(ft);
+            countMacroEvent[index] += ms.getMacroEventCount(ft);
+            countEvent[index] += ms.getEventCount(ft);
+        }
+        countMacroEventMc += ms.getMacroEventCountMc();
+        countEventMc += ms.getEventCountMc();
+    }
+
+    @Override
     public void setEqTime(FailureType ft, double value)
     {
     	int index = ft.ordinal();

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Un tiempo entre fallas (en horas) y si termina en una mantencion correctiva (falla) o
  * preventiva (dato censurado por la derecha).
  */
-public class TbfData implements Serializable, Comparable<TbfData> {
+public class TbfData implements Serializable, Comparable<TbfData>, cl.cgs.rmes.calculators.reliability.HRPointData {
 
 	private static final long serialVersionUID = 1L;
 
@@ -24,6 +24,17 @@ public class TbfData implements Serializable, Comparable<TbfData> {
 
 	public boolean isMc() {
 		return mc;
+	}
+
+	/** The time between failures. */
+	@Override
+	public double getValue() {
+		return tbf;
+	}
+
+	@Override
+	public boolean isValid() {
+		return tbf > 0 && !Double.isInfinite(tbf);
 	}
 
 	@Override

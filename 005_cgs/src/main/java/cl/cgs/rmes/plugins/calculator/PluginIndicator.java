@@ -12,6 +12,7 @@ public class PluginIndicator {
     private String name;
     private IIndicator indicator;
     private int index;
+    private final java.util.Map<String, String> properties = new java.util.HashMap<String, String>();
 
     public PluginIndicator() {
     }
@@ -45,6 +46,20 @@ public class PluginIndicator {
 
     public void setIndicator(IIndicator indicator) {
         this.indicator = indicator;
+    }
+
+    /**
+     * Stores a property of the indicator (e.g. its drawing style).
+     */
+    public void put(String key, String value) {
+        properties.put(key, value);
+    }
+
+    /**
+     * The property stored under key, null when there is none.
+     */
+    public String get(String key) {
+        return properties.get(key);
     }
 
     public int getIndex() {

@@ -139,9 +139,9 @@ public class RMDRepositoryGenerator extends IndeterminateMesTask {
 			PlantExporterUtilities p = new PlantExporterUtilities(ws, this.getClass().getClassLoader(), url.getProviderURL());
 			
 			try {
-				// A false return and a PluginException both show the same error title; only the
+				// A -1 result (plant not uploaded) and a PluginException both show the same error title; only the
 				// exception is logged.
-				boolean export = p.uploadPlanta(ws.getProject());
+				boolean export = p.uploadPlanta(ws.getProject()) != -1;
 					
 			if(export) {
 				

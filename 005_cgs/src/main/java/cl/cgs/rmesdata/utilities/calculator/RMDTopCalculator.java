@@ -84,7 +84,7 @@ public class RMDTopCalculator implements RmesPropagationChunkProcessor {
 
 			propagation.propagate(ssRoot, interval);
 			
-			Map<IMesData, Double> mapDurEq = pdetention.getMapDurEq();
+			Map<IMesData, Double> mapDurEq = new HashMap<>(pdetention.getMapDurEq());
 			
 			List<IMesData> sortedDetentions = new ArrayList<>(mapDurEq.keySet());
 			// descending by equivalent duration
@@ -99,7 +99,7 @@ public class RMDTopCalculator implements RmesPropagationChunkProcessor {
 			     }
 			});
 			
-			Map<IMesData, IMesNode> mapOwner = pdetention.getMapOwner();
+			Map<IMesData, IMesNode> mapOwner = new HashMap<>(pdetention.getMapOwner());
 			
 			List<RMDCalculatorCase> caseList = new ArrayList<>();
 			

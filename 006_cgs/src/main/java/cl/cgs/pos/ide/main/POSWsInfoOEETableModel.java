@@ -27,7 +27,7 @@ implements POSWsInfoOEEConstants {
 	 */
 	private POSCellManager qualityManager, performanceManager;
 
-	POSWsInfoOEETableModel(POSTreeNode node) {
+	public POSWsInfoOEETableModel(POSTreeNode node) {
 		this.node = node;
 		this.keysManager = new StringCellManager();
 

@@ -31,7 +31,7 @@ implements POSWsInfoTypeOEEConstants {
 	private DoubleCellFormatter dblFormatter;
 	private POSCellManager strManager, intManager, metricManager, dblManager;
 
-	POSWsInfoTypeOEETableModel(POSFailureModeCatalog catalog) {
+	public POSWsInfoTypeOEETableModel(POSFailureModeCatalog catalog) {
 		this.catalog = catalog;
 
 		// Creando manager's de celda

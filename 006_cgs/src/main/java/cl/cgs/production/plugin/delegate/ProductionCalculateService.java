@@ -102,8 +102,8 @@ public class ProductionCalculateService {
 				periodNames[i]= listData.get(i).getName();
 			}
 			//Normaliza las fechas de los datos de producción
-			productionReal = ProductionUtils.normalizeProductionDates(productionReal);
-			productionMeta = ProductionUtils.normalizeProductionDates(productionMeta);
+			productionReal = ProductionUtils.normalizeProductionDates(productionReal, chain.getWorkdayTime());
+			productionMeta = ProductionUtils.normalizeProductionDates(productionMeta, chain.getWorkdayTime());
 			//Crea el modelo de negocio
 			final ProductionTableModel modelProduction = createProductionModel(
 					listData.size(), periodNames, productionReal, 

@@ -11,6 +11,7 @@ import cl.cgs.rmes.historicCore.indicator.McCount;
 import cl.cgs.rmes.historicCore.indicator.McTime;
 import cl.cgs.rmes.historicCore.indicator.Usage;
 import cl.cgs.rmes.historicCore.indicator.UtilizacionOperativa;
+import cl.cgs.rmes.historicCore.indicator.makeup.MakeUpAvailFisica;
 import cl.cgs.rmes.historicCore.indicator.manager.CategoryCountIndicator;
 import cl.cgs.rmes.historicCore.indicator.manager.CategoryTimeIndicator;
 import cl.cgs.rmes.historicCore.indicator.manager.CountIndicator;
@@ -90,6 +91,8 @@ public final class KpiClusterKpis {
 
     private final IIndicator[] mtbfSubtypesArray;
 
+    private final IIndicator[] makeUpArray;
+
     //Informacion general
     private final List<IIndicator> allKpis;
     private final Map<IIndicator, Integer> kpiToIndex;
@@ -147,11 +150,13 @@ public final class KpiClusterKpis {
             new MtbfSubtypeIndicator(FailureType.MCCTRL)
         };
 
+        makeUpArray = new IIndicator[]{new MakeUpAvailFisica()};
+
         //Mapeo de indices :   METRICA -> Métricas         -> Indice
         IIndicator[][] all = {
             basicTimeArray, ftTimeMcArray, ftTimeArray, ftCountMcArray, ftCountArray,
             perfArray, catMtbArray, catMttArray, catTimeArray, catCountArray,
-            mtbfSubtypesArray
+            mtbfSubtypesArray, makeUpArray
         };
         allKpis = new ArrayList<>();
         kpiToIndex = new HashMap<>();
@@ -189,6 +194,30 @@ public final class KpiClusterKpis {
                 }
             }
         }
+    }
+
+    private static KpiClusterKpis instance;
+
+    /**
+     * Shared set built with the project configuration the first time it is asked for.
+     */
+    public static synchronized KpiClusterKpis getInstance() {
+        if (instance == null) {
+            instance = new KpiClusterKpis(Configuration.getInstance());
+        }
+        return instance;
+    }
+
+    public IIndicator[] getMakeUpArray() {
+        return makeUpArray;
+    }
+
+    public IIndicator getAvailFisicaMakeUp() {
+        return makeUpArray[0];
+    }
+
+    public int getAvailFisicaMakeUpIndex() {
+        return kpiToIndex.get(makeUpArray[0]);
     }
 
     public IIndicator[] getBasicTimeArray() {

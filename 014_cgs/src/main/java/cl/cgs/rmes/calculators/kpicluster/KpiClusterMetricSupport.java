@@ -1,14 +1,14 @@
 package cl.cgs.rmes.calculators.kpicluster;
 
 import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
-import cl.cgs.rmes.historicCore.metricRf.MetricSupportImpl;
+import cl.cgs.rmes.historicCore.metricRf.DefaultMetricSupport;
 
-public class KpiClusterMetricSupport extends MetricSupportImpl {
+public class KpiClusterMetricSupport extends DefaultMetricSupport {
     
     private KpiClusterContext context;
     
     public KpiClusterMetricSupport(KpiClusterContext context) {
-        super(context.getConfiguration());
+        super(context.getConfiguration().getConfigurationMetric());
         this.context = context;
     }
     

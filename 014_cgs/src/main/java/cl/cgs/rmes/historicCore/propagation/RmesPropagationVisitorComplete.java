@@ -63,6 +63,10 @@ public class RmesPropagationVisitorComplete implements RmesPropagationVisitor, P
      */
     private final Map<IMesNode, RmesPropagationData> cache;
 
+    public RmesPropagationVisitorComplete() {
+        this(Configuration.getInstance());
+    }
+
     public RmesPropagationVisitorComplete(Configuration conf) {
         this.conf = conf;
         this.cache = new HashMap<>();

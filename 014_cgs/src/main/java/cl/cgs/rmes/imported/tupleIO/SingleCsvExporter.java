@@ -26,6 +26,11 @@ public class SingleCsvExporter {
 	private String nickname;
 	
 	private RmesCsvExporterDurationFormat durationFormat = RmesCsvExporterUtils.DEFAULT_DURATION_FORMAT;
+
+	/**
+	 * False: the comment column is written empty.
+	 */
+	private boolean hasComment = true;
 	
 	public SingleCsvExporter(String filename,List<Tuple> mantTuples){
 	    this(filename,mantTuples,null);
@@ -56,6 +61,14 @@ public class SingleCsvExporter {
 		this.durationFormat = durationFormat;
 	}
 	
+	public boolean isHasComment() {
+		return hasComment;
+	}
+
+	public void setHasComment(boolean hasComment) {
+		this.hasComment = hasComment;
+	}
+
 	/**
 	 * Forma de Exportar la data. El algoritmo que exporta los datos: 1- Prince
 	 * el encabezado 2-Printer la data
@@ -112,12 +125,25 @@ public class SingleCsvExporter {
 				if (nick == null) {
 					throw new CsvExporterException("nickname nulo");
 				}
-				String toPrint = manager.format(tuple, nick,durationFormat);
+				String toPrint = manager.format(hasComment ? tuple : withoutComment(tuple), nick,durationFormat);
 				out.println(toPrint);
 			}
 		}
 	}
 	
+	/**
+	 * Copy of the tuple with an empty comment; the tuple itself is left as it is.
+	 */
+	private static Tuple withoutComment(Tuple tuple) throws CsvExporterException {
+		try {
+			Tuple copy = (Tuple) tuple.clone();
+			copy.setComment("");
+			return copy;
+		} catch (CloneNotSupportedException e) {
+			throw new CsvExporterException(e.getMessage());
+		}
+	}
+
 	protected boolean isDataNull(){
 		return this.mantTuples==null;
 	}

@@ -34,6 +34,14 @@ public class TupleTypeUtilities {
     }
 
     /**
+     * Work center of the type for the CODELCO export. A tuple type carries no work center, so
+     * "-" is written like formatGplan does for types without a planner group.
+     */
+    public static String formatPWork(TupleType tt) {
+        return "-";
+    }
+
+    /**
      * Full or short user name of the type.
      */
     public static String getDisplayName(TupleType tt, boolean full) {

@@ -2,6 +2,7 @@ package cl.cgs.rmes.server.spence;
 
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISubsystemVisitor;
+import cl.cgs.rmes.historicCore.interfacesRf.IMesData;
 import cl.cgs.rmes.imported.Tuple;
 
 import java.util.HashMap;
@@ -71,6 +72,10 @@ public final class SpenceUtils {
 	/**
 	 * Verifica si es del tipo Spence, sino error
 	 */
+	public static SpenceTuple toSpenceTuple(IMesData data) {
+		return toSpenceTuple(data instanceof Tuple ? (Tuple) data : null);
+	}
+
 	public static SpenceTuple toSpenceTuple(Tuple tuple) {
 		if(tuple instanceof SpenceTuple) {
 			return (SpenceTuple)tuple;

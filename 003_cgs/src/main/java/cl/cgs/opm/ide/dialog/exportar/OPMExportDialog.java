@@ -362,7 +362,7 @@ public class OPMExportDialog extends JDialog {
         File file = createFile(fileName);
         List<File> files = new ArrayList<>();
         try {
-            SingleCsvExporter singleCsvEporter = new SingleCsvExporter(fileName, tuples, null, false);
+            SingleCsvExporter singleCsvEporter = new SingleCsvExporter(fileName, tuples, null);
             singleCsvEporter.export();
         } catch (CsvExporterException exc) {
             exc.printStackTrace();
@@ -434,7 +434,7 @@ public class OPMExportDialog extends JDialog {
             MesDataFileChooser fcData = fc.getData();
             if (fcData != null) {
                 String filename = fcData.getExportableFileName();
-                SingleCsvExporter singleCsvEporter = new SingleCsvExporter(filename, tuples, null, false);
+                SingleCsvExporter singleCsvEporter = new SingleCsvExporter(filename, tuples, null);
                 singleCsvEporter.export();
                 // The success message is shown only if the export did not throw; a failure is
                 // printed and the user is not told.

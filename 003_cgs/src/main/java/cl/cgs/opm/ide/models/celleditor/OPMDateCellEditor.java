@@ -39,7 +39,7 @@ public class OPMDateCellEditor extends AbstractCellEditor implements TableCellEd
     public OPMDateCellEditor(Date value) {
         ini = value;
         JCalendar calen = new JCalendar(value);
-        chooser = new JDateChooser(calen);
+        chooser = new JDateChooser(calen, null, null, null);
         spinner = new JSpinner(new SpinnerNumberModel(0, 0, 23, 1));
     }
 
@@ -69,14 +69,14 @@ public class OPMDateCellEditor extends AbstractCellEditor implements TableCellEd
                 calen.setTime(date);
                 // A new chooser and spinner are built on each edit, so no component state carries
                 // over from the previous cell.
-                chooser = new JDateChooser(new JCalendar(date));
+                chooser = new JDateChooser(new JCalendar(date), null, null, null);
                 chooser.setDate(date);
                 spinner = new JSpinner(new SpinnerNumberModel(calen.get(Calendar.HOUR_OF_DAY), 0, 23, 1));
                 spinner.setValue(calen.get(Calendar.HOUR_OF_DAY));
             } catch (Exception e) {
                 // On bad input the editor falls back to the constructor date, with the hour set to
                 // 0.
-                chooser = new JDateChooser(new JCalendar(ini));
+                chooser = new JDateChooser(new JCalendar(ini), null, null, null);
                 spinner = new JSpinner(new SpinnerNumberModel(0, 0, 23, 1));
             }
 

@@ -88,6 +88,10 @@ public abstract class AJDBCSource implements ISource {
 		return urlPrefix;
 	}
 
+	public String getUrlSuffix() {
+		return urlSuffix;
+	}
+
 	@Override
 	public String getHost() {
 		return host;

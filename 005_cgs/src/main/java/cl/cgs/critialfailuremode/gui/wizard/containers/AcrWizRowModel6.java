@@ -40,6 +40,10 @@ public class AcrWizRowModel6 implements ODBPersistent {
         this.date = date;
     }
 
+    public String getDateAsString() {
+        return date != null ? cl.cgs.rmes.utilities.date.DateFormatRmes.getInstance().formatOnlyDateFormatB(date) : "";
+    }
+
     @Override
     public ODBElement persist(ODBContext ctx) throws ODBException {
         ODBElement e = ctx.createElement(getDescriptorName());

@@ -27,6 +27,13 @@ public class AcrWizardRowOccurrence implements ODBPersistent {
         return number;
     }
 
+    /**
+     * The occurrence's label, e.g. "Acontecimiento 3".
+     */
+    public String getTitle() {
+        return cl.cgs.rmes.utilities.Keys.get("Acontecimiento") + " " + getNumber();
+    }
+
     public String getDescription() {
         return description;
     }

@@ -388,7 +388,7 @@ public class AcrWizardPanelMain extends JPanel {
 	panelPage5.saveData();
 	panelPage6.saveData();
 
-	parentDialog.showCard(parentDialog.panelMain, true);
+	parentDialog.showCard(parentDialog.CARD_MAIN, true);
     }
 
     public void addLabelToIndex(JLabel label) {

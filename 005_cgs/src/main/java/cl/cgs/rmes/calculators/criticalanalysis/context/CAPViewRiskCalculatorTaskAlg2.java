@@ -10,12 +10,11 @@ import cl.cgs.rmes.calculators.criticalanalysis.views.CAPViewRisk;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.interfacesRf.IMesNode;
-import cl.cgs.rmes.historicCore.metricRf.DefaultMetricSupport;
+import cl.cgs.rmes.historicCore.metricRf.MetricSupport;
 import cl.cgs.rmes.historicCore.propagation.RmesPropagation;
 import cl.cgs.rmes.historicCore.propagation.processor.RmesPropagationChunkProcessorMetricSupport;
 import cl.cgs.rmes.historicCore.propagation.processor.RmesPropagationChunkProcessorTbfDataAll;
 import cl.cgs.rmes.historicCoreImpl.fc.OperativityCalculator;
-import cl.cgs.rmes.historicCoreImpl.metric.DefaultSsMetric;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISubsystemVisitor;
 import cl.cgs.rmes.ide.reports.failure.FailureRateFunction;
 import cl.cgs.rmes.imported.distributions.ARmesDistribution;
@@ -65,7 +64,7 @@ public class CAPViewRiskCalculatorTaskAlg2 extends SwingWorker<Object, Object> {
         propagation.propagate(ssRoot, context.getInterval(), processorSupport, processorTbf);
         
         //Obtener mapa de supports
-        final Map<IMesNode, DefaultMetricSupport> mapNodeToTimes = processorSupport.getMap();
+        final Map<IMesNode, MetricSupport> mapNodeToTimes = processorSupport.getMap();
         
         // Impact is computed once for the whole tree before the visit; the visitor only reads from
         // it.
@@ -82,7 +81,7 @@ public class CAPViewRiskCalculatorTaskAlg2 extends SwingWorker<Object, Object> {
                 double impactDirect = idata.getImpactDirect(ss);
                 double impact = idata.getImpact(ss);
                 
-                Map<IMesNode, DefaultMetricSupport> mapSupport = processorSupport.getMap();
+                Map<IMesNode, MetricSupport> mapSupport = processorSupport.getMap();
                 Map<IMesNode, List<TbfData>> mapTbf = processorTbf.getMap();
                 
                 // The rate divides by the interval duration in hours, so a zero-length interval
@@ -104,7 +103,7 @@ public class CAPViewRiskCalculatorTaskAlg2 extends SwingWorker<Object, Object> {
      * Builds the impact data with either the topological or the statistical calculator, selected
      * by the context's impact option.
      */
-    private CAPCalculatorImpactData calculateImpactData(Map<IMesNode, DefaultMetricSupport> mapSupport) {
+    private CAPCalculatorImpactData calculateImpactData(Map<IMesNode, MetricSupport> mapSupport) {
         // 0: topological impact, otherwise statistical impact
         if (context.getImpactOption() == 0) {
             CAPCalculatorImpactTopologic calculator = new CAPCalculatorImpactTopologic();
@@ -123,7 +122,7 @@ public class CAPViewRiskCalculatorTaskAlg2 extends SwingWorker<Object, Object> {
             
             Map<Subsystem, Double> operMap = new HashMap<>();
             
-            for (Map.Entry<IMesNode, DefaultMetricSupport> e : mapSupport.entrySet()) {
+            for (Map.Entry<IMesNode, MetricSupport> e : mapSupport.entrySet()) {
                 // The cast assumes every node key produced by the propagation is a Subsystem; any
                 // other node type throws ClassCastException here.
                 Subsystem ss = (Subsystem) e.getKey();
@@ -151,7 +150,7 @@ public class CAPViewRiskCalculatorTaskAlg2 extends SwingWorker<Object, Object> {
      */
     private double calculateFailureRate(
         Subsystem ss,
-        Map<IMesNode, DefaultMetricSupport> mapSupport, 
+        Map<IMesNode, MetricSupport> mapSupport, 
         Map<IMesNode, List<TbfData>> mapTbf
     ) {
         // 0: failure count over the interval, otherwise integrated from the fitted distribution
@@ -159,14 +158,11 @@ public class CAPViewRiskCalculatorTaskAlg2 extends SwingWorker<Object, Object> {
             IInterval interval = context.getInterval();
             
             // A subsystem missing from the support map gives a null support to the metric.
-            DefaultMetricSupport dms = mapSupport.get(ss);
-            DefaultSsMetric metric = new DefaultSsMetric();
-            
-            metric.setMetricSupport(dms);
+            MetricSupport dms = mapSupport.get(ss);
             
             // Example: 12 failures over an interval of 720 hours give a rate of about 0.0167 per
-            // hour.
-            return metric.getMcCount() / interval.getDurInHours();
+            // hour. (The support built by the propagation gives the MC count itself.)
+            return dms.getMacroEventCountMc() / interval.getDurInHours();
         } else {
             List<TbfData> tbfList = mapTbf.get(ss);
             

@@ -298,10 +298,10 @@ public class MixMaintChartPanel extends JPanel {
     public final String getCustomTitle(String t) {
         StringBuilder sb = new StringBuilder();
         sb.append("Mix ");
-        boolean[] selection = this.context.getSelectedIndicators().getSelection();
-        for (int i = 0; i < selection.length; i++) {
-            if (this.context.getSelectedIndicators().isSelected(i)) {
-                sb.append(this.context.getSelectedIndicators().getCode(i)).append("/");
+        String[] codes = this.context.getSelectedIndicators().getCodes();
+        for (int i = 0; i < codes.length; i++) {
+            if (Boolean.TRUE.equals(this.context.getSelectedIndicators().isCodeSelected(i))) {
+                sb.append(codes[i]).append("/");
             }
         }
         if (sb.length() > 0) {

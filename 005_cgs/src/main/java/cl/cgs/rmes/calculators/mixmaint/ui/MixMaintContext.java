@@ -1,6 +1,7 @@
 package cl.cgs.rmes.calculators.mixmaint.ui;
 
 import cl.cgs.rmes.calculators.mixmaint.MixSelectedIndicators;
+import cl.cgs.rmes.calculators.mixmaint.MixSelectedIndicatorsFactory;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
@@ -24,7 +25,7 @@ public class MixMaintContext {
 
     private Chain chain;
     private final List<Subsystem> selectedSubsystems = new ArrayList<>();
-    private MixSelectedIndicators selectedIndicators = new MixSelectedIndicators();
+    private MixSelectedIndicators selectedIndicators = MixSelectedIndicatorsFactory.get();
     private IInterval interval;
     private PluginCalculatorSimpleData pluginData;
 

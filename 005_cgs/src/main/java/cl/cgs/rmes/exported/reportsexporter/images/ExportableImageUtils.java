@@ -45,6 +45,18 @@ public class ExportableImageUtils {
     /**
      * The images side by side, unframed, with the MES mark.
      */
+    /**
+     * The charts of the panels (each with its legend) side by side, as the BufferedImage[] one.
+     */
+    public static BufferedImage joinHorizontal(BorderImageDecorator decorator,
+            cl.cgs.rmes.ide.chartThemes.chart.MesChartPanel[] panels) {
+        BufferedImage[] images = new BufferedImage[panels.length];
+        for (int i = 0; i < panels.length; i++) {
+            images[i] = panels[i].getChartImage(true);
+        }
+        return joinHorizontal(decorator, images);
+    }
+
     public static BufferedImage joinHorizontal(BufferedImage[] images) {
         BufferedImage joined = join(null, images);
         addMesMark(joined);

@@ -61,4 +61,49 @@ public class ExportableTable implements IExportableObject {
     public void setUseBar(boolean useBar) {
         this.useBar = useBar;
     }
+
+    /**
+     * Rows of the table, the header row (row 0) included.
+     */
+    public int getRowCount() {
+        return rowList.size();
+    }
+
+    /**
+     * Cells of the widest row.
+     */
+    public int getColumnCount() {
+        int max = 0;
+        for (ExportableRow row : rowList) {
+            max = Math.max(max, row.getColumns().size());
+        }
+        return max;
+    }
+
+    /**
+     * The value of the cell; null for a missing cell.
+     */
+    public Object getValueAt(int row, int col) {
+        List<IExportableCell> cells = rowList.get(row).getColumns();
+        return col < cells.size() ? cells.get(col).getValue() : null;
+    }
+
+    /**
+     * The cell's value as its manager formats it; "" for a missing cell or a null value.
+     */
+    public String getStringValueAt(int row, int col) {
+        List<IExportableCell> cells = rowList.get(row).getColumns();
+        if (col >= cells.size()) {
+            return "";
+        }
+        IExportableCell cell = cells.get(col);
+        Object value = cell.getValue();
+        if (value == null) {
+            return "";
+        }
+        if (cell.getManager() instanceof cl.cgs.rmes.ide.cell.manager.IDataCellManager) {
+            return ((cl.cgs.rmes.ide.cell.manager.IDataCellManager) cell.getManager()).getFormatter().format(value);
+        }
+        return value.toString();
+    }
 }

@@ -101,6 +101,14 @@ public class MesCategoryChart extends MesChart {
         renderer.configure(dataset);
     }
 
+    /**
+     * As addDataset, with the values written on the items when showItemLabels.
+     */
+    public void addDataset(IMesAxis axis, MesCategoryDataset dataset, MesCategoryRendererI renderer, boolean showItemLabels) {
+        addDataset(axis, dataset, renderer);
+        renderer.getRenderer().setBaseItemLabelsVisible(showItemLabels);
+    }
+
     @Override
     public void updateRenderer(MesDatasetI dataset) {
         int index = datasets.indexOf(dataset);

@@ -19,6 +19,9 @@ import org.jfree.chart.title.TextTitle;
  */
 public abstract class MesChart {
 
+    /** Background of the charts of the program. */
+    public static final Color BG_COLOR = Color.WHITE;
+
     protected static final Font TITLE_FONT = new Font("Arial", Font.BOLD, 14);
     protected static final Font SUBTITLE_FONT = new Font("Arial", Font.PLAIN, 12);
 
@@ -28,7 +31,7 @@ public abstract class MesChart {
 
     protected MesChart(Plot plot) {
         chart = new JFreeChart(null, TITLE_FONT, plot, true);
-        chart.setBackgroundPaint(Color.WHITE);
+        chart.setBackgroundPaint(BG_COLOR);
         plot.setBackgroundPaint(Color.WHITE);
     }
 

@@ -151,6 +151,17 @@ public class MesChartPanel extends JPanel {
     }
 
     /**
+     * The chart as an image of the panel's size (the export size while not laid out); with
+     * addLegend the chart background is the theme's one, as in UtilitiesChart.getChartImage.
+     */
+    public BufferedImage getChartImage(boolean addLegend) {
+        if (chartPanel.getWidth() > 0 && chartPanel.getHeight() > 0) {
+            return cl.cgs.rmes.utilities.chart.UtilitiesChart.getChartImage(chartPanel, mesChart.getChart(), addLegend);
+        }
+        return mesChart.getChart().createBufferedImage(EXPORT_WIDTH, EXPORT_HEIGHT);
+    }
+
+    /**
      * Applies again the series state of every dataset (after the series manager changed it), so
      * the legend shows what is drawn.
      */

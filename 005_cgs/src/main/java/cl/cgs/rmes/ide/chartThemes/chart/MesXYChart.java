@@ -100,6 +100,16 @@ public class MesXYChart extends MesChart {
         configure(renderers.get(index), dataset);
     }
 
+    /**
+     * As addDataset, with the values written on the points when showItemLabels.
+     */
+    public void addDataset(IMesAxis axis, MesXYDataset dataset, MesXYRendererI renderer, boolean showItemLabels) {
+        addDataset(axis, dataset, renderer);
+        if (renderer.getRenderer() instanceof org.jfree.chart.renderer.AbstractRenderer) {
+            ((org.jfree.chart.renderer.AbstractRenderer) renderer.getRenderer()).setBaseItemLabelsVisible(showItemLabels);
+        }
+    }
+
     @Override
     public void updateRenderer(MesDatasetI dataset) {
         int index = datasets.indexOf(dataset);

@@ -18,6 +18,10 @@ public class SubsystemXPoint implements Comparable<SubsystemXPoint> {
         this.value = value;
     }
 
+    public int getIndex() {
+        return index;
+    }
+
     public Subsystem getSubsystem() {
         return subsystem;
     }

@@ -17,11 +17,20 @@ public class MesXYRendererBase implements MesXYRendererI {
     private final AbstractXYItemRenderer renderer;
     private final Color fixed;
     private final RangeColorSpectrum spectrum;
+    private final Color[] colors;
 
     MesXYRendererBase(AbstractXYItemRenderer renderer, Color fixed, RangeColorSpectrum spectrum) {
+        this(renderer, fixed, spectrum, null);
+    }
+
+    /**
+     * colors: series i is painted colors[i] unless the series has its own colour.
+     */
+    MesXYRendererBase(AbstractXYItemRenderer renderer, Color fixed, RangeColorSpectrum spectrum, Color[] colors) {
         this.renderer = renderer;
         this.fixed = fixed;
         this.spectrum = spectrum;
+        this.colors = colors;
     }
 
     @Override
@@ -34,6 +43,13 @@ public class MesXYRendererBase implements MesXYRendererI {
      */
     public void configure(MesDatasetI dataset) {
         RendererSupport.configure(renderer, dataset, fixed, spectrum);
+        if (colors != null && colors.length > 0) {
+            for (int i = 0; i < dataset.getSeries().size(); i++) {
+                if (dataset.getSeries().get(i).getColor() == null && i < colors.length && colors[i] != null) {
+                    renderer.setSeriesPaint(i, colors[i]);
+                }
+            }
+        }
     }
 
     /**

@@ -68,6 +68,22 @@ public final class MesXYRendererFactory {
     }
 
     /**
+     * Many lines, series i in colors[i].
+     */
+    public static MesXYRendererI createMultipleLineRenderer(Color[] colors) {
+        XYLineAndShapeRenderer r = new XYLineAndShapeRenderer(true, false);
+        return new MesXYRendererBase(r, null, null, colors);
+    }
+
+    /**
+     * Many lines with a shape at each point, series i in colors[i].
+     */
+    public static MesXYRendererI createMultipleLineAndShapeRenderer(Color[] colors) {
+        XYLineAndShapeRenderer r = new XYLineAndShapeRenderer(true, true);
+        return new MesXYRendererBase(r, null, null, colors);
+    }
+
+    /**
      * Dispersion (points only): a circle per point, or the series' name written at the point.
      */
     public static MesXYRendererI createDispRenderer(MesXYDispRendData data) {

@@ -31,4 +31,21 @@ public class IntervalDatePattern {
     public boolean isToSelected() {
         return toSelected;
     }
+
+    /**
+     * The pattern with the ends it names, e.g. "dd-MM-yy (Desde - Hasta)".
+     */
+    public String format() {
+        String ends;
+        if (fromSelected && toSelected) {
+            ends = cl.cgs.rmes.utilities.Keys.get("Desde") + " - " + cl.cgs.rmes.utilities.Keys.get("Hasta");
+        } else if (fromSelected) {
+            ends = cl.cgs.rmes.utilities.Keys.get("Desde");
+        } else if (toSelected) {
+            ends = cl.cgs.rmes.utilities.Keys.get("Hasta");
+        } else {
+            ends = "";
+        }
+        return ends.isEmpty() ? pattern.format() : pattern.format() + " (" + ends + ")";
+    }
 }

@@ -23,6 +23,7 @@ public class RmesTableUtils {
     }
 
     public static void configure(JTable table, final RmesTableModel model) {
+        model.setTable(table);
         final DefaultTableCellRenderer fallback = new DefaultTableCellRenderer();
         table.setDefaultRenderer(Object.class, new TableCellRenderer() {
             @Override

@@ -47,6 +47,11 @@ public class POSMaster implements IPOSSimulable, ODBPersistent {
 	private List<Tuple> simulatedTuples;
 
 	/**
+	 * Equipment whose tuples the alias's equipment copy; null when none is chosen.
+	 */
+	private POSTreeNode master;
+
+	/**
 	 * Basic constructor.
 	 */
 	public POSMaster() {
@@ -180,6 +185,14 @@ public class POSMaster implements IPOSSimulable, ODBPersistent {
 		return simulatedTuples;
 	}
 
+	public POSTreeNode getMaster() {
+		return master;
+	}
+
+	public void setMaster(POSTreeNode master) {
+		this.master = master;
+	}
+
 	/**
 	 * Returns the number of linked equipment.
 	 * 
@@ -217,6 +230,9 @@ public class POSMaster implements IPOSSimulable, ODBPersistent {
 		e.setAttribute("name", name);
 		e.setReference("simulationModel", simulationModel, odbc);
 		e.addReferencesGroup("equipList", "equip", equipList, odbc);
+		if (master != null) {
+			e.setReference("master", master, odbc);
+		}
 		ArrayList<POSTuple> posTuples = new ArrayList<POSTuple>();
 		// Each plain tuple is wrapped in a POSTuple before it is stored, and restore unwraps it
 		// again, so the two loops must stay matching. A null orTuples list fails here.
@@ -246,6 +262,7 @@ public class POSMaster implements IPOSSimulable, ODBPersistent {
 		// old equipment or tuples.
 		equipList = new ArrayList<POSTreeNode>();
 		e.getReferencesGroup("equipList", equipList, odbc);
+		master = (POSTreeNode) e.getReference("master", odbc, true);
 		orTuples = new ArrayList<Tuple>();
 		{
 			ArrayList<POSTuple> posTuples = new ArrayList<POSTuple>();
@@ -274,6 +291,9 @@ public class POSMaster implements IPOSSimulable, ODBPersistent {
 					orNode);
 			POSEquipment clon = (POSEquipment) clonNode;
 			m.equipList.add(clon);
+		}
+		if (master != null) {
+			m.master = POSDuplicateTool.getInstance().getClon(master);
 		}
 		return m;
 	}

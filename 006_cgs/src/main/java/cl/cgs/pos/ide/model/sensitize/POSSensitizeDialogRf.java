@@ -118,7 +118,7 @@ public class POSSensitizeDialogRf extends JDialog implements IPOSSensitizeMonito
         });
 
         // The CSV flavor for printed simulation results is fixed once, when the dialog is built.
-        csvType = Utilities.runningCodelco() ? CsvType.CODELCO : CsvType.WORLD;
+        csvType = Utilities.runningCodelco() ? CsvType.CODELCO : CsvType.DEFAULT;
 
         setComponentsEnabled(true);
 

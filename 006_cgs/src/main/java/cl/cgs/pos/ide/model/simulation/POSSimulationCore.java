@@ -269,7 +269,7 @@ public class POSSimulationCore {
         return list;
     }
 
-    private List<POSMaster> getEffectiveMasterList(List<POSMaster> masterList) {
+    protected List<POSMaster> getEffectiveMasterList(List<POSMaster> masterList) {
         List<POSMaster> effMasterList = new ArrayList<POSMaster>();
         if (masterList != null && !masterList.isEmpty()) {
             for (int j = 0; j < masterList.size(); j++) {

@@ -107,7 +107,7 @@ public class POSSimulationDialog extends JDialog implements IPOSSimulationMonito
         });
         // The CSV flavour is fixed once per dialog and used by every per-iteration file that
         // updateForSimulation writes.
-        csvType = Utilities.runningCodelco() ? CsvType.CODELCO : CsvType.WORLD;
+        csvType = Utilities.runningCodelco() ? CsvType.CODELCO : CsvType.DEFAULT;
         setComponentsEnabled(true);
     }
 

@@ -172,20 +172,20 @@ public class CkpiPdfExporter extends PdfExporter{
 		int count = tables[0].getRowCount();
 
 		createHeader(document, titleWTD);
-		document.add(PdfExporterUtils.createTablev2(tables[0]));
+		document.add(PdfExporterUtils.createTable(tables[0]));
 
 		// More than 15 rows, or Collahuasi, puts each table on its own page.
 		if (count > 15 || currentFlavor.isCollahuasi())
 			document.newPage();
 
 		createHeader(document, titleMTD);
-		document.add(PdfExporterUtils.createTablev2(tables[1]));
+		document.add(PdfExporterUtils.createTable(tables[1]));
 
 		if (count > 15 || currentFlavor.isCollahuasi())
 			document.newPage();
 
 		createHeader(document, titleYTD);
-		document.add(PdfExporterUtils.createTablev2(tables[2]));
+		document.add(PdfExporterUtils.createTable(tables[2]));
 
 	}
 

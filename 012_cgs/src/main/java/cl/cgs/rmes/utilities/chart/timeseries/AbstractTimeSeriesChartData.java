@@ -9,8 +9,10 @@ import cl.cgs.rmes.plugins.calculator.PluginIndicator;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.chart.PeriodPoint;
 import cl.cgs.rmes.utilities.chart.interfaces.IUIChartData;
+import cl.cgs.rmes.utilities.chart.ui.UISimpleRow;
 import cl.cgs.rmes.utilities.date.DateFormatRmes;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -75,6 +77,21 @@ public abstract class AbstractTimeSeriesChartData implements IUIChartData {
     @Override
     public int getDefaultSelectedCard() {
         return 0;
+    }
+
+    /**
+     * Legend rows of the periods: one per interval of intvList, key the period number (from 1),
+     * value the start date of the interval (dd/MM/yyyy).
+     */
+    protected List<UISimpleRow> getPeriodsRows() {
+        List<UISimpleRow> rows = new ArrayList<UISimpleRow>();
+        if (intvList != null) {
+            for (int j = 0; j < intvList.size(); j++) {
+                rows.add(new UISimpleRow(Integer.toString(j + 1),
+                        dateFormatRmes.formatOnlyDateFormatB(intvList.get(j).getFromAsDate())));
+            }
+        }
+        return rows;
     }
 
     @Override

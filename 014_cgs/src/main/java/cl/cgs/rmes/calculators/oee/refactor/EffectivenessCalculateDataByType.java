@@ -86,7 +86,7 @@ public class EffectivenessCalculateDataByType {
      */
     public static class Microevent {
         
-        private final Subsystem originSubsystem;
+        private Subsystem originSubsystem;
         private final FailureModeRf originFm;
         private double durEqv;
 
@@ -100,6 +100,10 @@ public class EffectivenessCalculateDataByType {
             return this.originSubsystem;
         }
 
+        public void setSubsystem(Subsystem originSubsystem) {
+            this.originSubsystem = originSubsystem;
+        }
+
         public FailureModeRf getFailureMode() {
             return this.originFm;
         }
@@ -108,9 +112,6 @@ public class EffectivenessCalculateDataByType {
             return this.durEqv;
         }
         
-        /**
-         * The duration is the only mutable field.
-         */
         public void addTime(double time) {
             this.durEqv += time;
         }

@@ -393,10 +393,10 @@ public class KpiClusterLosFmPanel extends JPanel implements RmesNotifierListener
             // One failure-mode calculation runs per cluster over the accumulated interval of the
             // current data, so the cost grows with the number of clusters and their equipment.
             FailureModesCalculateTask task = new FailureModesCalculateTask(
-                    chain.getSimocaManager(),
                     taskEqList,
                     intv.getFromAsDate(),
                     intv.getToAsDate(),
+                    chain,
                     ttSet);
 
             // Must be set before run(); it decides whether elements are merged by code or by name

@@ -120,10 +120,10 @@ public class KpiClusterLosParetoEquipmentFmDialog extends javax.swing.JDialog {
             ttToSelected.put(tt, pftToSelected.get(pft));
         }
         FailureModesCalculateTask task = new FailureModesCalculateTask(
-                chain.getSimocaManager(),
                 taskEqList,
                 intv.getFromAsDate(),
                 intv.getToAsDate(),
+                chain,
                 ttSet);
         // The task runs synchronously on the calling thread, so the dialog is not built and shown
         // until the calculation ends; when called from the event thread, the UI blocks for that

@@ -13,6 +13,7 @@ public class ExportableImage implements IExportableObject {
     private Double cellWidth;
     private Double cellHeight;
     private AlignMentHorizontalHTML alignmentHorizontalHtml;
+    private boolean pageJumpBefore;
 
     public ExportableImage(BufferedImage image) {
         this.image = image;
@@ -54,5 +55,16 @@ public class ExportableImage implements IExportableObject {
      */
     public Double getCellHeight() {
         return cellHeight;
+    }
+
+    /**
+     * Whether the exporters start a new page before the image.
+     */
+    public boolean isPageJumpBefore() {
+        return pageJumpBefore;
+    }
+
+    public void setPageJumpBefore(boolean pageJumpBefore) {
+        this.pageJumpBefore = pageJumpBefore;
     }
 }

@@ -3,7 +3,7 @@ package cl.cgs.pos.ide.model.master;
 /**
  * Observer of alias changes. Removal events also pass a link count alongside the removed alias.
  */
-public interface IPOSAliasManagerObserver {
+public interface IPOSAliasManagerObserver extends IPOSMasterManagerObserver {
 
     void updateForAdd(POSMaster masrter);
 

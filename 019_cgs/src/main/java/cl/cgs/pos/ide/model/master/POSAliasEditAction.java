@@ -45,7 +45,7 @@ public class POSAliasEditAction extends AbstractAction {
 			if (nname == null) {
 				return;
 			}			
-			manager.edit(selectedIndex, nname);
+			manager.updateName(oname, nname);
 		}
 	}
 	@Override

@@ -6,6 +6,7 @@ import cl.cgs.opm.core.elements.systems.visitor.IOPMVisitor;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.IMesNodeVisitor;
+import cl.cgs.rmes.historicCore.interfacesRf.IMesNode;
 import cl.cgs.rmes.historicCore.interfacesRf.MesNodeType;
 import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
 import cl.cgs.rmes.imported.Tuple;
@@ -17,7 +18,7 @@ import java.util.Map;
  * OPM view of a subsystem: tree navigation, failure and repair statistics, master/slave links and
  * maintenance plan flags.
  */
-public interface OPMSystem {
+public interface OPMSystem extends IMesNode {
 
     /**
      * Gets the Distribution of the TTR of the Subsystem

@@ -29,6 +29,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.WindowConstants;
 import javax.swing.table.TableRowSorter;
 
 /**
@@ -195,7 +196,7 @@ private void asociarButtonActionPerformed(ActionEvent evt) {
           TreeRight.getTreeTableModel().addCheckListener(new ATTModel.CheckListener(){
             @Override
             public void actionCheck(int i, IMesNode[] inms, boolean[] boolen) {
-                 AsociatedList = TreeRight.getSelectedNodesChecked();
+                 AsociatedList = (List<IMesNode>) TreeRight.getSelectedNodesChecked();
             }
         });
     }
@@ -262,7 +263,7 @@ private void asociarButtonActionPerformed(ActionEvent evt) {
     }
 
     private IMesNode getCheckedNode() {
-       List<IMesNode> nodeList =  TreeLeft.getSelectedNodesChecked();
+       List<IMesNode> nodeList = (List<IMesNode>) TreeLeft.getSelectedNodesChecked();
        // Returns null rather than throwing when nothing is checked in the left tree.
        return nodeList.isEmpty() ? null : nodeList.get(0);
     }

@@ -20,6 +20,7 @@ public abstract class RmesTableColumnBasic<T> implements RmesTableColumn<T> {
 
     private String name;
     private final RmesCellRendererLabel defaultRenderer = new RmesCellRendererLabel();
+    private RmesCellRenderer renderer;
 
     public RmesTableColumnBasic(String name) {
         this.name = name;
@@ -45,6 +46,11 @@ public abstract class RmesTableColumnBasic<T> implements RmesTableColumn<T> {
         return defaultRenderer;
     }
 
+    /** The renderer loadRenderer hands out instead of the default label; null restores the label. */
+    public void setRenderer(RmesCellRenderer renderer) {
+        this.renderer = renderer;
+    }
+
     @Override
     public abstract Object getValue(T row, int rowIndex, int colIndex);
 
@@ -66,7 +72,7 @@ public abstract class RmesTableColumnBasic<T> implements RmesTableColumn<T> {
     @Override
     public RmesCellRenderer loadRenderer(T row, JTable table, Object value, boolean isSelected, boolean hasFocus,
             int rowIndex, int columnIndex) {
-        return defaultRenderer;
+        return renderer != null ? renderer : defaultRenderer;
     }
 
     @Override

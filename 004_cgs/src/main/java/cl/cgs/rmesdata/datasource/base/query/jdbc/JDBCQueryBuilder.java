@@ -23,7 +23,7 @@ public class JDBCQueryBuilder {
 	public static String getSetTagValues(int index, List<RMDSubsystem> subsystems) {
 		Set<String> codes = new LinkedHashSet<>();
 		for (RMDSubsystem rss : subsystems) {
-			String code = CodeMapping.findAndTranslateStopCode(subsystems, rss.getNickname(), index, 4);
+			String code = CodeMapping.findAndTranslateStopCode(subsystems, rss.getNickname(), 0, index);
 			if (code != null && !code.isEmpty()) {
 				codes.add(code);
 			}

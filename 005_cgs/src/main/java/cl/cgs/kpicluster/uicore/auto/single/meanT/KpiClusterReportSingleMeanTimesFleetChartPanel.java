@@ -1,5 +1,6 @@
 package cl.cgs.kpicluster.uicore.auto.single.meanT;
 
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterKpis;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
 import cl.cgs.rmes.historicCore.indicator.IIndicator;
@@ -65,11 +66,20 @@ public class KpiClusterReportSingleMeanTimesFleetChartPanel extends JPanel {
     private List<IInterval> intervalList;
     private Map<IInterval, ComparableInterval> pointsMap; // Para abstraccion de intervalos en JFreeChart.
     private List<String> colNames = new ArrayList<>();
+    private KpiClusterKpis kpis;
 
     public KpiClusterReportSingleMeanTimesFleetChartPanel(Window window) {
         this.window = window;
         initComponents();
         initValues();
+    }
+
+    /**
+     * The KPI indexes come from the context's KPI set; without a context, from the shared one.
+     */
+    public KpiClusterReportSingleMeanTimesFleetChartPanel(Window window, KpiClusterContext context) {
+        this(window);
+        this.kpis = (context != null) ? context.getKpis() : null;
     }
 
     private void initValues() {
@@ -165,7 +175,7 @@ public class KpiClusterReportSingleMeanTimesFleetChartPanel extends JPanel {
             // colNames and tableModel.cols grow together; column k of the table reads
             // colNames[k-1] and cols[k-1], so both must stay the same length.
             colNames.add(symbol);
-            IIndicator kpi = KpiClusterKpis.getInstance().getMeanTime(category, mtb);
+            IIndicator kpi = (kpis != null ? kpis : KpiClusterKpis.getInstance()).getMeanTime(category, mtb);
             // One value per interval, in intervalList order, so table row i+1 lines up with
             // intervalList.get(i) and the chart category.
             double[] values = new double[intervalList.size()];

@@ -1,5 +1,7 @@
 package cl.cgs.lib.suitermes.util.file.storage;
 
+import cl.cgs.rmes.main.ExtensionFilter;
+
 import java.awt.Frame;
 import java.io.File;
 

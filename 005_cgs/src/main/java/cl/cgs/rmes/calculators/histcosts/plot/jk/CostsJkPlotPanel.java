@@ -2,6 +2,7 @@ package cl.cgs.rmes.calculators.histcosts.plot.jk;
 
 import cl.cgs.rmes.calculators.jackknife.JackKnifeAnnotationPlotChangeListener;
 import cl.cgs.rmes.calculators.jackknife.JackKnifeCategory;
+import cl.cgs.rmes.calculators.jackknife.JackKnifeCategoryComparator;
 import cl.cgs.rmes.exported.reportsexporter.ExportableImageCreator;
 import cl.cgs.rmes.exported.reportsexporter.ExportableReport;
 import cl.cgs.rmes.exported.reportsexporter.objects.ExportableDataCell;

@@ -113,6 +113,11 @@ public interface IRMDStop extends Comparable<IRMDStop> {
 	boolean isOnRange(Date inicio, Date termino);
 
 	/**
+	 * Same check, with the range given in server time when isServer is true.
+	 */
+	boolean isOnRange(Date inicio, Date termino, boolean isServer);
+
+	/**
 	 * Retorna el atributo de la detención para saber si fue registrada
 	 * (estado fijo) o si está en modo edición.
 	 * 

@@ -68,6 +68,14 @@ public class HRConfigContainer implements HRPersistent {
         return includeNullFailureModeMp;
     }
 
+    public void setIncludeNullFailureModeMc(boolean includeNullFailureModeMc) {
+        this.includeNullFailureModeMc = includeNullFailureModeMc;
+    }
+
+    public void setIncludeNullFailureModeMp(boolean includeNullFailureModeMp) {
+        this.includeNullFailureModeMp = includeNullFailureModeMp;
+    }
+
     public Map<String, HRConfigModeData> getMcModes() {
         return mcModes;
     }

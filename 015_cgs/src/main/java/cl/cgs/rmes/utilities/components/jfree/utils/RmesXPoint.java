@@ -21,6 +21,13 @@ public class RmesXPoint implements Comparable<RmesXPoint>, RmesChartCategoryPoin
     }
 
     /**
+     * The title given at creation, whole (not split over lines).
+     */
+    public String getxTitle() {
+        return name;
+    }
+
+    /**
      * Splits the label over at most the given number of lines, breaking between words.
      */
     @Override

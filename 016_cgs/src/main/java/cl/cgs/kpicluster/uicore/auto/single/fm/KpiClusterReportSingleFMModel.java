@@ -102,7 +102,7 @@ public class KpiClusterReportSingleFMModel extends KpiClusterReportSingleModuleM
         // Failure modes are counted over the accumulated interval of the calculation data.
         IInterval intv = context.getData().getAcumInterval();
         FailureModesCalculateTask task = new FailureModesCalculateTask(
-                context.getChain().getSimocaManager(), taskEqList, intv.getFromAsDate(), intv.getToAsDate(), ttSet);
+                taskEqList, intv.getFromAsDate(), intv.getToAsDate(), context.getChain(), ttSet);
         // Runs synchronously on the calling thread.
         task.run();
         

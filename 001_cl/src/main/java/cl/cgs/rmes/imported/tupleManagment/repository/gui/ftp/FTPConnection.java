@@ -1,15 +1,19 @@
 package cl.cgs.rmes.imported.tupleManagment.repository.gui.ftp;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -51,6 +55,28 @@ public class FTPConnection {
                 out.write(buffer, 0, n);
             }
         }
+    }
+
+    /**
+     * Nombres de los archivos de la carpeta configurada (listado por nombres del servidor).
+     */
+    public List<String> listFiles() throws IOException {
+        String url = buildUrl("");
+        url = url.substring(0, url.length() - ";type=i".length()) + ";type=d";
+        URLConnection connection = new URL(url).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(60000);
+        List<String> names = new ArrayList<String>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                line = line.trim();
+                if (!line.isEmpty()) {
+                    names.add(line.substring(line.lastIndexOf('/') + 1));
+                }
+            }
+        }
+        return names;
     }
 
     private String buildUrl(String remoteFileName) {

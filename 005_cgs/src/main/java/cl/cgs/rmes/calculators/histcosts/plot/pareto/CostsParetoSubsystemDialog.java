@@ -1,0 +1,53 @@
+package cl.cgs.rmes.calculators.histcosts.plot.pareto;
+
+import cl.cgs.rmes.calculators.histcosts.CostsContext;
+import cl.cgs.rmes.calculators.histcosts.CostsKpi;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.resources.Utilities;
+import cl.cgs.rmes.utilities.Keys;
+
+import java.awt.BorderLayout;
+import java.awt.Dialog;
+import java.awt.FlowLayout;
+import java.awt.Window;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+
+/**
+ * Costs Pareto of the children of a subsystem, opened from the subsystems Pareto to go one level down.
+ */
+public class CostsParetoSubsystemDialog extends JDialog {
+
+    private final CostsParetoSubsystemPanel panel;
+
+    public CostsParetoSubsystemDialog(Window parent, CostsContext context, CostsKpi kpi, IInterval interval, List<Subsystem> nodes) {
+        super(parent, Dialog.ModalityType.APPLICATION_MODAL);
+        setTitle(Keys.get2("Pareto de Subsistemas"));
+        panel = new CostsParetoSubsystemPanel(context);
+        panel.setKpi(kpi);
+        panel.setInterval(interval);
+        panel.setNodes(nodes);
+        panel.updateForm();
+        getContentPane().setLayout(new BorderLayout());
+        getContentPane().add(panel, BorderLayout.CENTER);
+        JPanel panelButtons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
+        JButton buttonClose = new JButton(Keys.get("Cerrar"));
+        buttonClose.addActionListener(e -> dispose());
+        panelButtons.add(buttonClose);
+        getContentPane().add(panelButtons, BorderLayout.SOUTH);
+    }
+
+    public CostsParetoSubsystemPanel getPanel() {
+        return panel;
+    }
+
+    public void showMe() {
+        setSize(Utilities.get1280x680());
+        setLocationRelativeTo(null);
+        setVisible(true);
+    }
+}
