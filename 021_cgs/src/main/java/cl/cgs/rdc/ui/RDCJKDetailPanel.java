@@ -113,8 +113,8 @@ public class RDCJKDetailPanel extends JPanel {
     }
 
     /**
-     * Saves the work orders and action plans typed in the detention tables, then writes the
-     * detail of every equipment to one PDF file.
+     * Saves the work orders and action plans typed in the detention tables (when they are shown),
+     * then writes the detail of every equipment to one PDF file.
      */
     public void exportAction() {
         Window window = SwingUtilities.getWindowAncestor(this);
@@ -137,8 +137,11 @@ public class RDCJKDetailPanel extends JPanel {
         rid.setHasTemplateSub(exportConfigDialog.hasVertImg());
         rid.setColosoHeaders(exportConfigDialog.getColosoTitles(Keys.get("Reporte_Mensual_de_Confiabilidad")));
 
-        for (RDCDetailPanel panel : panels) {
-            panel.saveData();
+        // The work order and plan columns are only shown (and read back) with the SAP columns.
+        if (sapConnected) {
+            for (RDCDetailPanel panel : panels) {
+                panel.saveData();
+            }
         }
         try {
             RDCPdfExporterDetail exporter = new RDCPdfExporterDetail(window, context, panels, sapConnected);
