@@ -25,9 +25,6 @@ public class Plugin {
         if (!PluginInterface.class.isAssignableFrom(mainClass)) {
             throw new PluginException("La clase " + mainClass.getName() + " no implementa PluginInterface");
         }
-        if (dataClass != null && !PluginData.class.isAssignableFrom(dataClass)) {
-            throw new PluginException("La clase " + dataClass.getName() + " no implementa PluginData");
-        }
         try {
             this.instance = (PluginInterface) mainClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException ex) {
@@ -62,7 +59,7 @@ public class Plugin {
             PluginData data = (PluginData) dataClass.getDeclaredConstructor().newInstance();
             data.deserialize(sdata);
             return data;
-        } catch (ReflectiveOperationException ex) {
+        } catch (ReflectiveOperationException | ClassCastException ex) {
             throw new PluginException("No se ha podido crear los datos del plugin " + instance.getKey(), ex);
         }
     }

@@ -301,7 +301,8 @@ public class PluginCentral {
             try {
                 LOG.info("Cargando: "+pgData.getMainClassName()); //NOI18N
                 Class mainClass = loadClass(pgData.getMainClassName(),pgLoader);
-                Class dataClass = loadClass(pgData.getDataClassName(),pgLoader);
+                String dataClassName = pgData.getDataClassName();
+                Class dataClass = dataClassName == null || dataClassName.isEmpty() ? null : loadClass(dataClassName,pgLoader);
 
                 String actionClassName = pgData.getActionClassName();
                 String category = pgData.getCategory();

@@ -6,11 +6,20 @@ import java.text.ParseException;
 import java.util.Locale;
 
 /**
- * Numeros en los archivos csv: punto decimal, sin separador de miles, hasta 6 decimales.
+ * Numeros en los archivos csv: coma decimal, sin separador de miles, hasta 6 decimales (quien lee
+ * cambia los puntos por comas antes de parsear).
  */
 public class CsvNumberFormat {
 
-    private static final DecimalFormat FORMAT = new DecimalFormat("0.######", DecimalFormatSymbols.getInstance(Locale.US));
+    private static final DecimalFormat FORMAT = createFormat();
+
+    private static DecimalFormat createFormat() {
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
+        symbols.setDecimalSeparator(',');
+        DecimalFormat format = new DecimalFormat("0.######", symbols);
+        format.setGroupingUsed(false);
+        return format;
+    }
 
     private CsvNumberFormat() {
     }

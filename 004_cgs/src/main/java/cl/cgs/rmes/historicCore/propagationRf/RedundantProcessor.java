@@ -61,8 +61,6 @@ public class RedundantProcessor {
 			}
 			units.add(unit);
 		}
-		// Because of the clear, the helper always receives an empty list here; the collected units
-		// are never passed on.
 		fails.clear();		//fails quedara con el resultado final
 		if(fromConfiguration != null) {
 			fails.add(fromConfiguration);
@@ -75,7 +73,7 @@ public class RedundantProcessor {
 		 */
 		helper.setCreator(creator);
 		helper.setNode(node);
-		IFailure fail = helper.process(fails, fbc);
+		IFailure fail = helper.process(new ArrayList<IFailure>(units), fbc);
 		if(fail != null) {
 			fails.add(fail);
 		}

@@ -43,8 +43,8 @@ public class RmesPropagationHelperRedundantLegacyV1 implements RmesPropagationHe
 			return null;
 		}
 
-		// One failure is returned as-is, even when fbc is greater than 1.
-		if (fails.size() == 1)
+		// One failure is returned as-is when one failure is enough to break the node.
+		if (fails.size() == 1 && fbc <= 1)
 		{
 			return PropagationUtils.returnFailLegacy(fails.get(0));
 		}

@@ -27,6 +27,8 @@ public class StdOutErrLog {
         }
     }
 
+    private static final ThreadLocal<Boolean> LOGGING = ThreadLocal.withInitial(() -> Boolean.FALSE);
+
     private static class LoggingPrintStream extends PrintStream {
 
         private final boolean error;
@@ -39,10 +41,19 @@ public class StdOutErrLog {
         @Override
         public void print(String s) {
             super.print(s);
-            if (error) {
-                logger.error(s);
-            } else {
-                logger.info(s);
+            // what log4j itself prints here (e.g. its "no appenders" warning) is not logged again
+            if (LOGGING.get()) {
+                return;
+            }
+            LOGGING.set(Boolean.TRUE);
+            try {
+                if (error) {
+                    logger.error(s);
+                } else {
+                    logger.info(s);
+                }
+            } finally {
+                LOGGING.set(Boolean.FALSE);
             }
         }
     }

@@ -73,7 +73,7 @@ public class SimpleDatabaseImpl implements SimpleDatabase {
 
     @Override
     public void put(String key, byte[] dataAsBytes) throws IOException {
-    	if (!mode.equals("rw")) {
+    	if (!mode.startsWith("rw")) {
             throw new IOException("El modo debe ser de escritura. Valor actual: '" + mode+"'");
         }
         if (key == null || key.isEmpty()) {
@@ -94,7 +94,7 @@ public class SimpleDatabaseImpl implements SimpleDatabase {
 
     @Override
     public void put(String key, BinarySerializer serializer, Object value) throws IOException {
-    	if (!mode.equals("rw")) {
+    	if (!mode.startsWith("rw")) {
             throw new IOException("El modo debe ser de escritura. Valor actual: '" + mode+"'");
         }
         ByteArrayOutputStream underlyng = new ByteArrayOutputStream();

@@ -16,6 +16,7 @@ import cl.cgs.rmes.historicCore.util.RmesPropagationHelperFractionLegacy;
 import cl.cgs.rmes.historicCore.util.RmesPropagationHelperFractionLegacyFactory;
 import cl.cgs.rmes.historicCore.util.RmesPropagationHelperLinearLegacy;
 import cl.cgs.rmes.historicCore.util.RmesPropagationHelperLinearLegacyFactory;
+import cl.cgs.rmes.historicCore.util.RmesPropagationHelperRedundantLegacyFactory;
 import cl.cgs.rmes.properties.Configuration;
 
 import java.util.List;
@@ -81,6 +82,7 @@ public class POSTransformerProcessor {
 		MesNodeType type = node.getMesNodeType();
 		
 		if (type.isRedundantClass()) {
+			this.redundantProcessor.setHelper(RmesPropagationHelperRedundantLegacyFactory.get(this.conf));
 			this.redundantProcessor.process(node, failsInReldate);
 		}else if (type.isFraction()) {
 			this.fractionProcessor.setHelper(helperFraction);

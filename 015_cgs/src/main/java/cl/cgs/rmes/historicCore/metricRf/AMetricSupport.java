@@ -290,6 +290,14 @@ public abstract class AMetricSupport implements IMetricSupport, ConfigurationCon
             case "MTTS":
                 return getMtt(MeanTimesCategory.DETENTIONS);
             default:
+                for (MeanTimesCategory c : MeanTimesCategory.values()) {
+                    if (tkpi.equals(c.getMttSymbol() + "_COUNT")) {
+                        return getCount(c);
+                    }
+                    if (tkpi.equals(c.getMttSymbol() + "_TIME")) {
+                        return getTime(c);
+                    }
+                }
                 throw new RuntimeException("KPI no encontrado: " + tkpi);
         }
     }

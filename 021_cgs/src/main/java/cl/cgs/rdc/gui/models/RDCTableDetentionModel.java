@@ -51,9 +51,10 @@ public class RDCTableDetentionModel extends AbstractTableModel {
             this.nick = nick;
             this.failureMode = failureMode;
             this.sap = sap;
+            // A tuple without a work order keeps Tuple.DEFAULT_MODE ("-1") as its order.
             String order = tuple.getOrder();
-            if ((order == null || order.trim().isEmpty()) && sap != null) {
-                order = sap.getOrden();
+            if (order == null || order.trim().isEmpty() || Tuple.DEFAULT_MODE.equals(order)) {
+                order = sap != null ? sap.getOrden() : null;
             }
             this.ot = order != null ? order : "";
         }

@@ -92,6 +92,9 @@ public class PDFExporter implements IExporter {
             if (object instanceof ExportableTable) {
                 writeTable(document, (ExportableTable) object);
             } else if (object instanceof ExportableImage) {
+                if (((ExportableImage) object).isPageJumpBefore()) {
+                    document.newPage();
+                }
                 Image image = Image.getInstance(((ExportableImage) object).getImage(), null);
                 image.scaleToFit(document.getPageSize().getWidth() - 60, document.getPageSize().getHeight() - 120);
                 image.setAlignment(Element.ALIGN_CENTER);

@@ -46,6 +46,9 @@ public class RepositoryManager implements IRepositoryManager {
             String nick = ss.getNickname();
             if (hd != null && nick != null && nicks.contains(nick)) {
                 hd.setRepository(repository);
+                // mean times and fitted distribution come from the stored tuples
+                hd.processTuples();
+                hd.setDistribution();
             }
         }
     }

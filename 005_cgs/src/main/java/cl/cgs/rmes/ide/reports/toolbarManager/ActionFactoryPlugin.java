@@ -1,6 +1,7 @@
 package cl.cgs.rmes.ide.reports.toolbarManager;
 
 import cl.cgs.rmes.plugins.Plugin;
+import cl.cgs.rmes.plugins.PluginContext;
 import cl.cgs.rmes.plugins.PluginContextFactory;
 
 import java.lang.reflect.Constructor;
@@ -42,6 +43,12 @@ public class ActionFactoryPlugin {
             if (!Action.class.isAssignableFrom(cls)) {
                 logger.error("La clase " + actionClassName + " no es una accion");
                 return null;
+            }
+            try {
+                Constructor<?> c = cls.getConstructor(PluginContext.class);
+                return (Action) c.newInstance(factory.createContext());
+            } catch (NoSuchMethodException ex) {
+                // no constructor taking the context itself
             }
             try {
                 Constructor<?> c = cls.getConstructor(PluginContextFactory.class);

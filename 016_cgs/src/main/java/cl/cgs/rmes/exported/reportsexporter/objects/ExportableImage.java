@@ -14,6 +14,7 @@ public class ExportableImage implements IExportableObject {
     private Double cellHeight;
     private AlignMentHorizontalHTML alignmentHorizontalHtml;
     private boolean pageJumpBefore;
+    private String name;
 
     public ExportableImage(BufferedImage image) {
         this.image = image;
@@ -66,5 +67,16 @@ public class ExportableImage implements IExportableObject {
 
     public void setPageJumpBefore(boolean pageJumpBefore) {
         this.pageJumpBefore = pageJumpBefore;
+    }
+
+    /**
+     * Caption of the image in the report; null when it has none.
+     */
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -1,0 +1,104 @@
+package cl.cgs.rmes.launcher;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The launcher started by its main with its update server set (config_server.properties) to this
+ * machine on a port where nothing listens: it says there is no connection and still offers to run
+ * the suite. The launcher reads and makes files in the working directory (config_server.properties,
+ * temp/), so it runs in a JVM of its own started in a temporary folder; it prints what it saw.
+ */
+class LauncherMainCoreTest {
+
+    @Test
+    void withNoUpdateServerItSaysSoAndStillOffersToRunTheSuite(@TempDir Path dir) throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort(); // free, and closed again before the launcher looks
+        }
+        Files.write(dir.resolve("config_server.properties"),
+                List.of("host=localhost", "port=" + port, "autoupdate=false"), StandardCharsets.ISO_8859_1);
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process p = new ProcessBuilder(java, "-Djava.awt.headless=false", "-cp", System.getProperty("java.class.path"),
+                Probe.class.getName()).directory(dir.toFile()).redirectErrorStream(true)
+                .redirectOutput(dir.resolve("out.txt").toFile()).start();
+        boolean ended = p.waitFor(90, TimeUnit.SECONDS);
+        p.destroyForcibly();
+        List<String> out = Files.readAllLines(dir.resolve("out.txt"), StandardCharsets.UTF_8);
+        assertTrue(ended && out.contains("END"), String.join("\n", out));
+
+        assertTrue(out.contains("host=Host: http://localhost:" + port), String.join("\n", out));
+        assertTrue(out.contains("state=" + LauncherKeys.get("Estado_Sin_conexion")), String.join("\n", out));
+        // run offered; the two update buttons stay off
+        assertTrue(out.contains("run=true suite=false conf=false"), String.join("\n", out));
+    }
+
+    /** Runs in the child JVM, working directory = the temporary folder. */
+    public static final class Probe {
+        public static void main(String[] args) throws Exception {
+            LauncherMainCore.main(args);
+            String runText = "<html><h2>" + LauncherKeys.get("Ejecutar_Suite_RMES") + "</h2></html>";
+            long end = System.currentTimeMillis() + 60000;
+            while (System.currentTimeMillis() < end) {
+                String[] seen = new String[1];
+                SwingUtilities.invokeAndWait(() -> {
+                    for (Window w : Window.getWindows()) {
+                        if (w instanceof LauncherFrame && w.isShowing()) {
+                            String[] v = new String[5]; // host, state, run, suite, conf
+                            collect(w, v, runText);
+                            if ("true".equals(v[2])) { // enabled once the server check has ended
+                                seen[0] = "host=" + v[0] + "\nstate=" + v[1] + "\nrun=" + v[2] + " suite=" + v[3]
+                                        + " conf=" + v[4] + "\n";
+                            }
+                        }
+                    }
+                });
+                if (seen[0] != null) {
+                    System.out.print(seen[0]);
+                    System.out.println("END");
+                    System.exit(0);
+                }
+                Thread.sleep(100);
+            }
+            System.out.println("TIMEOUT");
+            System.exit(1);
+        }
+
+        private static void collect(Container c, String[] v, String runText) {
+            for (Component child : c.getComponents()) {
+                if (child instanceof JLabel) {
+                    String t = ((JLabel) child).getText();
+                    if (t.startsWith("Host: ")) {
+                        v[0] = t;
+                    } else if (!t.equals("Suite Rmes Launcher")) {
+                        v[1] = t;
+                    }
+                } else if (child instanceof AbstractButton) {
+                    AbstractButton b = (AbstractButton) child;
+                    int i = b.getText().equals(runText) ? 2 : b.getText().contains("<h2>Suite RMES</h2>") ? 3 : 4;
+                    v[i] = String.valueOf(b.isEnabled());
+                } else if (child instanceof Container) {
+                    collect((Container) child, v, runText);
+                }
+            }
+        }
+    }
+}
