@@ -6,6 +6,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -54,6 +57,7 @@ class LauncherMainCoreTest {
     /** Runs in the child JVM, working directory = the temporary folder. */
     public static final class Probe {
         public static void main(String[] args) throws Exception {
+            System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
             LauncherMainCore.main(args);
             String runText = "<html><h2>" + LauncherKeys.get("Ejecutar_Suite_RMES") + "</h2></html>";
             long end = System.currentTimeMillis() + 60000;

@@ -108,10 +108,10 @@ public class ODBElement {
         attr(attrName, value == null ? null : Long.toString(value.getTime()));
     }
 
-    /** The stored text, which may be null when null was stored; {@code def} when nothing was. */
+    /** The stored text; {@code def} when nothing, or null, was stored. */
     public String getAttribute(String attrName, String def) {
         Member m = get(ATTR, attrName);
-        return m == null ? def : m.value;
+        return m == null || m.value == null ? def : m.value;
     }
 
     private String text(String attrName) {

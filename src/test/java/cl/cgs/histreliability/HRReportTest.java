@@ -1,0 +1,94 @@
+package cl.cgs.histreliability;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import cl.cgs.histreliability.context.HRContext;
+import cl.cgs.histreliability.context.HRContextDb;
+import cl.cgs.histreliability.uiv2.HREstimatorKey;
+import cl.cgs.histreliability.uiv2.HREstimatorKeyTtr;
+import cl.cgs.histreliability.uiv2.HRProcessCalculate;
+import cl.cgs.math.distributions.continuous.Exponential;
+import cl.cgs.rmes.calculators.reliability.HRSubsystemDataTtr;
+import cl.cgs.rmes.calculators.reliability.TtrData;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.fitter.TbfData;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.storage.RmesProject;
+import cl.cgs.rmes.storage.StorageManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Historic reliability (mes.hist.reliability): E1 over 100 h stops MCM 10-12, 30-32, 60-64, 90-91
+ * and MP 45-46. Repair times are the MC durations 1, 2, 2, 4 h (exponential fit: rate 4/9 per h);
+ * times between failures are the gaps up to each MC/MP, 13, 14, 18, 26 h, scaled by annual
+ * operating hours / 8760.
+ */
+class HRReportTest {
+
+    private static final int H = 3600;
+
+    @TempDir
+    File tmp;
+
+    private static Tuple stop(TupleType type, int fromH, int durH) {
+        Tuple t = new Tuple(fromH * H, durH * H);
+        t.setTupleType(type);
+        return t;
+    }
+
+    @Test
+    void repairAndFailureTimesOfOneEquipment() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        assertEquals("HRPlugin", PluginCentral.getInstance().getPlugin("mes.hist.reliability").getInstance()
+                .getClass().getSimpleName());
+
+        Configuration conf = new Configuration();
+        Configuration.setInstance(conf);
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Equipment e1 = new Equipment("E1", "E1");
+        ws.addEquipment(ws.getChain().getRootSubsystem(), e1);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 2),
+                stop(TupleType.MCM, 30, 2), stop(TupleType.MP, 45, 1), stop(TupleType.MCM, 60, 4),
+                stop(TupleType.MCM, 90, 1))));
+        e1.getImportedData().setRepository(repository);
+
+        // what the Calculate action stores in the context before it runs HRProcessCalculate
+        HRContext context = new HRContext(ws.getChain());
+        context.setSsList(new ArrayList<Subsystem>(Arrays.asList(e1)));
+        context.setInterval(IntervalFactory.create(0, 100 * H));
+        context.setThreshold(1.0);
+        context.setTbfEstimatorManager(HRUtils.createDefaultManagerTbf());
+        context.setTtrEstimatorManager(HRUtils.createDefaultManagerTtr());
+        new HRProcessCalculate(context, conf).calculate();
+
+        HRContextDb db = context.getDb();
+        assertEquals(HRContextDb.STATE_DONE, db.loadState());
+        assertArrayEquals(new double[] { 1, 2, 2, 4 }, db.loadArraySorted(e1, HRContextDb.SUFFIX_TTRS, TtrData.class), 1e-9);
+        double ratio = conf.getAnnualOpHours() / 8760.0;
+        assertArrayEquals(new double[] { 13 * ratio, 14 * ratio, 18 * ratio, 26 * ratio },
+                db.loadArraySorted(e1, HRContextDb.SUFFIX_TBFS, TbfData.class), 1e-9);
+        HRSubsystemDataTtr ttr = (HRSubsystemDataTtr) db.loadEstimationMap(e1,
+                new HREstimatorKey[] { HREstimatorKeyTtr.Exponential }).get(HREstimatorKeyTtr.Exponential).getData();
+        assertEquals(4.0 / 9.0, ((Exponential) ttr.getDistribution()).getLambda(), 1e-9);
+    }
+}

@@ -1,0 +1,83 @@
+package cl.cgs.probmeantimes;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import cl.cgs.probmeantimes.ide.dialog.MTContext;
+import cl.cgs.rmes.common.Chain;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.EquipmentDataSourceType;
+import cl.cgs.rmes.common.LinearMachine;
+import cl.cgs.rmes.imported.IHistoricData;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.probabilistic.PCalculator;
+import cl.cgs.rmes.properties.Configuration;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Mean times (mes.prob.mean.times): E1 then E2 in series, fed by their stops. E1: MC of 2, 2, 4 and
+ * 1 h and an MP of 1 h, so MTTR = 9/4 h and MTTI = 10/5 h; E2: MC of 3, 1, 2 and 2 h, MTTR = MTTI =
+ * 2 h. In series the failure rates add (MTBF = 1/(1/m1 + 1/m2)) and availabilities multiply.
+ */
+class MTReportTest {
+
+    private static final int H = 3600;
+
+    private static Tuple stop(TupleType type, int fromH, int durH) {
+        Tuple t = new Tuple(fromH * H, durH * H);
+        t.setTupleType(type);
+        return t;
+    }
+
+    /** What the data grid does after the stops of an equipment change. */
+    private static void load(Equipment e, Repository repository, List<Tuple> tuples) {
+        repository.setTuples(e.getNickname(), new ArrayList<>(tuples));
+        IHistoricData hd = e.getImportedData();
+        hd.setRepository(repository);
+        hd.processTuples();
+        hd.setDistribution();
+        e.setDataSourceType(EquipmentDataSourceType.DATA);
+    }
+
+    @Test
+    void meanTimesPerEquipmentAndInSeries() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        assertEquals("MTPlugin", PluginCentral.getInstance().getPlugin("mes.prob.mean.times").getInstance()
+                .getClass().getSimpleName());
+
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Equipment e1 = new Equipment("E1", "E1");
+        Equipment e2 = new Equipment("E2", "E2");
+        plant.addSubsystem(e1);
+        plant.addSubsystem(e2);
+        Repository repository = new Repository("R");
+        load(e1, repository, Arrays.asList(stop(TupleType.MCM, 10, 2), stop(TupleType.MCM, 30, 2),
+                stop(TupleType.MCM, 50, 4), stop(TupleType.MP, 65, 1), stop(TupleType.MCM, 80, 1)));
+        load(e2, repository, Arrays.asList(stop(TupleType.MCM, 20, 3), stop(TupleType.MCM, 45, 1),
+                stop(TupleType.MCM, 70, 2), stop(TupleType.MCM, 90, 2)));
+
+        // what the panel's Calculate does
+        PCalculator pc = new PCalculator(new MTContext(new Chain(plant)).getChain());
+
+        assertEquals(2.25, pc.getMttr(e1), 1e-9);
+        assertEquals(2.0, pc.getMtti(e1), 1e-9);
+        assertEquals(2.0, pc.getMttr(e2), 1e-9);
+        assertEquals(2.0, pc.getMtti(e2), 1e-9);
+        double m1 = pc.getMtbf(e1), m2 = pc.getMtbf(e2);
+        assertEquals(e1.getImportedData().getDistribution().getExpectation(), m1, 1e-9);
+        double mtbf = 1 / (1 / m1 + 1 / m2);
+        assertEquals(mtbf, pc.getMtbf(plant), mtbf * 0.01);
+        double avail = m1 / (m1 + 2.25) * (m2 / (m2 + 2.0));
+        assertEquals(avail, pc.getAvailability(plant), 1e-9);
+        assertEquals(pc.getMtbf(plant) * (1 - avail) / avail, pc.getMttr(plant), 1e-9);
+    }
+}
