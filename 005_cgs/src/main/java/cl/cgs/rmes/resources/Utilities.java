@@ -171,11 +171,13 @@ public class Utilities {
     }
 
     /**
-     * The elements of the first set that are also in the second one.
+     * The elements of the second set that are not in the first one: leftFilter(TPOS types, TDISP
+     * types) gives the types that take time from availability (MC, MP, ...), never a type of the
+     * denominator.
      */
     public static Set<String> leftFilter(Set<String> left, Set<String> right) {
-        Set<String> result = new LinkedHashSet<String>(left);
-        result.retainAll(right);
+        Set<String> result = new LinkedHashSet<String>(right);
+        result.removeAll(left);
         return result;
     }
 

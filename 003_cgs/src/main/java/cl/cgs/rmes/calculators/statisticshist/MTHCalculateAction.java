@@ -1,7 +1,15 @@
 package cl.cgs.rmes.calculators.statisticshist;
 
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
-import cl.cgs.rmes.historicCore.propagation.RmesPropagationReckoning;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.ex.PropagationException;
+import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
+import cl.cgs.rmes.historicCoreImpl.metric.MetricFactory;
+import cl.cgs.rmes.historicCoreImpl.propagation.ISsPropagator;
+import cl.cgs.rmes.historicCoreImpl.propagation.ISubsystemVisitor;
+import cl.cgs.rmes.historicCoreImpl.propagation.PropagatorFactory;
+import cl.cgs.rmes.plugins.calculator.PluginIndicator;
+import cl.cgs.rmes.plugins.calculator.PluginPeriodValue;
 import cl.cgs.rmes.historicCoreImpl.metric.intervalcut.IIntervalCutter;
 import cl.cgs.rmes.ide.common.calendar.HistoricCalendarPanel;
 import cl.cgs.rmes.ide.common.calendar.exception.CalendarException;
@@ -63,9 +71,8 @@ public class MTHCalculateAction extends AbstractAction {
         Utilities.runIndeterminateTask(window, new SwingWorker<PluginCalculatorPeriodData, Object>() {
             @Override
             protected PluginCalculatorPeriodData doInBackground() throws Exception {
-                RmesPropagationReckoning reckoning = new RmesPropagationReckoning();
-                reckoning.calculate(context.getChain().getRootSubsystem(), fullInterval, intervals);
-                return reckoning.createPeriodData(context.getKpiManager().createAllReportKpis());
+                return calculate(context.getChain().getRootSubsystem(), fullInterval, intervals,
+                        context.getKpiManager().createAllReportKpis());
             }
 
             @Override
@@ -87,5 +94,39 @@ public class MTHCalculateAction extends AbstractAction {
                 panelReport.fireCalculateDone();
             }
         });
+    }
+
+    /**
+     * Propagates from root over the full interval, then gives each KPI per subsystem and interval,
+     * with the full-interval value as the accumulated one (metrics of the factories, as the
+     * maintenance mix uses).
+     */
+    public static PluginCalculatorPeriodData calculate(Subsystem root, final IInterval fullInterval,
+            final List<IInterval> intervals, final List<PluginIndicator> kpis) throws PropagationException {
+        final ISsPropagator propagator = PropagatorFactory.createPropagator();
+        propagator.propagate(root, fullInterval);
+        final PluginCalculatorPeriodData data = new PluginCalculatorPeriodData(kpis, intervals);
+        root.preOrden(new ISubsystemVisitor() {
+            @Override
+            public void visit(Subsystem ss) {
+                int n = intervals.size();
+                ISsMetric[] metrics = new ISsMetric[n];
+                for (int i = 0; i < n; i++) {
+                    metrics[i] = MetricFactory.getMetric();
+                    metrics[i].calculate(propagator, ss, intervals.get(i));
+                }
+                ISsMetric full = MetricFactory.getMetric();
+                full.calculate(propagator, ss, fullInterval);
+                for (int k = 0; k < kpis.size(); k++) {
+                    PluginPeriodValue ppv = new PluginPeriodValue(n);
+                    for (int i = 0; i < n; i++) {
+                        ppv.put(i, metrics[i].get(kpis.get(k).getIndicator()));
+                    }
+                    ppv.setAcumValue(full.get(kpis.get(k).getIndicator()));
+                    data.put(ss, k, ppv);
+                }
+            }
+        });
+        return data;
     }
 }

@@ -3,9 +3,11 @@ package cl.cgs.rmes.plugins.service;
 import cl.cgs.rmes.calculators.DefaultCalculatorPeriodVisitor;
 import cl.cgs.rmes.calculators.auuehist.AUUEHistCalculator;
 import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.ex.PropagationException;
 import cl.cgs.rmes.historicCore.ex.VisitException;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCoreImpl.metric.intervalcut.IntervalCutterSimple;
+import cl.cgs.rmes.historicCoreImpl.propagation.ISsPropagator;
 import cl.cgs.rmes.historicCoreImpl.propagation.PropagatorFactory;
 import cl.cgs.rmes.plugins.IPluginService;
 import cl.cgs.rmes.plugins.PluginCentral;
@@ -77,8 +79,15 @@ public class PluginServicesUtils {
      */
     public static PluginCalculatorPeriodData serveHistAuueCalc(Subsystem ssRoot, IInterval fullInterval,
             List<IInterval> intervals) throws PluginException {
+        // the visitor reads the propagation of each node, so the root is propagated first
+        ISsPropagator propagator = PropagatorFactory.createPropagator();
+        try {
+            propagator.propagate(ssRoot, fullInterval);
+        } catch (PropagationException ex) {
+            throw new PluginException("Error al propagar", ex);
+        }
         DefaultCalculatorPeriodVisitor visitor = new DefaultCalculatorPeriodVisitor(
-                PropagatorFactory.createPropagator(),
+                propagator,
                 new IntervalCutterSimple(fullInterval, intervals),
                 AUUEHistCalculator.getContainer(),
                 Configuration.getInstance());

@@ -130,6 +130,10 @@ public class MicroeventosReportPanelContainer extends JPanel {
 	private int[] loadMicroeventosColumnsOrderPropagation() {
 		String columnOrder = context.getChain().getMicroeventosColumnOrderPropagation();		
 		logger.info("indices propagation: " + columnOrder);
+		// A chain that never saved an order holds "": the model order is kept.
+		if (columnOrder == null || columnOrder.length() < 2) {
+			return new int[0];
+		}
 		
 		// Parses the stored text form of an int array, e.g. "[2, 0, 1, 3]" gives {2, 0, 1, 3}: the
 		// outer brackets are cut off, the rest is split on commas and each piece is trimmed. A
@@ -150,6 +154,10 @@ public class MicroeventosReportPanelContainer extends JPanel {
 		String columnOrder = context.getChain().getMicroeventosColumnOrderEvents();
 		
 		logger.info("indices events: " + columnOrder);
+		// A chain that never saved an order holds "": the model order is kept.
+		if (columnOrder == null || columnOrder.length() < 2) {
+			return new int[0];
+		}
 		
 		// Same format and parsing as the propagation order, e.g. "[0, 1, 2]" gives {0, 1, 2}.
 		String[] indexes = columnOrder.substring(1, columnOrder.length() - 1)

@@ -1,10 +1,13 @@
 package cl.cgs.rmes.calculators.maintenance.ui;
 
 import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.ex.PropagationException;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.metricRf.IMetric;
-import cl.cgs.rmes.historicCore.propagation.RmesPropagationException;
-import cl.cgs.rmes.historicCore.propagation.RmesPropagationReckoning;
+import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
+import cl.cgs.rmes.historicCoreImpl.metric.MetricFactory;
+import cl.cgs.rmes.historicCoreImpl.propagation.ISsPropagator;
+import cl.cgs.rmes.historicCoreImpl.propagation.PropagatorFactory;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISubsystemVisitor;
 import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;
@@ -56,25 +59,16 @@ public class MaintenancePanelCalculateAction extends AbstractAction {
 
         Utilities.runIndeterminateTask(window, new SwingWorker<Map<Subsystem, IMetric>, Object>() {
             // Kept instead of thrown so that done() can show it on the event thread.
-            private RmesPropagationException exception;
+            private PropagationException exception;
 
             @Override
             protected Map<Subsystem, IMetric> doInBackground() {
-                final Map<Subsystem, IMetric> ssToMetric = new HashMap<Subsystem, IMetric>();
                 try {
-                    final RmesPropagationReckoning reckoning = new RmesPropagationReckoning();
-                    reckoning.calculate(context.getChain().getRootSubsystem(), interval);
-                    context.getChain().getRootSubsystem().preOrden(new ISubsystemVisitor() {
-                        @Override
-                        public void visit(Subsystem ss) {
-                            ssToMetric.put(ss, reckoning.getData(ss).getMetric(interval));
-                        }
-                    });
-                } catch (RmesPropagationException ex) {
+                    return calculate(context.getChain().getRootSubsystem(), interval);
+                } catch (PropagationException ex) {
                     exception = ex;
                     return null;
                 }
-                return ssToMetric;
             }
 
             @Override
@@ -98,5 +92,24 @@ public class MaintenancePanelCalculateAction extends AbstractAction {
                 panel.updateForSelected();
             }
         });
+    }
+
+    /**
+     * Propagates the chain from root over the interval and gives the metric of each subsystem
+     * (as the maintenance mix does, with the propagator and metric of the factories).
+     */
+    public static Map<Subsystem, IMetric> calculate(Subsystem root, final IInterval interval) throws PropagationException {
+        final ISsPropagator propagator = PropagatorFactory.createPropagator();
+        propagator.propagate(root, interval);
+        final Map<Subsystem, IMetric> ssToMetric = new HashMap<Subsystem, IMetric>();
+        root.preOrden(new ISubsystemVisitor() {
+            @Override
+            public void visit(Subsystem ss) {
+                ISsMetric metric = MetricFactory.getMetric();
+                metric.calculate(propagator, ss, interval);
+                ssToMetric.put(ss, metric);
+            }
+        });
+        return ssToMetric;
     }
 }

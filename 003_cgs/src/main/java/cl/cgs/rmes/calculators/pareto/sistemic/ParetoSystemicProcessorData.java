@@ -25,14 +25,19 @@ public class ParetoSystemicProcessorData {
         this.subsystem = subsystem;
     }
 
-    /** Adds one stop of the given type and failure mode lasting the given equivalent hours. */
+    /**
+     * Adds one stop of the given type and failure mode lasting the given equivalent hours. A stop
+     * without a failure mode (null) counts in the totals and by type only.
+     */
     public void accumulate(FailureType type, FailureModeRf mode, double hours) {
         totalHours += hours;
         totalCount += 1;
         add(typeToHours, type, hours);
         add(typeToCount, type, 1);
-        add(modeToHours, mode, hours);
-        add(modeToCount, mode, 1);
+        if (mode != null) {
+            add(modeToHours, mode, hours);
+            add(modeToCount, mode, 1);
+        }
     }
 
     private static <K> void add(Map<K, Double> map, K key, double value) {

@@ -1,0 +1,130 @@
+package cl.cgs.critialfailuremode;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import cl.cgs.critialfailuremode.gui.CfmMainPanel;
+import cl.cgs.critialfailuremode.main.manager.CriticalFailureManager;
+import cl.cgs.lib.suitermes.core.SuiteContext;
+import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.plugins.riskblock.RiskBlock;
+import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.storage.RmesProject;
+import cl.cgs.rmes.storage.StorageManager;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractAction;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Root cause analysis module (cl.cgs.criticalfailuremode): its action hands out the RCA panel on the
+ * open project's plant, in series: the new project's Equipo_1 (no stops), E1 (MCM 10 h) and E2 (MCM
+ * 20 h) over 100 h. Top 2 blocks by inoperativity (MC time over possible time): the plant 0.3, then
+ * E2 0.2; E1 (0.1) and Equipo_1 (0) are left out.
+ */
+class RCAModuleTest {
+
+    private static final int H = 3600;
+
+    @TempDir
+    File tmp;
+
+    private static Tuple stop(int fromH, int durH) {
+        Tuple t = new Tuple(fromH * H, durH * H);
+        t.setTupleType(TupleType.MCM);
+        return t;
+    }
+
+    private static void set(Object target, String field, Object value) throws Exception {
+        Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+    @Test
+    void topBlocksByInoperativity() throws Exception {
+        Configuration configuration = new Configuration();
+        configuration.setMetricSource(new MetricSourceLoader().load(getClass().getResourceAsStream("/metric/metric.txt")));
+        Configuration.setInstance(configuration);
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Subsystem plant = ws.getChain().getRootSubsystem();
+        Equipment e1 = new Equipment("E1", "E1"), e2 = new Equipment("E2", "E2");
+        ws.addEquipment(plant, e1);
+        ws.addEquipment(plant, e2);
+        Repository repository = new Repository("R");
+        for (Subsystem ss : plant.getChilds()) {
+            repository.setTuples(ss.getNickname(), new ArrayList<Tuple>());
+            ss.getImportedData().setRepository(repository);
+        }
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(10, 10))));
+        repository.setTuples("E2", new ArrayList<>(Arrays.asList(stop(50, 20))));
+        SuiteContext ctx = new SuiteContext();
+        ctx.setActiveWorkspace(ws);
+
+        ModuleMainController mc = new ModuleMainController(ctx);
+        mc.loadModules("target/modules");
+        AbstractAction action = mc.getAction("cl.cgs.criticalfailuremode");
+        AtomicReference<Object> shown = new AtomicReference<>();
+        action.addPropertyChangeListener(evt -> shown.set(evt.getNewValue()));
+        action.actionPerformed(null);
+        EventQueue.invokeAndWait(() -> { });
+        CfmMainPanel panel = find((Container) shown.get());
+        assertNotNull(panel);
+
+        // the panel's options: top N (not the tree), N = 2, over 0-100 h
+        Field managerField = CfmMainPanel.class.getDeclaredField("manager");
+        managerField.setAccessible(true);
+        ((CriticalFailureManager) managerField.get(panel)).selectedInterval = IntervalFactory.create(0, 100 * H);
+        set(panel, "radioSelectionTree", false);
+        set(panel, "spinnerValue", 2);
+        Method blocks = CfmMainPanel.class.getDeclaredMethod("getRisksBlockListInoperativity");
+        blocks.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<RiskBlock> top = (List<RiskBlock>) blocks.invoke(panel);
+
+        assertEquals(2, top.size());
+        assertEquals(plant, top.get(0).getSubsystem());
+        assertEquals(0.3, top.get(0).consecuence, 1e-9);
+        assertEquals(e2, top.get(1).getSubsystem());
+        assertEquals(0.2, top.get(1).consecuence, 1e-9);
+    }
+
+    private static CfmMainPanel find(Container c) {
+        if (c instanceof CfmMainPanel) {
+            return (CfmMainPanel) c;
+        }
+        for (Component child : c.getComponents()) {
+            if (child instanceof Container && find((Container) child) != null) {
+                return find((Container) child);
+            }
+        }
+        return null;
+    }
+}

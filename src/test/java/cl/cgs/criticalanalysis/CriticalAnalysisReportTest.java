@@ -1,0 +1,88 @@
+package cl.cgs.criticalanalysis;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import cl.cgs.rmes.calculators.criticalanalysis.CAPMainPanel;
+import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContext;
+import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContextCritical;
+import cl.cgs.rmes.calculators.criticalanalysis.views.CAPViewCritical;
+import cl.cgs.rmes.common.Chain;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.LinearMachine;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.properties.Configuration;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.swing.SwingWorker;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Critical analysis (mes.criticalanalysis): plant P = E1 then E2 in series over 100 h. E1 stops MCM
+ * 10 h, E2 stops MCM 20 h. The task behind "Calcular" of the criticality view (topological impact,
+ * both impacts 1; MC counts against the possible time of the default metric) gives inoperativity
+ * 0.1, 0.2 and 0.3 for P, criticality sqrt(0.1^2 + 1) and sqrt(0.2^2 + 1).
+ */
+class CriticalAnalysisReportTest {
+
+    private static final int H = 3600;
+
+    private static Tuple stop(TupleType type, int fromH, int durH) {
+        Tuple t = new Tuple(fromH * H, durH * H);
+        t.setTupleType(type);
+        return t;
+    }
+
+    @Test
+    void inoperativityImpactAndCriticality() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        assertEquals("CriticalAnalysisPlugin", PluginCentral.getInstance().getPlugin("mes.criticalanalysis")
+                .getInstance().getClass().getSimpleName());
+
+        // the packaged default metric (what conf/metric.txt is seeded from)
+        Configuration configuration = new Configuration();
+        configuration.setMetricSource(new MetricSourceLoader().load(getClass().getResourceAsStream("/metric/metric.txt")));
+        Configuration.setInstance(configuration);
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Subsystem e1 = new Equipment("E1", "E1");
+        Subsystem e2 = new Equipment("E2", "E2");
+        plant.addSubsystem(e1);
+        plant.addSubsystem(e2);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 10))));
+        repository.setTuples("E2", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 50, 20))));
+        e1.getImportedData().setRepository(repository);
+        e2.getImportedData().setRepository(repository);
+
+        // what CriticalAnalysisAction opens: CAPMainDialog over a CAPMainPanel of the chain
+        CAPContext capContext = new CAPContext(new Chain(plant));
+        CAPViewCritical view = new CAPMainPanel(null, capContext).getViewCritical();
+        CAPContextCritical context = capContext.getContextCritical();
+        // what the Calcular dialog stores on OK
+        context.setImpactOption(CAPContextCritical.TOPOLOGIC);
+        context.setInterval(IntervalFactory.create(0, 100 * H));
+        Class<?> taskClass = Class.forName(CAPViewCritical.class.getName() + "$CriticalTask");
+        Constructor<?> constructor = taskClass.getDeclaredConstructor(CAPViewCritical.class);
+        constructor.setAccessible(true);
+        SwingWorker<?, ?> task = (SwingWorker<?, ?>) constructor.newInstance(view);
+        task.run();
+        task.get();
+
+        assertEquals(0.1, context.getInoperativity(e1), 1e-9);
+        assertEquals(0.2, context.getInoperativity(e2), 1e-9);
+        assertEquals(0.3, context.getInoperativity(plant), 1e-9);
+        assertEquals(1.0, context.getImpactGlobal(e1), 1e-9);
+        assertEquals(Math.sqrt(0.01 + 1), context.getCritical(e1), 1e-9);
+        assertEquals(Math.sqrt(0.04 + 1), context.getCritical(e2), 1e-9);
+    }
+}

@@ -1,0 +1,101 @@
+package cl.cgs.datagrid;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import cl.cgs.rmes.calculators.datagrid.DataGridContext;
+import cl.cgs.rmes.calculators.datagrid.DataGridSummaryPanel;
+import cl.cgs.rmes.calculators.datagrid.DataGridUtils;
+import cl.cgs.rmes.common.Chain;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.LinearMachine;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.interfacesRf.MesTupleType;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.RawMetric;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.common.manager.RmesDateManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.table.TableModel;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Data check (mes.datagrid): E1 has stops MCM 10-12, MP 60-63, MCM 80-82, DO 95-105 and MCM
+ * 120-121. Checked over 0-100 h with MP unticked, the summary row of E1 counts 3 tuples (2 MC, 1
+ * DO, no MP), from hour 10 to hour 100 (the DO is cut at the end of the period).
+ */
+class DataGridReportTest {
+
+    private static final int H = 3600;
+
+    private static Tuple stop(TupleType type, int fromH, int durH) {
+        Tuple t = new Tuple(fromH * H, durH * H);
+        t.setTupleType(type);
+        return t;
+    }
+
+    private static Object cell(TableModel model, int row, String column) {
+        for (int c = 0; c < model.getColumnCount(); c++) {
+            if (model.getColumnName(c).equals(column)) {
+                return model.getValueAt(row, c);
+            }
+        }
+        throw new AssertionError("no column " + column);
+    }
+
+    @Test
+    void summaryCountsOfOneEquipment() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        assertEquals("DataGridPlugin", PluginCentral.getInstance().getPlugin("mes.datagrid").getInstance()
+                .getClass().getSimpleName());
+
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Equipment e1 = new Equipment("E1", "E1");
+        plant.addSubsystem(e1);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 2), stop(TupleType.MP, 60, 3),
+                stop(TupleType.MCM, 80, 2), stop(TupleType.DO, 95, 10), stop(TupleType.MCM, 120, 1))));
+        e1.getImportedData().setRepository(repository);
+
+        DataGridContext context = new DataGridContext(new Chain(plant));
+        context.setInterval(IntervalFactory.create(0, 100 * H));
+        context.getMttSelected().put(MesTupleType.MP, Boolean.FALSE);
+        context.setSelectedSubsystems(new ArrayList<Subsystem>(Arrays.asList(e1)));
+        DataGridSummaryPanel summary = new DataGridSummaryPanel(null, context);
+        summary.getPanelTable().getTableModel().setRows(context.getSelectedSubsystems());
+
+        // what the Calculate button runs for every subsystem, then the summary refresh
+        Map<Subsystem, RawMetric> data = new HashMap<>();
+        for (Subsystem ss : Arrays.<Subsystem>asList(plant, e1)) {
+            List<Tuple> tuples = DataGridUtils.getTuples(ss, context.getInterval().getFromAsDate(),
+                    context.getInterval().getToAsDate());
+            data.put(ss, new RawMetric(DataGridUtils.filterTuples(tuples, context.getMttSelected())));
+        }
+        context.setData(data);
+        summary.updateForm();
+
+        TableModel model = summary.getPanelTable().getTableModel();
+        assertEquals(1, model.getRowCount());
+        assertEquals(2, ((Number) cell(model, 0, "# MC")).intValue());
+        assertEquals(2, ((Number) cell(model, 0, "# MCM")).intValue());
+        assertEquals(1, ((Number) cell(model, 0, "# DO")).intValue());
+        assertEquals(RmesDateManager.toDate(10 * H), model.getValueAt(0, 1));
+        assertEquals(RmesDateManager.toDate(100 * H), model.getValueAt(0, 2));
+        assertEquals(3, ((Number) model.getValueAt(0, 3)).intValue());
+        for (int c = 0; c < model.getColumnCount(); c++) {
+            assertEquals(false, model.getColumnName(c).equals("# MP"), "MP unticked");
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package cl.cgs.epm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import cl.cgs.rmes.calculators.RmesCalculatorEpmUtils;
+import cl.cgs.rmes.calculators.epm.EpmCalculator;
+import cl.cgs.rmes.calculators.epm.EpmCalculatorData;
+import cl.cgs.rmes.calculators.epm.EpmClass;
+import cl.cgs.rmes.calculators.epm.EpmConstants;
+import cl.cgs.rmes.calculators.epm.EpmContext;
+import cl.cgs.rmes.common.Chain;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.LinearMachine;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCoreImpl.propagation.ISsPropagator;
+import cl.cgs.rmes.historicCoreImpl.propagation.PropagatorFactory;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.properties.Configuration;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * PM effectiveness (mes.Epm): E1 over 100 h has MP 10-11, MC 20-22, MP 40-41, MC 70-72, MC 90-91.
+ * A cycle runs from the end of an MP to the next MC: 9 h and 29 h; the last MC follows no MP. In the
+ * 48 h mode (4 h classes) the cycles fall in [8H - 12H[ and [28H - 32H[.
+ */
+class EpmReportTest {
+
+    private static final int H = 3600;
+
+    private static Tuple stop(TupleType type, int fromH, int durH) {
+        Tuple t = new Tuple(fromH * H, durH * H);
+        t.setTupleType(type);
+        return t;
+    }
+
+    @Test
+    void cyclesFromPmToFailurePerClass() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        assertEquals("EpmPlugin", PluginCentral.getInstance().getPlugin("mes.Epm").getInstance()
+                .getClass().getSimpleName());
+
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Equipment e1 = new Equipment("E1", "E1");
+        plant.addSubsystem(e1);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MP, 10, 1), stop(TupleType.MCM, 20, 2),
+                stop(TupleType.MP, 40, 1), stop(TupleType.MCM, 70, 2), stop(TupleType.MCM, 90, 1))));
+        e1.getImportedData().setRepository(repository);
+
+        // what the Calculate action stores in the context and runs
+        EpmContext context = new EpmContext(new Chain(plant));
+        context.setMode(EpmConstants.MODE_48H);
+        context.setSsList(new ArrayList<Subsystem>(Arrays.asList(e1)));
+        context.setInterval(IntervalFactory.create(0, 100 * H));
+        context.setClasses(RmesCalculatorEpmUtils.createClasses(context.getMode(), context.getConfigData()));
+        ISsPropagator propagator = PropagatorFactory.createPropagator();
+        propagator.propagate(context.getChain().getRootSubsystem(), context.getInterval());
+        context.setPropagator(propagator);
+        EpmCalculatorData data = EpmCalculator.calculate(context);
+
+        assertEquals(2, data.getNumCycles());
+        assertEquals(1, data.getNumEquipments());
+        List<EpmClass> classes = data.getClasses();
+        assertEquals("[8H - 12H[", classes.get(2).getName());
+        assertEquals(1, classes.get(2).getCount());
+        assertEquals("[28H - 32H[", classes.get(7).getName());
+        assertEquals(1, classes.get(7).getCount());
+        int total = 0;
+        for (EpmClass c : classes) {
+            total += c.getCount();
+        }
+        assertEquals(2, total);
+    }
+}

@@ -1,0 +1,79 @@
+package cl.cgs.prf;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import cl.cgs.prf.model.tablemodels.PrfAvailUsageAccModel;
+import cl.cgs.prf.ui.chart.PrfChartAvailNoMes;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.LinearMachine;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.historicCoreImpl.metric.intervalcut.IntervalCutterSimple;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.plugins.calculator.PluginCalculatorPeriodData;
+import cl.cgs.rmes.plugins.service.PluginServicesUtils;
+import cl.cgs.rmes.properties.Configuration;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Fleet report (mes.reportesflota): trucks E1, E2 of fleet P over 100 h cut in 0-50 and 50-100.
+ * E1 stops MCM 10-12 and MP 60-63 and has an operational stop (DO) 80-90; E2 stops MCM 20-30. The A/U table
+ * the report panel fills from PrfChartAvailNoMes gives E1 availability 95/100 and usage (used/possible time) 85/100,
+ * E2 availability and usage 90/100.
+ */
+class PrfReportTest {
+
+    private static final int H = 3600;
+
+    private static Tuple stop(TupleType type, int fromH, int durH) {
+        Tuple t = new Tuple(fromH * H, durH * H);
+        t.setTupleType(type);
+        return t;
+    }
+
+    @Test
+    void accumulatedAvailabilityAndUsagePerTruck() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        assertEquals("PrfPlugin", PluginCentral.getInstance().getPlugin("mes.reportesflota").getInstance()
+                .getClass().getSimpleName());
+
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Flota", "P", false);
+        Subsystem e1 = new Equipment("E1", "E1");
+        Subsystem e2 = new Equipment("E2", "E2");
+        plant.addSubsystem(e1);
+        plant.addSubsystem(e2);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 2),
+                stop(TupleType.MP, 60, 3), stop(TupleType.DO, 80, 10))));
+        repository.setTuples("E2", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 20, 10))));
+        e1.getImportedData().setRepository(repository);
+        e2.getImportedData().setRepository(repository);
+
+        // what PrfReportPanel.getChartAvail does with the calendar's interval cutter
+        IInterval full = IntervalFactory.create(0, 100 * H);
+        List<IInterval> cuts = Arrays.asList(IntervalFactory.create(0, 50 * H), IntervalFactory.create(50 * H, 100 * H));
+        IntervalCutterSimple cutter = new IntervalCutterSimple(full, cuts);
+        PluginCalculatorPeriodData data = PluginServicesUtils.serveHistAuueCalc(plant, full, cuts);
+        List<Subsystem> ssList = Arrays.asList(e1, e2);
+        PrfChartAvailNoMes chart = new PrfChartAvailNoMes(data, ssList, cutter, null, true, "A/U");
+        PrfAvailUsageAccModel table = new PrfAvailUsageAccModel(ssList, chart.getMapSsToData());
+
+        assertEquals(2, table.getRowCount());
+        assertEquals("E1", table.getValueAt(0, 0));
+        assertEquals(0.95, (Double) table.getValueAt(0, 1), 1e-9);
+        assertEquals(0.85, (Double) table.getValueAt(0, 2), 1e-9);
+        assertEquals(0.90, (Double) table.getValueAt(1, 1), 1e-9);
+        assertEquals(0.90, (Double) table.getValueAt(1, 2), 1e-9);
+    }
+}

@@ -1,0 +1,89 @@
+package cl.cgs.rdc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import cl.cgs.rdc.gui.RDCCalculator;
+import cl.cgs.rdc.gui.RDCContext;
+import cl.cgs.rdc.gui.RDCInputData;
+import cl.cgs.rmes.calculators.pareto.sistemic.ParetoSystemicProcessorData;
+import cl.cgs.rmes.common.Chain;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.LinearMachine;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.historicCore.interfacesRf.MesTupleType;
+import cl.cgs.rmes.historicCoreImpl.metric.intervalcut.IIntervalCutter;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.properties.Configuration;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Extended reliability report (mes.rdc): plant P = E1 then E2 in series over 100 h. E1 stops MCM
+ * 4 h and 6 h, E2 stops MP 20 h. With only MCM chosen in the types dialog, the systemic Pareto of P
+ * gives E1 10 h in 2 stops and E2 (checked, so listed) nothing.
+ */
+class RDCReportTest {
+
+    private static final int H = 3600;
+
+    private static Tuple stop(TupleType type, int fromH, int durH) {
+        Tuple t = new Tuple(fromH * H, durH * H);
+        t.setTupleType(type);
+        return t;
+    }
+
+    @Test
+    void systemicParetoOfTheSelectedTypes() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        assertEquals("RDCPlugin", PluginCentral.getInstance().getPlugin("mes.rdc").getInstance()
+                .getClass().getSimpleName());
+
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Subsystem e1 = new Equipment("E1", "E1");
+        Subsystem e2 = new Equipment("E2", "E2");
+        plant.addSubsystem(e1);
+        plant.addSubsystem(e2);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 4), stop(TupleType.MCM, 40, 6))));
+        repository.setTuples("E2", new ArrayList<>(Arrays.asList(stop(TupleType.MP, 60, 20))));
+        e1.getImportedData().setRepository(repository);
+        e2.getImportedData().setRepository(repository);
+
+        // what RDCCalculatePanel writes into the context before calling the calculator
+        RDCContext context = new RDCContext(new Chain(plant));
+        context.setSelectedMainSubsystem(plant);
+        context.setEquipmentList(Arrays.asList(e1, e2));
+        context.setSsList(Arrays.asList(plant, e1, e2));
+        context.setMeanTimesIndList(new ArrayList<Integer>());
+        context.setSelectedTuples(Arrays.asList(MesTupleType.MCM));
+        final IInterval full = IntervalFactory.create(0, 100 * H);
+        context.setIntervalCutter(new IIntervalCutter() {
+            public List<IInterval> getIntervalList() { return Collections.singletonList(full); }
+            public IInterval getFullInterval() { return full; }
+            public boolean isPeriodic() { return false; }
+            public int getMetricsByPeriod() { return 1; }
+        });
+
+        RDCInputData rid = new RDCCalculator().calculate(context);
+        Map<Subsystem, ParetoSystemicProcessorData> ssToData = rid.getProcessorData();
+        assertEquals(2, ssToData.size());
+        assertEquals(10.0, ssToData.get(e1).getTotalHours(), 1e-9);
+        assertEquals(2.0, ssToData.get(e1).getTotalCount(), 1e-9);
+        assertEquals(10.0, ssToData.get(e1).getTypeToHours().get(FailureType.MCM), 1e-9);
+        assertEquals(0.0, ssToData.get(e2).getTotalHours(), 1e-9);
+    }
+}

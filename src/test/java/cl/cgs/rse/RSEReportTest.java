@@ -1,0 +1,89 @@
+package cl.cgs.rse;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import cl.cgs.production.model.manager.ProductionManagerContainer;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.storage.RmesProject;
+import cl.cgs.rmes.storage.StorageManager;
+import cl.cgs.rse.ui.RSECalculator;
+import cl.cgs.rse.ui.RSEContext;
+import cl.cgs.rse.ui.RSECalculatorSubsystemData;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Weekly/monthly/yearly report (mes.rse): E1 over 100 h stops MCM 10-12, MP 30-31 and MCM 60-64,
+ * and stands still for operation (DO) 70-75. Availability of the period is 93/100, usage 88/100;
+ * to-date availabilities: "week" 80-100 none lost (1), "month" 50-100 46/50, "year" 0-100 93/100.
+ */
+class RSEReportTest {
+
+    private static final int H = 3600;
+
+    @TempDir
+    File tmp;
+
+    private static Tuple stop(TupleType type, int fromH, int durH) {
+        Tuple t = new Tuple(fromH * H, durH * H);
+        t.setTupleType(type);
+        return t;
+    }
+
+    @Test
+    void periodAndToDateAvailability() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        assertEquals("RSEPlugin", PluginCentral.getInstance().getPlugin("mes.rse").getInstance()
+                .getClass().getSimpleName());
+
+        Configuration.setInstance(new Configuration());
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Equipment e1 = new Equipment("E1", "E1");
+        ws.addEquipment(ws.getChain().getRootSubsystem(), e1);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 2),
+                stop(TupleType.MP, 30, 1), stop(TupleType.MCM, 60, 4), stop(TupleType.DO, 70, 5))));
+        e1.getImportedData().setRepository(repository);
+
+        // what the calculate panel and its dialogs leave in the context
+        RSEContext context = new RSEContext(ws.getChain());
+        IInterval full = IntervalFactory.create(0, 100 * H);
+        context.setFullInterval(full);
+        context.setIntervals(new ArrayList<>(Arrays.asList(full)));
+        context.setWTD(IntervalFactory.create(80 * H, 100 * H));
+        context.setMTD(IntervalFactory.create(50 * H, 100 * H));
+        context.setYTD(full);
+        context.setSelectedTD(full, "YTD");
+        ProductionManagerContainer production = new ProductionManagerContainer("P");
+        production.updateDatesAll(ws.getChain());
+        context.setSelectedProductionContainer(production);
+        context.getSelectedSubsystems().add(e1);
+        context.setParetoChecks(new boolean[2]);
+        new RSECalculator(context).calculate();
+
+        RSECalculatorSubsystemData data = context.getData().get(e1);
+        assertEquals(0.93, data.getMap().get(full).getAvail(), 1e-9);
+        assertEquals(0.88, data.getMap().get(full).getUsage(), 1e-9);
+        assertArrayEquals(new double[] { 1.0, 0.92, 0.93 }, data.getAvailTD(), 1e-9);
+    }
+}
