@@ -120,6 +120,24 @@ public class MetricSupportImpl implements MetricSupport, ConfigurationConstants 
 	}
 
 	@Override
+	public double getAvailTimeMc() {
+		return getPossibleTime() - getEqTimeMc();
+	}
+
+	@Override
+	public double getAvailabilityMc() {
+		double pt = getPossibleTime();
+		return pt > 0.00027 ? getAvailTimeMc() / pt : (conf.isPerformanceKpiOneIfUndefined() ? 1 : 0);
+	}
+
+	/**
+	 * The equations come from the metric file of the configuration, whatever the flavour.
+	 */
+	@Override
+	public void setFlavor(cl.cgs.rmes.main.core.Flavor flavor) {
+	}
+
+	@Override
 	public MacroEventAccumulator getMacroEventAccumulator() {
 		return macroEventAccumulator;
 	}
@@ -382,6 +400,16 @@ public class MetricSupportImpl implements MetricSupport, ConfigurationConstants 
 	@Override
 	public void accumulate(MetricSupport ms) {
 		macroEventAccumulator.accumulate(ms);
+	}
+
+	@Override
+	public cl.cgs.rmes.properties.ConfigurationMetric getConfigurationMetric() {
+		return conf.getConfigurationMetric();
+	}
+
+	@Override
+	public void accumulate(IMetricSupport source) {
+		macroEventAccumulator.accumulate(source);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.interfacesRf.TupleFilter;
-import cl.cgs.rmes.historicCore.metricRf.DefaultMetricSupport;
+import cl.cgs.rmes.historicCore.metricRf.MetricSupport;
 import cl.cgs.rmes.historicCore.metricRf.IMetric;
 import cl.cgs.rmes.historicCore.propagation.processor.RmesPropagationChunkProcessor;
 import cl.cgs.rmes.historicCore.propagation.processor.RmesPropagationChunkProcessorMetricSupport;
@@ -144,7 +144,7 @@ public class RmesPropagationReckoning implements ODBPersistent {
                     RmesPropagationChunkProcessorMetricSupport prProd = (RmesPropagationChunkProcessorMetricSupport) processorListProd.get(i);
                     IInterval interval = prProd.getInterval();
 
-                    DefaultMetricSupport dmsProd = (DefaultMetricSupport) prProd.getMap().get(ss);
+                    MetricSupport dmsProd = prProd.getMap().get(ss);
                     // Macro events are accumulated before calculate so the metrics include them.
                     dmsProd.getMacroEventAccumulator().process(dmsProd.getMacroEvent());
                     dmsProd.calculate();

@@ -10,7 +10,7 @@ import java.util.Map;
  * utilizan para el calculo de los indicadores, contadores de mttr, mtbf,
  * mantenibilidad y disponibilidad</p>
  */
-public interface MetricSupport extends MacroEventProcessor, MetricPersistent {
+public interface MetricSupport extends MacroEventProcessor, MetricPersistent, IMetricSupport {
 
     /**
      * Bundles the equipment accumulators behind availability, usage and mean-time indicators.
