@@ -1,73 +1,148 @@
 package cl.cgs.klustermulti;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import cl.cgs.kpicluster.uicore.auto.multiple.KpiClusterReportMultipleOutputModel;
+import cl.cgs.kpicluster.uicore.main.KpiClusterMainCalculatePanel;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterKpis;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
 import cl.cgs.rmes.common.Chain;
+import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
+import cl.cgs.rmes.ide.listReportSelector.models.ListOfSubsystems;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginContext;
-import cl.cgs.rmes.plugins.PluginException;
 import cl.cgs.rmes.plugins.PluginInterface;
 import cl.cgs.rmes.plugins.PluginsProperties;
-import cl.cgs.rmes.plugins.service.PluginServicesUtils;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Multiple cluster (mes.klustermulti): its actions only ask the "mes.kpi.cluster" plug-in's service
- * for the panel; that plug-in is not part of this build, so with a workspace the suite action ends
- * in the PluginException path and publishes no "KLUSTERMULTI" panel.
+ * Multiple cluster (mes.klustermulti): its suite action asks the "mes.kpi.cluster" service for the
+ * wizard panel and publishes it as "KLUSTERMULTI". Clusters A = E1 (MCM 10 h), E2 (MCM 20 h) and
+ * B = E3 (MCM 5 h) over 100 h, as fleets: A loses 30 h in 2 stops of 200 h (availability 0.85),
+ * B 5 h in 1 stop of 100 h (0.95).
  */
 class KpiMultiReportTest {
 
     @TempDir
     File tmp;
 
+    private static ArrayList<Tuple> stops(int fromH, int durH) {
+        Tuple t = new Tuple(fromH * 3600, durH * 3600);
+        t.setTupleType(TupleType.MCM);
+        return new ArrayList<>(Arrays.asList(t));
+    }
+
+    private static Object get(Object target, String field) throws Exception {
+        Field f = target.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
     @Test
-    void noClusterServiceNoPanel() throws Exception {
+    void fleetFiguresOfTwoClusters() throws Exception {
+        Configuration configuration = new Configuration();
+        configuration.setMetricSource(new MetricSourceLoader().load(getClass().getResourceAsStream("/metric/metric.txt")));
+        Configuration.setInstance(configuration);
         PluginCentral.init(new PluginsProperties("target/plugins", false));
         PluginInterface plugin = PluginCentral.getInstance().getPlugin("mes.klustermulti").getInstance();
-        assertEquals("KpiMultiPlugin", plugin.getClass().getSimpleName());
-        assertThrows(PluginException.class, () -> PluginServicesUtils.getPluginService("mes.kpi.cluster"));
 
-        Configuration.setInstance(new Configuration());
         StorageManager manager = new StorageManager(new File(tmp, "storage"));
         manager.reload();
         RmesProject project = manager.createProject("Planta");
         project.swap();
         Workspace ws = project.getWorkspace();
+        Subsystem plant = ws.getChain().getRootSubsystem();
+        Equipment e1 = new Equipment("E1", "E1"), e2 = new Equipment("E2", "E2"), e3 = new Equipment("E3", "E3");
+        for (Equipment e : Arrays.asList(e1, e2, e3)) {
+            ws.addEquipment(plant, e);
+        }
+        Repository repository = new Repository("R");
+        for (Subsystem ss : plant.getChilds()) {
+            repository.setTuples(ss.getNickname(), new ArrayList<Tuple>());
+            ss.getImportedData().setRepository(repository);
+        }
+        repository.setTuples("E1", stops(10, 10));
+        repository.setTuples("E2", stops(50, 20));
+        repository.setTuples("E3", stops(30, 5));
+        ListOfSubsystems a = new ListOfSubsystems("Flota A"), b = new ListOfSubsystems("Flota B");
+        a.getData().addAll(Arrays.asList(e1, e2));
+        b.getData().add(e3);
+        ws.getChain().setListOfSubsystems(new ArrayList<>(Arrays.asList(a, b)));
         PluginContext context = new PluginContext() {
             public String getActiveLanguage() { return "es"; }
             public Frame getMainForm() { return null; }
             public Workspace getSelectedWorkspace() { return ws; }
             public Chain getSelectedChain() { return ws.getChain(); }
-            public Subsystem getSelectedMachine() { return ws.getChain().getRootSubsystem(); }
+            public Subsystem getSelectedMachine() { return plant; }
             public void raiseModifiedFlag() { }
         };
         // the suite action of the same jar (class loader of the plug-in)
         Action action = (Action) plugin.getClass().getClassLoader()
                 .loadClass("cl.cgs.klustermulti.plugin.KpiMultiModuleAction")
                 .getConstructor(PluginContext.class).newInstance(context);
-        List<Object> published = new ArrayList<>();
+        AtomicReference<Object> published = new AtomicReference<>();
         action.addPropertyChangeListener(e -> {
             if ("KLUSTERMULTI".equals(e.getPropertyName())) {
-                published.add(e.getNewValue());
+                published.set(e.getNewValue());
             }
         });
         action.actionPerformed(null);
-        assertEquals(0, published.size());
+        JPanel panel = (JPanel) published.get();
+
+        // step 1: the project's lists, both ticked
+        JTable table = (JTable) get(get(panel, "panelSelection"), "table");
+        assertEquals(Arrays.asList("Flota A", "Flota B"),
+                Arrays.asList(table.getValueAt(0, 1), table.getValueAt(1, 1)));
+        JButton next1 = (JButton) get(panel, "button1Next2"), next2 = (JButton) get(panel, "button2Next3");
+        EventQueue.invokeAndWait(() -> {
+            table.setValueAt(true, 0, 0);
+            table.setValueAt(true, 1, 0);
+            next1.doClick();
+        });
+        // step 2: one interval 0-100 h, then the calculation
+        KpiClusterMainCalculatePanel intervals = (KpiClusterMainCalculatePanel) get(panel, "step2IntervalsPanel");
+        IInterval full = IntervalFactory.create(0, 100 * 3600);
+        EventQueue.invokeAndWait(() -> {
+            intervals.getIntervalsChooser().getPanelHistoric()
+                    .loadIntervals(new ArrayList<>(Arrays.asList(full)), full);
+            next2.doClick();
+        });
+
+        KpiClusterReportMultipleOutputModel model
+                = (KpiClusterReportMultipleOutputModel) get(get(panel, "reportPanel"), "model");
+        KpiClusterKpis kpis = model.getContext().getKpis();
+        KpiClusterNodeData fa = model.getLosNodes().get(0).getData(), fb = model.getLosNodes().get(1).getData();
+        assertEquals(30.0, fa.getValue(kpis.getFtTimeIndex(FailureType.MCM), -1), 1e-9);
+        assertEquals(2.0, fa.getValue(kpis.getFtCountIndex(FailureType.MCM), -1), 1e-9);
+        assertEquals(0.85, fa.getValue(kpis.getAvailIndex(), -1), 1e-9);
+        assertEquals(5.0, fb.getValue(kpis.getFtTimeIndex(FailureType.MCM), -1), 1e-9);
+        assertEquals(0.95, fb.getValue(kpis.getAvailIndex(), -1), 1e-9);
     }
 }

@@ -22,7 +22,7 @@ class PluginJarsTest {
 			"mes.chainreportmaintenancecosts", "mes.rpc", "mes.mainpolicy", "mes.mdf.systemic", "mes.prob.indicators",
 			"mes.stockpile", "mes.rse", "mes.criticalanalysis", "mes.criticalfailuremode", "mes.desempeno",
 			"mes.microeventos", "mes.Epm", "mes.jackknife", "mes.rae", "mes.fmtrac", "mes.datagrid",
-			"mes.hist.reliability", "mes.rdc", "mes.opm", "mes.pos" };
+			"mes.hist.reliability", "mes.rdc", "mes.opm", "mes.pos", "mes.kpi.cluster", "mes.rmesdata" };
 
 	@Test
 	void everyPluginLoadsFromItsOwnJar() throws Exception {
@@ -47,7 +47,8 @@ class PluginJarsTest {
 		mc.loadModules("target/modules");
 		for (String id : new String[] { "cl.cgs.mrbd", "cl.cgs.mreportshistoric", "cl.cgs.settings",
 				"cl.cgs.mreportscustom", "cl.cgs.mreportsprobabilistic", "cl.cgs.lcc", "cl.cgs.pos",
-				"cl.cgs.criticalfailuremode" }) {
+				"cl.cgs.criticalfailuremode", "cl.cgs.mrbm", "cl.cgs.budget", "cl.cgs.oee",
+				"cl.cgs.kpicluster", "cl.cgs.rmesdata" }) {
 			assertNotNull(mc.getAction(id), id);
 		}
 		assertTrue(mc.getAction("cl.cgs.none") == null);

@@ -298,7 +298,37 @@ public abstract class AMetricSupport implements IMetricSupport, ConfigurationCon
                         return getTime(c);
                     }
                 }
+                if (tkpi.startsWith("MTBF_")) {
+                    return getMtbfSubtype(FailureType.valueOf("MC" + tkpi.substring(5)));
+                }
                 throw new RuntimeException("KPI no encontrado: " + tkpi);
+        }
+    }
+
+    /**
+     * MTBF of one corrective subtype (MTBF_M for MCM, MTBF_E for MCE ...): the MTBF base time over
+     * the count of that subtype alone; with none, the value the configuration gives an undefined MTB.
+     */
+    private double getMtbfSubtype(FailureType ft) {
+        ConfigurationMetricOperation cmo = cm.getConfigurationMetricOperation();
+        double count = getCount(ft);
+        if (count == 0) {
+            int option = cmo.getMtbOnUndefinedOption();
+            return option == 2 ? 0.0 : option == 1 ? getUsageTime() : getCalendarTime();
+        }
+        switch (cmo.getMetricBaseTime()) {
+            case HOROMETER:
+                return getUsageTime() / count;
+            case AVAILTIME:
+                return getAvailTime() / count;
+            case EFFCALENDAR:
+                return getEffCalendarTime() / count;
+            case CALENDAR:
+                return getCalendarTime() / count;
+            case OPERATIVETIME:
+                return getOperativeTime() / count;
+            default:
+                throw new RuntimeException("Opcion no soportada: " + cmo.getMetricBaseTime());
         }
     }
 

@@ -635,15 +635,15 @@ public class KpiClusterMainPanel extends JPanel {
 	 * (3)". Cluster nodes get the los icon, and everything else the unit icon.
 	 */
 	private class TreeRenderer extends DefaultTreeCellRenderer {
-		private static final String path = "/icons/16x16/";
+		private static final String path = "/icons/";
 		private ImageIcon los;
 		private ImageIcon unit;
 
 		public TreeRenderer() {
-			// getResource returns null if the icon file is absent, and then the ImageIcon
-			// constructor throws. This makes the renderer, and so the panel, fail to build.
+			// An absent icon file would make the ImageIcon constructor throw and the panel fail to
+			// build, so both name icons the resources ship.
 			los = new ImageIcon(getClass().getResource(path + "los.png"));
-			unit = new ImageIcon(getClass().getResource(path + "unit.png"));
+			unit = new ImageIcon(getClass().getResource(path + "treeTableIcons/closeSubsystem.gif"));
 		}
 
 		@Override
