@@ -47,7 +47,7 @@ class PluginJarsTest {
 		mc.loadModules("target/modules");
 		for (String id : new String[] { "cl.cgs.mrbd", "cl.cgs.mreportshistoric", "cl.cgs.settings",
 				"cl.cgs.mreportscustom", "cl.cgs.mreportsprobabilistic", "cl.cgs.lcc", "cl.cgs.pos",
-				"cl.cgs.criticalfailuremode", "cl.cgs.mrbm", "cl.cgs.budget", "cl.cgs.oee",
+				"cl.cgs.criticalfailuremode", "cl.cgs.mrbm", "cl.cgs.opm", "cl.cgs.budget", "cl.cgs.oee",
 				"cl.cgs.kpicluster", "cl.cgs.rmesdata" }) {
 			assertNotNull(mc.getAction(id), id);
 		}

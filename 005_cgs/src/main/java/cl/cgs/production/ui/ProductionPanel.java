@@ -67,9 +67,9 @@ public class ProductionPanel extends javax.swing.JPanel {
     private ISsPropagator propagator;
     /**
      * These are static, so every ProductionPanel in the same JVM shares them. The first panel's
-     * calendar defaults set them, and later panels open with those dates instead of their own
-     * calendar's defaults. initPropagator propagates over these values, not over the dates
-     * currently shown in calendarPanel.
+     * calendar defaults set them, and initPropagator sets them to the dates chosen in calendarPanel,
+     * so later panels open with the dates of the last report instead of their own calendar's
+     * defaults.
      */
     private static Date from, to;
     private static transient String lastFolder;
@@ -281,6 +281,8 @@ public class ProductionPanel extends javax.swing.JPanel {
     public void initPropagator() throws RmesException {
         try {
             propagator = PropagatorFactory.createPropagator();
+            from = calendarPanel.getFromDate();
+            to = calendarPanel.getToDate();
             propagator.propagate(chain.getRootSubsystem(), from, to);
         } catch (PropagationException ex) {
             throw new RmesException(ex.getMessage(), ex);

@@ -55,6 +55,8 @@ public class SuiteMainCoreNormal {
      * UI is started on the event thread only after every earlier step succeeded.
      */
     public void start() {
+        // The installation's flavor and version (conf/app.properties) come before anything reads them.
+        new MainConfigInitializer().init();
         if (!MetricSourceLoader.checkStandalone()) {
             JOptionPane.showMessageDialog(null, "Archivo 'conf/metric.txt' no encontrado.\nSe creara un archivo por defecto", "Aviso", JOptionPane.WARNING_MESSAGE);
             MetricSourceLoader.createDefault();

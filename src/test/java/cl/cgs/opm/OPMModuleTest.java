@@ -1,0 +1,149 @@
+package cl.cgs.opm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cl.cgs.lib.suitermes.core.SuiteContext;
+import cl.cgs.opm.core.elements.config.options.OPMConfig;
+import cl.cgs.opm.core.elements.data.OpmDataController;
+import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioActivity;
+import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioManualMp;
+import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
+import cl.cgs.opm.core.elements.systems.nodes.OPMSystem;
+import cl.cgs.opm.ide.dialog.main.OPMMainFrame;
+import cl.cgs.opm.ide.tables.treetable.TreeCategorizeTable;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.ide.treeTableRefactor.model.ATTModel;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginInitializer;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.storage.RmesProject;
+import cl.cgs.rmes.storage.StorageManager;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Maintenance planning simulation module (cl.cgs.opm, the suite's PSIM): its action opens the OPM
+ * frame on the open project's plant, whose first step lists the plant and its equipments
+ * (the new project's Equipo_1, E1 and E2) to be categorized. Then the wizard runs the simulation
+ * with one manual preventive rule on E1 (2000 h between stops, 100 h each, from January 1 of the
+ * simulated year) and no random failures or stops: the stops start at 2000, 4100, 6200 and 8300 h
+ * (the next, 10400 h, is past the year), so the plant loses 400 h of the year.
+ */
+class OPMModuleTest {
+
+    @TempDir
+    File tmp;
+
+    @Test
+    void frameOpensOnThePlantAndSimulatesThePreventivePlan() throws Exception {
+        Configuration.setInstance(new Configuration());
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        // the suite's start (PluginInitializer.initPlugins) has loaded the plug-ins before any module runs
+        Field initialized = PluginInitializer.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.set(null, true);
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Subsystem plant = ws.getChain().getRootSubsystem();
+        ws.addEquipment(plant, new Equipment("E1", "E1"));
+        ws.addEquipment(plant, new Equipment("E2", "E2"));
+        SuiteContext ctx = new SuiteContext();
+        ctx.setActiveWorkspace(ws);
+
+        ModuleMainController mc = new ModuleMainController(ctx);
+        mc.loadModules("target/modules");
+        mc.getAction("cl.cgs.opm").actionPerformed(null);
+        EventQueue.invokeAndWait(() -> { });
+        assertTrue(ctx.isFrameLockActive());
+        OPMMainFrame frame = null;
+        for (Window w : Window.getWindows()) {
+            if (w instanceof OPMMainFrame && w.isShowing()) {
+                frame = (OPMMainFrame) w;
+            }
+        }
+        assertNotNull(frame);
+        try {
+            TreeCategorizeTable table = find(frame.getContentPane());
+            assertNotNull(table);
+            ATTModel<?> model = table.getTreeTableModel();
+            assertEquals(plant, ((OPMSystem) model.getRoot()).getOriginalSystem());
+            TreeSet<String> rows = new TreeSet<>();
+            for (Object node : model.getShowList()) {
+                rows.add(((OPMSystem) node).getNickName());
+            }
+            assertEquals("[E1, E2, Equipo_1, Planta]", rows.toString());
+
+            OPMConfig config = OpmDataController.getConfiguration();
+            config.setMcAllowed(false);
+            config.setDonpAllowed(false);
+            for (OPMSystem node : OpmDataController.getOriginal().getOPMChilds()) {
+                if (node.getNickName().equals("E1")) { // as the manual MP table's "add" and its cells
+                    OPMCriterioManualMp rule = new OPMCriterioManualMp(node);
+                    rule.setFrecuencia(2000);
+                    rule.setDuracion(100);
+                    List<OPMCriterioActivity> rules = new ArrayList<>();
+                    rules.add(rule);
+                    OpmDataController.getRulesMp().put("E1", rules);
+                    node.setMpPlan(true);
+                }
+            }
+            EventQueue.invokeAndWait(frame::siguiente);
+            EventQueue.invokeAndWait(frame::siguiente);
+            OPMMainFrame wizard = frame;
+            Thread last = new Thread(wizard::siguiente); // confirm dialog, then the rules task
+            last.start();
+            JOptionPane confirm = null;
+            while (confirm == null) {
+                Thread.sleep(100);
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing()
+                            && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+                        confirm = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+                    }
+                }
+            }
+            JOptionPane ok = confirm;
+            EventQueue.invokeAndWait(() -> ok.setValue(JOptionPane.OK_OPTION));
+            last.join(120000);
+            double hours = OpmDataController.interval.getDurInHours();
+            assertEquals(1, OpmDataController.getResults().size());
+            assertEquals((hours - 400) / hours, OpmDataController.getResults().get(0).getDisponibilidad(), 1e-6);
+        } finally {
+            EventQueue.invokeAndWait(frame::dispose);
+        }
+    }
+
+    private static TreeCategorizeTable find(Container c) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof TreeCategorizeTable) {
+                return (TreeCategorizeTable) child;
+            }
+            if (child instanceof Container && find((Container) child) != null) {
+                return find((Container) child);
+            }
+        }
+        return null;
+    }
+}

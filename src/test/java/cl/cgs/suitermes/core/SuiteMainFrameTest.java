@@ -1,0 +1,145 @@
+package cl.cgs.suitermes.core;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cl.cgs.lcc.data.parameters.config.LCCParameters;
+import cl.cgs.lcc.gui.main.window.LCCWindowManager;
+import cl.cgs.lcc.gui.suite.LCCMainFrame;
+import cl.cgs.lcc.gui.suite.LCCMainInternalFrame;
+import cl.cgs.lib.suitermes.core.SuiteContext;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginInitializer;
+import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.storage.RmesProject;
+import cl.cgs.rmes.storage.StorageManager;
+import cl.cgs.rmes.utilities.style.ButtonReport;
+
+import com.teamdev.jxbrowser.chromium.Browser;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.jar.JarFile;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The suite behind its licence check, built as SuiteMainCoreNormal builds it (plug-ins, suite context
+ * with its modules, then SuiteMainFrame), with a project open (plant E1, E2). The page reaches the
+ * modules through window.java, the SuiteJavascriptConnector: "historic" puts the historic reports
+ * panel (one button per historic plug-in) in the suite window, "lcc" opens the LCC frame on the plant,
+ * whose supply costs 3 (E1) + 5 (E2) roll up to 8.
+ */
+class SuiteMainFrameTest {
+
+    @TempDir
+    File tmp;
+
+    @Test
+    void pageOpensTheModulesOnTheOpenProject() throws Exception {
+        Configuration.setInstance(new Configuration());
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        Field initialized = PluginInitializer.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.set(null, true); // as PluginInitializer.initPlugins leaves it
+        SuiteContext ctx = new SuiteContext();
+        ctx.getModuleMainController().loadModules("target/modules");
+
+        // the project as the suite's open action leaves it (its project dialog opens a plant only
+        // after a login on the suite server); no login: profile 0, which these two modules let in
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Equipment e1 = new Equipment("E1", "E1"), e2 = new Equipment("E2", "E2");
+        ws.addEquipment(ws.getChain().getRootSubsystem(), e1);
+        ws.addEquipment(ws.getChain().getRootSubsystem(), e2);
+        ctx.setActiveWorkspace(ws);
+
+        List<SuiteMainFrame> frames = new ArrayList<>();
+        EventQueue.invokeAndWait(() -> {
+            SuiteMainFrame f = new SuiteMainFrame(ctx);
+            ctx.setMf(f);
+            f.showMe();
+            frames.add(f);
+        });
+        SuiteMainFrame frame = frames.get(0);
+        LCCMainFrame lcc = null;
+        try {
+            Field b = SuiteMainFrame.class.getDeclaredField("browser");
+            b.setAccessible(true);
+            Browser browser = (Browser) b.get(frame);
+            SuiteJavascriptConnector java = (SuiteJavascriptConnector) browser
+                    .executeJavaScriptAndReturnValue("window").asObject().getProperty("java");
+
+            java.openPortal("historic");
+            EventQueue.invokeAndWait(() -> { });
+            int buttons = count(frame.getContentPane(), ButtonReport.class);
+            assertTrue(buttons > 0);
+            assertEquals(historicPlugins(), buttons);
+
+            java.openPortal("lcc");
+            EventQueue.invokeAndWait(() -> { });
+            assertTrue(ctx.isFrameLockActive());
+            lcc = LCCWindowManager.getMainFrame();
+            assertNotNull(lcc);
+            LCCMainInternalFrame plant = find(lcc.getMainPanel(), LCCMainInternalFrame.class);
+            LCCParameters p = LCCMainInternalFrame.getParameters();
+            p.getSystemParameters(e1).getCostQuantitySupplies().setCost(3);
+            p.getSystemParameters(e2).getCostQuantitySupplies().setCost(5);
+            EventQueue.invokeAndWait(plant::propagate);
+            assertEquals(8, p.getCostosInsumosPlanta(), 1e-9);
+        } finally {
+            LCCMainFrame l = lcc;
+            EventQueue.invokeAndWait(() -> {
+                if (l != null) {
+                    l.dispose();
+                }
+                frame.dispose();
+            });
+        }
+    }
+
+    /** Plug-in jars of the historic category with an action, read from their plugin.properties. */
+    private static int historicPlugins() throws Exception {
+        int n = 0;
+        for (File f : new File("target/plugins").listFiles((d, name) -> name.endsWith(".jar"))) {
+            try (JarFile jar = new JarFile(f)) {
+                Properties p = new Properties();
+                p.load(jar.getInputStream(jar.getJarEntry("META-INF/plugin.properties")));
+                n += "historic".equals(p.getProperty("plugin.category")) && p.getProperty("plugin.actionClass") != null ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    private static int count(Container c, Class<?> type) {
+        int n = 0;
+        for (Component child : c.getComponents()) {
+            n += type.isInstance(child) ? 1 : child instanceof Container ? count((Container) child, type) : 0;
+        }
+        return n;
+    }
+
+    private static <T> T find(Container c, Class<T> type) {
+        for (Component child : c.getComponents()) {
+            T t = type.isInstance(child) ? type.cast(child) : child instanceof Container ? find((Container) child, type) : null;
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+}
