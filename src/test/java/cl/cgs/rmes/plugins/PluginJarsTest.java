@@ -22,7 +22,7 @@ class PluginJarsTest {
 			"mes.chainreportmaintenancecosts", "mes.rpc", "mes.mainpolicy", "mes.mdf.systemic", "mes.prob.indicators",
 			"mes.stockpile", "mes.rse", "mes.criticalanalysis", "mes.criticalfailuremode", "mes.desempeno",
 			"mes.microeventos", "mes.Epm", "mes.jackknife", "mes.rae", "mes.fmtrac", "mes.datagrid",
-			"mes.hist.reliability", "mes.rdc", "mes.opm", "mes.pos", "mes.kpi.cluster", "mes.rmesdata" };
+			"mes.hist.reliability", "mes.rdc", "mes.opm", "mes.pos", "mes.kpi.cluster", "mes.rmesdata", "mes.failuremodes" };
 
 	@Test
 	void everyPluginLoadsFromItsOwnJar() throws Exception {

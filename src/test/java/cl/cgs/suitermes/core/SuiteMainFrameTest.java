@@ -19,7 +19,6 @@ import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
 import cl.cgs.rmes.utilities.style.ButtonReport;
 
-import com.teamdev.jxbrowser.chromium.Browser;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -31,13 +30,16 @@ import java.util.List;
 import java.util.Properties;
 import java.util.jar.JarFile;
 
+import javax.swing.JEditorPane;
+import javax.swing.event.HyperlinkEvent;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The suite behind its licence check, built as SuiteMainCoreNormal builds it (plug-ins, suite context
- * with its modules, then SuiteMainFrame), with a project open (plant E1, E2). The page reaches the
- * modules through window.java, the SuiteJavascriptConnector: "historic" puts the historic reports
+ * with its modules, then SuiteMainFrame), with a project open (plant E1, E2). The start page's links
+ * reach the modules through window.java, the SuiteJavascriptConnector: "historic" puts the historic reports
  * panel (one button per historic plug-in) in the suite window, "lcc" opens the LCC frame on the plant,
  * whose supply costs 3 (E1) + 5 (E2) roll up to 8.
  */
@@ -78,19 +80,14 @@ class SuiteMainFrameTest {
         SuiteMainFrame frame = frames.get(0);
         LCCMainFrame lcc = null;
         try {
-            Field b = SuiteMainFrame.class.getDeclaredField("browser");
-            b.setAccessible(true);
-            Browser browser = (Browser) b.get(frame);
-            SuiteJavascriptConnector java = (SuiteJavascriptConnector) browser
-                    .executeJavaScriptAndReturnValue("window").asObject().getProperty("java");
-
-            java.openPortal("historic");
+            JEditorPane page = find(frame.getContentPane(), JEditorPane.class);
+            click(page, "historic");
             EventQueue.invokeAndWait(() -> { });
             int buttons = count(frame.getContentPane(), ButtonReport.class);
             assertTrue(buttons > 0);
             assertEquals(historicPlugins(), buttons);
 
-            java.openPortal("lcc");
+            click(page, "lcc");
             EventQueue.invokeAndWait(() -> { });
             assertTrue(ctx.isFrameLockActive());
             lcc = LCCWindowManager.getMainFrame();
@@ -110,6 +107,18 @@ class SuiteMainFrameTest {
                 frame.dispose();
             });
         }
+    }
+
+    /** Clicks the start page's link that opens the portal of the key, once the page has loaded. */
+    private static void click(JEditorPane page, String key) throws Exception {
+        String href = "javascript:java.openPortal('" + key + "')";
+        for (int i = 0; i < 100 && !page.getText().contains(href); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(page.getText().contains(href));
+        EventQueue.invokeAndWait(() -> page.fireHyperlinkUpdate(
+                new HyperlinkEvent(page, HyperlinkEvent.EventType.ACTIVATED, null, href)));
+        EventQueue.invokeAndWait(() -> { });
     }
 
     /** Plug-in jars of the historic category with an action, read from their plugin.properties. */

@@ -15,7 +15,8 @@ import org.w3c.dom.Document;
 
 /**
  * Plugin RMESdata: su accion de menu abre la ventana de datos sobre la cadena del espacio de
- * trabajo activo. No agrega botones ni reportes.
+ * trabajo activo; sus servicios (RMDPluginService) los piden otros plugins. No agrega botones ni
+ * reportes.
  */
 public class RMDPlugin implements PluginInterface {
 
@@ -104,6 +105,6 @@ public class RMDPlugin implements PluginInterface {
 
 	@Override
 	public IPluginService getPluginService() {
-		return null;
+		return new RMDPluginService();
 	}
 }

@@ -1,17 +1,26 @@
 // Stand-in for the JxBrowser embedded browser (not served by any registry): no web engine is
 // available. Loading shows local HTML files (file: URLs) as plain Swing HTML in the browser's views;
 // any other address is not fetched and the views say so. Each load gives the page a fresh script
-// context with a "window" object that script context listeners may fill.
+// context with a "window" object that script context listeners may fill; of scripts, only a call of
+// a method of one of its objects with text arguments runs (what the pages' links do).
 package com.teamdev.jxbrowser.chromium;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.teamdev.jxbrowser.chromium.events.ScriptContextEvent;
 import com.teamdev.jxbrowser.chromium.events.ScriptContextListener;
 
 public class Browser {
+
+    private static final Pattern CALL = Pattern.compile("(?:window\\.)?(\\w+)\\.(\\w+)\\((.*)\\);?");
+    private static final Pattern ARG = Pattern.compile("'([^']*)'");
 
     private final BrowserType type;
     private final CacheStorage cacheStorage = new CacheStorage();
@@ -65,6 +74,36 @@ public class Browser {
         views.add(view);
         if (url != null) {
             view.accept(url);
+        }
+    }
+
+    /**
+     * Runs "[window.]object.method('text', ...)" on an object of the page's window; any other
+     * script is not run.
+     */
+    public void executeJavaScript(String script) {
+        Matcher call = CALL.matcher(script == null ? "" : script.trim());
+        Object target = call.matches() ? window.getProperty(call.group(1)) : null;
+        if (target == null) {
+            return;
+        }
+        List<String> args = new ArrayList<>();
+        Matcher arg = ARG.matcher(call.group(3));
+        while (arg.find()) {
+            args.add(arg.group(1));
+        }
+        for (Method m : target.getClass().getMethods()) {
+            if (m.getName().equals(call.group(2)) && m.getParameterCount() == args.size()
+                    && Arrays.stream(m.getParameterTypes()).allMatch(String.class::equals)) {
+                try {
+                    m.invoke(target, args.toArray());
+                } catch (InvocationTargetException ex) {
+                    throw new IllegalStateException(ex.getCause());
+                } catch (IllegalAccessException ex) {
+                    throw new IllegalStateException(ex);
+                }
+                return;
+            }
         }
     }
 }

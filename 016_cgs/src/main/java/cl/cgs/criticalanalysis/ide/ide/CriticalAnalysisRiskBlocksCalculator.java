@@ -17,6 +17,7 @@ import cl.cgs.rmes.historicCore.interfacesRf.IMesNode;
 import cl.cgs.rmes.plugins.IPluginService;
 import cl.cgs.rmes.plugins.Plugin;
 import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;
 import cl.cgs.rmes.plugins.calculator.PluginCalculatorSimpleData;
@@ -131,6 +132,9 @@ public class CriticalAnalysisRiskBlocksCalculator implements CAConstansts {
                     paramsFmPareto.put("in_from", from);
                     paramsFmPareto.put("in_to", to);
                     paramsFmPareto.put("in_chain", chain);
+                    // the failures' stop types, as the other failure-mode callers give them; without
+                    // them the service counts no stop
+                    paramsFmPareto.put("listFilters", Utilities.getMcTupleTypes());
                     // A value of -1 asks the service not to cut off the failure-mode list.
                     paramsFmPareto.put("limitFmCount", -1); // Sin
                     // truncar

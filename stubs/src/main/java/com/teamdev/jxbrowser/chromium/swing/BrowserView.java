@@ -1,6 +1,7 @@
 // Stand-in for the JxBrowser embedded browser (not served by any registry): the Swing panel that
 // shows a browser's page. A local HTML file is shown as Swing HTML; for any other address the panel
-// shows that the page cannot be displayed here.
+// shows that the page cannot be displayed here. A link opens its page, or runs its script
+// ("javascript:...") in the browser.
 package com.teamdev.jxbrowser.chromium.swing;
 
 import java.awt.BorderLayout;
@@ -13,6 +14,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
+import javax.swing.event.HyperlinkEvent;
 
 import com.teamdev.jxbrowser.chromium.Browser;
 
@@ -27,6 +29,17 @@ public class BrowserView extends JPanel {
         page.setContentType("text/html");
         add(new JScrollPane(page), BorderLayout.CENTER);
         browser.addView(url -> SwingUtilities.invokeLater(() -> show(url)));
+        page.addHyperlinkListener(e -> {
+            String href = e.getDescription();
+            if (e.getEventType() != HyperlinkEvent.EventType.ACTIVATED || href == null) {
+                return;
+            }
+            if (href.startsWith("javascript:")) {
+                browser.executeJavaScript(href.substring("javascript:".length()));
+            } else if (e.getURL() != null) {
+                browser.loadURL(e.getURL().toString());
+            }
+        });
     }
 
     private void show(String url) {
