@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.lib.suitermes.core.SuiteContext;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
+import cl.cgs.opm.core.elements.config.options.OPMConfig;
+import cl.cgs.opm.core.elements.data.OpmDataController;
+import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioManualMp;
 import cl.cgs.opm.core.elements.systems.nodes.OPMSystem;
 import cl.cgs.opm.ide.dialog.main.OPMMainFrame;
 import cl.cgs.opm.ide.tables.treetable.TreeCategorizeTable;
@@ -26,7 +29,12 @@ import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeSet;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -34,8 +42,10 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Maintenance planning simulation module (cl.cgs.opm, the suite's PSIM): its action opens the OPM
  * frame on the open project's plant, whose first step lists the plant and its equipments
- * (the new project's Equipo_1, E1 and E2) to be categorized. The simulation's availability is not
- * checked: the metric calculator it reads (SsMetricCalculator) is still a stand-in returning null.
+ * (the new project's Equipo_1, E1 and E2) to be categorized. Then the wizard runs the simulation
+ * with one manual preventive rule on E1 (2000 h between stops, 100 h each, from January 1 of the
+ * simulated year) and no random failures or stops: the stops start at 2000, 4100, 6200 and 8300 h
+ * (the next, 10400 h, is past the year), so the plant loses 400 h of the year.
  */
 class OPMModuleTest {
 
@@ -43,7 +53,7 @@ class OPMModuleTest {
     File tmp;
 
     @Test
-    void frameOpensOnTheProjectPlant() throws Exception {
+    void frameOpensOnThePlantAndSimulatesThePreventivePlan() throws Exception {
         Configuration.setInstance(new Configuration());
         PluginCentral.init(new PluginsProperties("target/plugins", false));
         // the suite's start (PluginInitializer.initPlugins) has loaded the plug-ins before any module runs
@@ -74,7 +84,7 @@ class OPMModuleTest {
         }
         assertNotNull(frame);
         try {
-            TreeCategorizeTable table = find(frame.getContentPane());
+            TreeCategorizeTable table = find(frame, TreeCategorizeTable.class);
             assertNotNull(table);
             ATTModel<?> model = table.getTreeTableModel();
             assertEquals(plant, ((OPMSystem) model.getRoot()).getOriginalSystem());
@@ -83,18 +93,47 @@ class OPMModuleTest {
                 rows.add(((OPMSystem) node).getNickName());
             }
             assertEquals("[E1, E2, Equipo_1, Planta]", rows.toString());
+
+            OPMConfig config = OpmDataController.getConfiguration();
+            config.setMcAllowed(false);
+            config.setDonpAllowed(false);
+            for (OPMSystem node : OpmDataController.getOriginal().getOPMChilds()) {
+                if (node.getNickName().equals("E1")) { // as the manual MP table's "add" and its cells
+                    OPMCriterioManualMp rule = new OPMCriterioManualMp(node);
+                    rule.setFrecuencia(2000);
+                    rule.setDuracion(100);
+                    OpmDataController.getRulesMp().put("E1", new ArrayList<>(List.of(rule)));
+                    node.setMpPlan(true);
+                }
+            }
+            EventQueue.invokeAndWait(frame::siguiente);
+            EventQueue.invokeAndWait(frame::siguiente);
+            Thread last = new Thread(frame::siguiente); // confirm dialog, then the rules task
+            last.start();
+            JOptionPane confirm = null;
+            while (confirm == null) {
+                Thread.sleep(100);
+                for (Window w : Window.getWindows()) {
+                    confirm = w instanceof JDialog && w.isShowing() ? find((JDialog) w, JOptionPane.class) : confirm;
+                }
+            }
+            JOptionPane ok = confirm;
+            EventQueue.invokeAndWait(() -> ok.setValue(JOptionPane.OK_OPTION));
+            last.join(120000);
+            double hours = OpmDataController.interval.getDurInHours();
+            assertEquals(1, OpmDataController.getResults().size());
+            assertEquals((hours - 400) / hours, OpmDataController.getResults().get(0).getDisponibilidad(), 1e-6);
         } finally {
             EventQueue.invokeAndWait(frame::dispose);
         }
     }
 
-    private static TreeCategorizeTable find(Container c) {
+    private static <T> T find(Container c, Class<T> type) {
         for (Component child : c.getComponents()) {
-            if (child instanceof TreeCategorizeTable) {
-                return (TreeCategorizeTable) child;
-            }
-            if (child instanceof Container && find((Container) child) != null) {
-                return find((Container) child);
+            T found = type.isInstance(child) ? type.cast(child)
+                    : child instanceof Container ? find((Container) child, type) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;

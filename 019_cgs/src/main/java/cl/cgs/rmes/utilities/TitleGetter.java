@@ -1,5 +1,6 @@
 package cl.cgs.rmes.utilities;
 
+import cl.cgs.rmes.historicCore.metricRf.MeanTimesCategory;
 import cl.cgs.rmes.main.core.Flavor;
 import cl.cgs.rmes.main.core.MainConfig;
 import cl.cgs.rmes.properties.ConfigurationConstants;
@@ -72,6 +73,11 @@ public final class TitleGetter implements ConfigurationConstants {
         put(FLAVOR_DEFAULT, TG_TOPE, Keys.getForce("Tiempo_Operativo"), TG_TOPE, Keys.getForce("T. Ope."));
         put(FLAVOR_DEFAULT, TG_TUSO, Keys.getForce("Tiempo_de_Uso"), TG_TUSO, Keys.getForce("T. Uso"));
         put(FLAVOR_DEFAULT, TG_TR, Keys.getForce("Tiempo_Equivalente_de_Produccion"), TG_TR, Keys.getForce("Tpo. Eq. Prod."));
+        // the mean times of each category (MTBF, MTTR, ...), which the metric's equations also define
+        for (MeanTimesCategory c : MeanTimesCategory.values()) {
+            put(FLAVOR_DEFAULT, c.getMtbSymbol(), c.getMtbName(), c.getMtbSymbol(), c.getMtbSymbol());
+            put(FLAVOR_DEFAULT, c.getMttSymbol(), c.getMttName(), c.getMttSymbol(), c.getMttSymbol());
+        }
 
         // The symbol here is a literal rather than a TG_ constant, so symbols are display text and
         // need not match any kpi key.
