@@ -158,6 +158,7 @@ public class RMDExtractorService  {
         boolean sqlOK = false;
         boolean oracleOK = false;
         boolean jigsawOK = false;
+        boolean csvOK = false;
         
         // 1. intentar conectar con almacen
         try{                
@@ -236,6 +237,13 @@ public class RMDExtractorService  {
 
         }
         
+        // 2.5 si hay origen en CSV (archivo de detenciones); no es obligatorio en el mapa
+        ISource sourceCSV = mapDataSource.get("CSV");
+        if (persistence.isCheckCSVDataSource() && sourceCSV != null && !onlyWarehouse) {
+            csvOK = testConnection("CSV", mapDataSource);
+            LOG.info("RMDExtractorService: Archivo CSV disponible: " + csvOK);
+        }
+        
         LOG.info("RMDExtractorService: ");
         LOG.info("-----------------------------");
         LOG.info("Iniciando extraccion de datos");
@@ -243,7 +251,7 @@ public class RMDExtractorService  {
         // Extraction proceeds when the warehouse is up and either at least one source connected or
         // only the warehouse is used; otherwise the block is skipped and the method still returns
         // the empty map.
-        if((warehouseOK && (dispatchOK || sqlOK || oracleOK || jigsawOK)) || (warehouseOK && onlyWarehouse)){
+        if((warehouseOK && (dispatchOK || sqlOK || oracleOK || jigsawOK || csvOK)) || (warehouseOK && onlyWarehouse)){
         
             LOG.info("Conexion exitosa con fuentes de datos");
             
@@ -279,9 +287,9 @@ public class RMDExtractorService  {
             
             Map<String, IStopExtractor > mapStopExtractor = new HashMap<>();
             
-            // The processor fills these maps and index lists in place, so they are read later
-            // (mapStops, mapStopsHidden, stopImportedIndexes) after the processor calls have
-            // populated them.
+            // The processor fills these maps in place, so they are read later (mapStops,
+            // mapStopsHidden) after the processor calls have populated them; its stop index list
+            // is replaced when it reads the warehouse, so that one is read from the processor.
             RMDProcessorManager procesor = new RMDProcessorManager(mapDataSource,mapStopExtractor,pConfiguration,
                                                                     mapStopsSources,mapStopsDB,mapStopsHidden,
                                                                     mapStopsHiddenDB,mapPerformance,mapPerformanceDB,
@@ -384,9 +392,10 @@ public class RMDExtractorService  {
             
             
             try{                
-                // The imported index list tells the loader which origins were actually imported.
+                // The ids of the stops read from the warehouse tell the loader which ones to update
+                // instead of insert; the processor replaces its list when it reads the warehouse.
                 IStopLoader stopWriter = StopBasicLoaderFactory.create(sourceWarehouse,
-                            fullstopMap,stopImportedIndexes);                
+                            fullstopMap,procesor.getStopImportedIndexes());                
                 
                 LOG.info("--Loader creado--");
                 
@@ -456,6 +465,7 @@ public class RMDExtractorService  {
         if(sqlOK) closeConnection(ISource.LABEL_SQLSERVER, mapDataSource);
         if(oracleOK) closeConnection("OM", mapDataSource);
         if(jigsawOK) closeConnection("JIGSAW", mapDataSource);
+        if(csvOK) closeConnection("CSV", mapDataSource);
 
         LOG.info("--Terminando con la importacion automatica--");     
         

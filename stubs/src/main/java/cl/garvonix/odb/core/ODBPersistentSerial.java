@@ -1,8 +1,8 @@
 // Stand-in for the ODB object storage library (not served by any registry): a persistent object
-// that is stored as one line of text instead of an element.
+// that is stored as one line of text instead of an element, and may be serialized whole.
 package cl.garvonix.odb.core;
 
-public interface ODBPersistentSerial extends ODBPersistent {
+public interface ODBPersistentSerial extends ODBPersistent, java.io.Serializable {
 
     String persistSerial(ODBContext ctx) throws ODBException;
 

@@ -40,6 +40,9 @@ public class RepositoryPreUpdateTask extends SwingWorker<Void, Void> {
     protected Void doInBackground() {
         try {
             basicRepositoryData = processor.createBasicRepository();
+            // Without warnings the repository goes to the chain at once; with warnings, once they are
+            // accepted (RepositoryUtilities.handle and its dialogs).
+            new RepositoryUpdateTask(processor.getChain(), basicRepositoryData, false).run();
             result = RepositoryPreUpdateTaskResult.OK;
         } catch (ConflictException ex) {
             conflictException = ex;
