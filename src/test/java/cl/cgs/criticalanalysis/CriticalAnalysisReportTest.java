@@ -1,6 +1,7 @@
 package cl.cgs.criticalanalysis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.criticalanalysis.CAPMainPanel;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContext;
@@ -19,23 +20,31 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.SwingWorker;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Critical analysis (mes.criticalanalysis): plant P = E1 then E2 in series over 100 h. E1 stops MCM
  * 10 h, E2 stops MCM 20 h. The task behind "Calcular" of the criticality view (topological impact,
  * both impacts 1; MC counts against the possible time of the default metric) gives inoperativity
- * 0.1, 0.2 and 0.3 for P, criticality sqrt(0.1^2 + 1) and sqrt(0.2^2 + 1).
+ * 0.1, 0.2 and 0.3 for P, criticality sqrt(0.1^2 + 1) and sqrt(0.2^2 + 1); Exportar writes the
+ * table as CSV.
  */
 class CriticalAnalysisReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -84,5 +93,17 @@ class CriticalAnalysisReportTest {
         assertEquals(1.0, context.getImpactGlobal(e1), 1e-9);
         assertEquals(Math.sqrt(0.01 + 1), context.getCritical(e1), 1e-9);
         assertEquals(Math.sqrt(0.04 + 1), context.getCritical(e2), 1e-9);
+
+        // the tree's ticks fill the table; Exportar (CSV) after its dialog and file chooser
+        context.setSelectedSubsystems(Arrays.asList(plant, e1, e2));
+        view.getPanelCritical().getPanelTable().reload();
+        Object csvAction = view.getButtonExport().getAction();
+        Method export = csvAction.getClass().getDeclaredMethod("export", File.class);
+        export.setAccessible(true);
+        File csv = new File(tmp, "critical.csv");
+        export.invoke(csvAction, csv);
+        String text = new String(Files.readAllBytes(csv.toPath()));
+        assertTrue(text.contains(";Planta;30,0000%;100,0000%;1,0440\n"), text);
+        assertTrue(text.contains(";E2;20,0000%;100,0000%;1,0198\n"), text);
     }
 }

@@ -1,8 +1,11 @@
 package cl.cgs.datagrid;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.datagrid.DataGridContext;
+import cl.cgs.rmes.calculators.datagrid.DataGridPanel;
+import cl.cgs.rmes.calculators.datagrid.DataGridPdfExporter;
 import cl.cgs.rmes.calculators.datagrid.DataGridSummaryPanel;
 import cl.cgs.rmes.calculators.datagrid.DataGridUtils;
 import cl.cgs.rmes.common.Chain;
@@ -20,6 +23,13 @@ import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.common.manager.RmesDateManager;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -29,15 +39,20 @@ import java.util.Map;
 import javax.swing.table.TableModel;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Data check (mes.datagrid): E1 has stops MCM 10-12, MP 60-63, MCM 80-82, DO 95-105 and MCM
  * 120-121. Checked over 0-100 h with MP unticked, the summary row of E1 counts 3 tuples (2 MC, 1
- * DO, no MP), from hour 10 to hour 100 (the DO is cut at the end of the period).
+ * DO, no MP), from hour 10 to hour 100 (the DO is cut at the end of the period); the panel's PDF
+ * export writes the summary and the data grid.
  */
 class DataGridReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -73,7 +88,11 @@ class DataGridReportTest {
         context.setInterval(IntervalFactory.create(0, 100 * H));
         context.getMttSelected().put(MesTupleType.MP, Boolean.FALSE);
         context.setSelectedSubsystems(new ArrayList<Subsystem>(Arrays.asList(e1)));
-        DataGridSummaryPanel summary = new DataGridSummaryPanel(null, context);
+        // the summary of the panel the suite action opens
+        DataGridPanel panel = new DataGridPanel(null, context);
+        Field summaryField = DataGridPanel.class.getDeclaredField("panelSummary");
+        summaryField.setAccessible(true);
+        DataGridSummaryPanel summary = (DataGridSummaryPanel) summaryField.get(panel);
         summary.getPanelTable().getTableModel().setRows(context.getSelectedSubsystems());
 
         // what the Calculate button runs for every subsystem, then the summary refresh
@@ -97,5 +116,22 @@ class DataGridReportTest {
         for (int c = 0; c < model.getColumnCount(); c++) {
             assertEquals(false, model.getColumnName(c).equals("# MP"), "MP unticked");
         }
+
+        // the table and plot reload button, then the PDF export after its chooser and dialogs
+        Method reload = DataGridPanel.class.getDeclaredMethod("buttonTableDataGridReloadActionPerformed", ActionEvent.class);
+        reload.setAccessible(true);
+        reload.invoke(panel, (ActionEvent) null);
+        File pdf = new File(tmp, "datagrid.pdf");
+        new DataGridPdfExporter(panel, context, true, false, false).export(pdf, null, null);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, page)).append('\n');
+        }
+        reader.close();
+        // the data grid: DO cut to 5 h at the end of the period, the unticked MP left out
+        assertTrue(text.toString().contains(" 2,0000 MC "), text.toString());
+        assertTrue(text.toString().contains(" 5,0000 DO "), text.toString());
+        assertEquals(false, text.toString().contains(" MP 0,0000"), text.toString());
     }
 }

@@ -1,13 +1,16 @@
 package cl.cgs.epm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.RmesCalculatorEpmUtils;
 import cl.cgs.rmes.calculators.epm.EpmCalculator;
 import cl.cgs.rmes.calculators.epm.EpmCalculatorData;
 import cl.cgs.rmes.calculators.epm.EpmClass;
 import cl.cgs.rmes.calculators.epm.EpmConstants;
+import cl.cgs.rmes.calculators.epm.EPMPdfExporter;
 import cl.cgs.rmes.calculators.epm.EpmContext;
+import cl.cgs.rmes.calculators.epm.EpmMainPanel;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
@@ -22,20 +25,29 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * PM effectiveness (mes.Epm): E1 over 100 h has MP 10-11, MC 20-22, MP 40-41, MC 70-72, MC 90-91.
  * A cycle runs from the end of an MP to the next MC: 9 h and 29 h; the last MC follows no MP. In the
- * 48 h mode (4 h classes) the cycles fall in [8H - 12H[ and [28H - 32H[.
+ * 48 h mode (4 h classes) the cycles fall in [8H - 12H[ and [28H - 32H[. The panel's PDF export
+ * writes the class table.
  */
 class EpmReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -81,5 +93,16 @@ class EpmReportTest {
             total += c.getCount();
         }
         assertEquals(2, total);
+
+        // what the Calculate action's done() and the Export button's PDF branch do next
+        context.setData(data);
+        EpmMainPanel panel = new EpmMainPanel(null, context);
+        panel.updateGuiCalculate();
+        File pdf = new File(tmp, "epm.pdf");
+        new EPMPdfExporter(panel, context, true, false, false).export(pdf, null, null);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        String text = PdfTextExtractor.getTextFromPage(reader, reader.getNumberOfPages());
+        reader.close();
+        assertTrue(text.contains("[8H - 12H[ 1") && text.contains("[28H - 32H[ 1"), text);
     }
 }

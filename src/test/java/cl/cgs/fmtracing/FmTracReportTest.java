@@ -1,32 +1,47 @@
 package cl.cgs.fmtracing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.fmtracing.ui.FmTracCalculator;
 import cl.cgs.fmtracing.ui.FmTracChartData;
 import cl.cgs.fmtracing.ui.FmTracContext;
+import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.exported.pdf.PdfExporter;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Failure mode tracing (mes.fmtrac): two equipments over two 24 h intervals, modes F1 and F2 traced.
  * E1: F1 2-5 h, F2 30-31 h; E2: F1 40-44 h. First interval: F1 3 h, one stop; second: F2 1 h and
- * F1 4 h, 5 h in all.
+ * F1 4 h, 5 h in all. The panel's PDF export writes both reports.
  */
 class FmTracReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(int fromH, int toH, String mode) {
         Tuple t = new Tuple(fromH * H, (toH - fromH) * H);
@@ -53,8 +68,15 @@ class FmTracReportTest {
         Subsystem e1 = eq("E1", stop(2, 5, "F1"), stop(30, 31, "F2"));
         Subsystem e2 = eq("E2", stop(40, 44, "F1"));
         List<IInterval> intervals = Arrays.asList(IntervalFactory.create(0, 24 * H), IntervalFactory.create(24 * H, 48 * H));
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Repository repository = new Repository("R");
+        for (Subsystem e : Arrays.asList(e1, e2)) {
+            plant.addSubsystem(e);
+            repository.setTuples(e.getName(), new ArrayList<>(e.getTuples()));
+            e.getImportedData().setRepository(repository);
+        }
         // what the panel stores before its Calculate runs the calculator
-        FmTracContext context = new FmTracContext(null);
+        FmTracContext context = new FmTracContext(new Chain(plant));
         context.setIntervals(intervals);
         context.setSelectedSubsystems(Arrays.asList(e1, e2));
         context.setModes(Arrays.asList("F1", "F2"));
@@ -68,5 +90,21 @@ class FmTracReportTest {
         assertEquals(4.0, h1.getMap().get(e2).get("F1"), 1e-9);
         assertEquals(5.0, h1.getTotal(), 1e-9);
         assertEquals(1.0, calculator.getPcdCountList().get(1).getMap().get(e2).get("F1"), 0);
+
+        // the panel of the plug-in's jar as Calculate leaves it, then the Export button's PDF branch
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.fmtrac").getInstance().getClass().getClassLoader();
+        Class<?> panelClass = loader.loadClass("cl.cgs.fmtracing.ui.FmTracPanel");
+        Object panel = panelClass.getConstructor(Window.class, FmTracContext.class).newInstance(null, context);
+        Object hours = panelClass.getMethod("getReportHours").invoke(panel);
+        hours.getClass().getMethod("updateForm", List.class).invoke(hours, calculator.getPcdHoursList());
+        Object count = panelClass.getMethod("getReportCount").invoke(panel);
+        count.getClass().getMethod("updateForm", List.class).invoke(count, calculator.getPcdCountList());
+        File pdf = new File(tmp, "fmtrac.pdf");
+        ((PdfExporter) loader.loadClass("cl.cgs.fmtracing.ui.FmTracPdfExporter").getConstructor(panelClass,
+                FmTracContext.class, boolean.class, boolean.class).newInstance(panel, context, true, false)).export(pdf, null, null);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        String text = PdfTextExtractor.getTextFromPage(reader, reader.getNumberOfPages());
+        reader.close();
+        assertTrue(text.contains("3,00") && text.contains("5,00"), text);
     }
 }

@@ -2,6 +2,7 @@ package cl.cgs.histreliability;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.histreliability.context.HRContext;
 import cl.cgs.histreliability.context.HRContextDb;
@@ -25,6 +26,12 @@ import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
 
+import cl.cgs.rmes.exported.reportsexporter.exporters.IExporter;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +43,7 @@ import org.junit.jupiter.api.io.TempDir;
  * Historic reliability (mes.hist.reliability): E1 over 100 h stops MCM 10-12, 30-32, 60-64, 90-91
  * and MP 45-46. Repair times are the MC durations 1, 2, 2, 4 h (exponential fit: rate 4/9 per h);
  * times between failures are the gaps up to each MC/MP, 13, 14, 18, 26 h, scaled by annual
- * operating hours / 8760.
+ * operating hours / 8760. The PDF export writes the fitted distributions.
  */
 class HRReportTest {
 
@@ -90,5 +97,20 @@ class HRReportTest {
         HRSubsystemDataTtr ttr = (HRSubsystemDataTtr) db.loadEstimationMap(e1,
                 new HREstimatorKey[] { HREstimatorKeyTtr.Exponential }).get(HREstimatorKeyTtr.Exponential).getData();
         assertEquals(4.0 / 9.0, ((Exponential) ttr.getDistribution()).getLambda(), 1e-9);
+
+        // the PDF export of HRPanel after its file chooser: HRPdfExporterV2 of the plug-in's jar
+        File pdf = new File(tmp, "hr.pdf");
+        ((IExporter) PluginCentral.getInstance().getPlugin("mes.hist.reliability").getInstance().getClass()
+                .getClassLoader().loadClass("cl.cgs.histreliability.HRPdfExporterV2")
+                .getConstructor(Window.class, HRContext.class, boolean.class, boolean.class, boolean.class)
+                .newInstance(null, context, true, false, false)).export(pdf);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, page)).append('\n');
+        }
+        reader.close();
+        assertTrue(text.toString().contains("Confiabilidad - TTR: E1"), text.toString());
+        assertTrue(text.toString().contains("Exponencial (Lambda=0.4444)"), text.toString());
     }
 }

@@ -1,9 +1,13 @@
 package cl.cgs.jackknife;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.jackknife.DispData;
 import cl.cgs.rmes.calculators.jackknife.JKDispersionPanelModel;
+import cl.cgs.rmes.calculators.jackknife.JKMainPanel;
+import cl.cgs.rmes.calculators.jackknife.JKPdfExporter;
+import cl.cgs.rmes.calculators.jackknife.JKPdfExporterDataImpl;
 import cl.cgs.rmes.calculators.jackknife.JackKnifeCalculateData;
 import cl.cgs.rmes.calculators.jackknife.JackKnifeCalculator;
 import cl.cgs.rmes.calculators.jackknife.JackKnifeCategory;
@@ -24,19 +28,27 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Jack-knife dispersion (mes.jackknife): E1, E2, E3 in series over 100 h. E1 fails 3 times for
  * 2 h, E2 once for 8 h, E3 once for 1 h. Limits: N/Q = 5/3 failures, D/N = 15/5 = 3 h (as ln).
- * E1 is chronic, E2 acute, E3 under control.
+ * E1 is chronic, E2 acute, E3 under control. The PDF export writes the data table.
  */
 class JackKnifeReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple mc(int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -86,5 +98,23 @@ class JackKnifeReportTest {
         assertEquals(JackKnifeCategory.CRONICO, disp.getCuadrante(new JackKnifeComparableSubsystem(e1)));
         assertEquals(JackKnifeCategory.AGUDO, disp.getCuadrante(new JackKnifeComparableSubsystem(e2)));
         assertEquals(JackKnifeCategory.BAJO_CONTROL, disp.getCuadrante(new JackKnifeComparableSubsystem(e3)));
+
+        // the worker's done(), then what the Export button's PDF branch fills and runs
+        JKMainPanel panel = new JKMainPanel(null, context);
+        panel.done();
+        JKPdfExporterDataImpl pdfData = new JKPdfExporterDataImpl();
+        pdfData.setComponent(panel);
+        pdfData.setTitle(plant.getName());
+        pdfData.setInterval(context.getInterval());
+        pdfData.setPanelJk(panel.getJkChartPanel());
+        pdfData.setPanelJkFm(panel.getJkChartFMPanel());
+        pdfData.setTableData(panel.getPanelData().getTable());
+        pdfData.setVertical(true);
+        File pdf = new File(tmp, "jk.pdf");
+        new JKPdfExporter(pdfData).export(pdf, null, null);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        String text = PdfTextExtractor.getTextFromPage(reader, reader.getNumberOfPages());
+        reader.close();
+        assertTrue(text.contains("E1 3 6,0000") && text.contains("E2 1 8,0000"), text);
     }
 }

@@ -1,8 +1,10 @@
 package cl.cgs.maintenance;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.maintenance.ui.MaintenancePanelCalculateAction;
+import cl.cgs.rmes.calculators.maintenance.ui.MaintenancePdfExporter;
 import cl.cgs.rmes.calculators.maintenance.ui.MaintenanceReportPanel;
 import cl.cgs.rmes.calculators.maintenance.ui.MantContext;
 import cl.cgs.rmes.common.Chain;
@@ -18,21 +20,29 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Maintenance (mes.maintenance): E1 over 100 h stops MCM 10-12 and 30-34 and MP 60-63. The
  * "various" table of the report shows the maintenance time MC + MP = 9 h and the calendar time
- * 100 h; the mean-times table the MTTR (2 + 4) / 2 = 3 h.
+ * 100 h; the mean-times table the MTTR (2 + 4) / 2 = 3 h. The PDF export writes these tables.
  */
 class MaintenanceReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -79,5 +89,16 @@ class MaintenanceReportTest {
         assertEquals(9.0, ((Number) various.getValueAt(0, 1)).doubleValue(), 1e-9);
         assertEquals(100.0, ((Number) various.getValueAt(1, 1)).doubleValue(), 1e-9);
         assertEquals(3.0, value(panel.getTableMTT(), cl.cgs.rmes.historicCore.metricRf.MeanTimesCategory.FAILURES.getMttName()), 1e-9);
+
+        // what the Export button's PDF branch runs once its dialogs are accepted
+        File pdf = new File(tmp, "mant.pdf");
+        new MaintenancePdfExporter(panel, context, true, false, false).export(pdf, null, null);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+        }
+        reader.close();
+        assertTrue(text.toString().contains(various.getValueAt(0, 0) + " 9,00"), text.toString());
     }
 }

@@ -2,11 +2,13 @@ package cl.cgs.rse;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.production.model.manager.ProductionManagerContainer;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.exported.pdf.PdfExporter;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.imported.Tuple;
@@ -21,6 +23,10 @@ import cl.cgs.rse.ui.RSECalculator;
 import cl.cgs.rse.ui.RSEContext;
 import cl.cgs.rse.ui.RSECalculatorSubsystemData;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +38,7 @@ import org.junit.jupiter.api.io.TempDir;
  * Weekly/monthly/yearly report (mes.rse): E1 over 100 h stops MCM 10-12, MP 30-31 and MCM 60-64,
  * and stands still for operation (DO) 70-75. Availability of the period is 93/100, usage 88/100;
  * to-date availabilities: "week" 80-100 none lost (1), "month" 50-100 46/50, "year" 0-100 93/100.
+ * The report panel's PDF export writes them.
  */
 class RSEReportTest {
 
@@ -69,6 +76,7 @@ class RSEReportTest {
         RSEContext context = new RSEContext(ws.getChain());
         IInterval full = IntervalFactory.create(0, 100 * H);
         context.setFullInterval(full);
+        context.setUserInterval(full);
         context.setIntervals(new ArrayList<>(Arrays.asList(full)));
         context.setWTD(IntervalFactory.create(80 * H, 100 * H));
         context.setMTD(IntervalFactory.create(50 * H, 100 * H));
@@ -85,5 +93,21 @@ class RSEReportTest {
         assertEquals(0.93, data.getMap().get(full).getAvail(), 1e-9);
         assertEquals(0.88, data.getMap().get(full).getUsage(), 1e-9);
         assertArrayEquals(new double[] { 1.0, 0.92, 0.93 }, data.getAvailTD(), 1e-9);
+
+        // the report panel of the plug-in's jar as Calculate fills it, then the Export button's PDF branch
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.rse").getInstance().getClass().getClassLoader();
+        Class<?> panelClass = loader.loadClass("cl.cgs.rse.ui.RSEReportPanel");
+        Object panel = panelClass.getConstructor(Window.class, RSEContext.class).newInstance(null, context);
+        panelClass.getMethod("updateForm").invoke(panel);
+        File pdf = new File(tmp, "rse.pdf");
+        ((PdfExporter) loader.loadClass("cl.cgs.rse.ui.RSEPdfExporter").getConstructor(panelClass, RSEContext.class)
+                .newInstance(panel, context)).export(pdf, null, null);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+        }
+        reader.close();
+        assertTrue(text.toString().contains("Disponibilidad 93,0% 100,0% 92,0% 93,0%"), text.toString());
     }
 }
