@@ -1,10 +1,13 @@
 package cl.cgs.histstatistics;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.statisticshist.MTHCalculateAction;
 import cl.cgs.rmes.calculators.statisticshist.MTHContext;
 import cl.cgs.rmes.calculators.statisticshist.MTHKpiManager;
+import cl.cgs.rmes.calculators.statisticshist.MTHPanel;
+import cl.cgs.rmes.calculators.statisticshist.MTHPdfExporter;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
@@ -21,11 +24,16 @@ import cl.cgs.rmes.plugins.calculator.PluginCalculatorPeriodData;
 import cl.cgs.rmes.plugins.calculator.PluginIndicator;
 import cl.cgs.rmes.properties.Configuration;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Historic mean times (mes.statisticshist): E1 over 100 h cut in two periods of 50 h, stops MCM
@@ -35,6 +43,9 @@ import org.junit.jupiter.api.Test;
 class StatisticsHistReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -86,5 +97,19 @@ class StatisticsHistReportTest {
         assertEquals(1.0, data.getAcumValue(e1, kpis.getCountKpi(mttm)), 1e-9);
         // the plant is E1 alone
         assertEquals(8.0 / 3.0, data.getAcumValue(plant, mttr), 1e-9);
+    
+        // the report as Calculate leaves it, then the Export button's PDF (after the chooser)
+        MTHPanel panel = new MTHPanel(null, context);
+        panel.getPanelReport().updateTableStructure();
+        panel.getPanelReport().getTreeTable().getTreeTableModel().setCheckNodes(Arrays.asList(e1));
+        File pdf = new File(tmp, "mth.pdf");
+        new MTHPdfExporter(context, panel.getPanelReport(), panel.getPanelPlot(), true, false, false).export(pdf);
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+        }
+        System.out.println("MTH PDF\n" + text);
+        assertTrue(text.toString().contains("E1"), text.toString());
     }
 }

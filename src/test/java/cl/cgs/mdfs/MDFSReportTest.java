@@ -2,9 +2,11 @@ package cl.cgs.mdfs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.mdfs.MDFSCalculator;
 import cl.cgs.rmes.calculators.mdfs.MDFSContext;
+import cl.cgs.rmes.calculators.mdfs.MDFSPdfExporter;
 import cl.cgs.rmes.calculators.mdfs.MDFSReportPanelReport;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
@@ -18,15 +20,21 @@ import cl.cgs.rmes.ide.treeTableRefactor.swing.TTObject;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.utilities.RmesNumberFormat;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Systemic failure modes (mes.mdf.systemic): plant P = E1 then E2 in series over 100 h, cut in two
@@ -37,6 +45,9 @@ import org.junit.jupiter.api.Test;
 class MDFSReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(TupleType type, int fromH, int durH, String mode) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -110,5 +121,17 @@ class MDFSReportTest {
                         "row " + r + " col " + (c + 3));
             }
         }
+    
+        // the panel's Export, after its file chooser
+        File pdf = new File(tmp, "mdfs.pdf");
+        new MDFSPdfExporter(context, panel, true, false, false).export(pdf);
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+        }
+        // FM1 ranked first, with half of the plant's failure hours
+        assertTrue(text.toString().contains("1 E1 MCM FM1 "), text.toString());
+        assertTrue(text.toString().contains(RmesNumberFormat.getUserPercentualDecimalFormat().format(0.5)), text.toString());
     }
 }

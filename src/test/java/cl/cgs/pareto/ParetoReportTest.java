@@ -2,11 +2,13 @@ package cl.cgs.pareto;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.pareto.context.ParetoContext;
 import cl.cgs.pareto.ui.calculator.ParetoTask;
 import cl.cgs.rmes.calculators.pareto.ParetoData;
 import cl.cgs.rmes.calculators.pareto.ParetoFailureType;
+import cl.cgs.rmes.calculators.pareto.ParetoReportPanel;
 import cl.cgs.rmes.calculators.pareto.ParetoType;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
@@ -18,13 +20,24 @@ import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.exported.pdf.PdfExporter;
 import cl.cgs.rmes.properties.Configuration;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
+import javax.swing.JPanel;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Pareto of stops (mes.pareto): plant P = E1 then E2 in series over 100 h. E1 stops MCM 2 h and
@@ -34,6 +47,9 @@ import org.junit.jupiter.api.Test;
 class ParetoReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -77,5 +93,26 @@ class ParetoReportTest {
         ParetoData dp = ssToPareto.get(plant);
         assertEquals(10.0, dp.getTotalHours(), 1e-9);
         assertEquals(3.0, dp.getTotalCount(), 1e-9);
+    
+        // the panel the action opens, as its Calculate leaves it, and its PDF export (after the chooser)
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.pareto").getInstance().getClass().getClassLoader();
+        Class<?> panelClass = loader.loadClass("cl.cgs.pareto.ui.ParetoMainPanelOld");
+        JPanel panel = (JPanel) panelClass.getConstructor(Window.class, ParetoContext.class).newInstance(null, context);
+        Field report = panelClass.getDeclaredField("panelReport");
+        report.setAccessible(true);
+        ((ParetoReportPanel) report.get(panel)).setSsList(new ArrayList<Subsystem>(Arrays.asList(plant, e1, e2)));
+        ((ParetoReportPanel) report.get(panel)).updateForm();
+        File pdf = new File(tmp, "pareto.pdf");
+        ((PdfExporter) loader.loadClass("cl.cgs.pareto.ui.ParetoPdfExporter")
+                .getConstructor(panelClass, ParetoContext.class, boolean.class, boolean.class, boolean.class)
+                .newInstance(panel, context, true, false, false)).export(pdf);
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+        }
+        // hours (E1: 5 h of MCM) and counts (plant: 3 stops, 2 of MCM) per subsystem
+        assertTrue(text.toString().contains("E1 5,0000 0,0000 5,0000"), text.toString());
+        assertTrue(text.toString().contains("Planta 3 0 2"), text.toString());
     }
 }

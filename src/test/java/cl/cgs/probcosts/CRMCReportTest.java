@@ -1,12 +1,14 @@
 package cl.cgs.probcosts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.EquipmentDataSourceType;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.exported.pdf.PdfExporter;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginContext;
 import cl.cgs.rmes.plugins.PluginInterface;
@@ -15,10 +17,14 @@ import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,6 +86,21 @@ class CRMCReportTest {
         assertEquals(300.0, (Double) table.getValueAt(1, 1), 1e-9);
         assertEquals(100.0, (Double) table.getValueAt(2, 1), 1e-9);
         assertEquals(0.0, (Double) table.getValueAt(3, 1), 1e-9);
+
+        // the panel's Export, after its file chooser
+        Container panel = (Container) published.get(0);
+        Field f = panel.getClass().getDeclaredField("context");
+        f.setAccessible(true);
+        File pdf = new File(tmp, "costs.pdf");
+        ((PdfExporter) loader.loadClass("cl.cgs.probcosts.ui.CRMCPdfExporter").getConstructor(panel.getClass(),
+                f.getType(), boolean.class, boolean.class, boolean.class)
+                .newInstance(panel, f.get(panel), true, false, false)).export(pdf);
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+        }
+        assertTrue(text.toString().contains("Planta 400.0\nE1 300.0\nE2 100.0"), text.toString());
     }
 
     private static Equipment equipment(String name, double cost) {

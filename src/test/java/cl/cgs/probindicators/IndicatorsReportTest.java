@@ -1,9 +1,12 @@
 package cl.cgs.probindicators;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.probindicators.ide.dialog.IndicatorsContext;
 import cl.cgs.probindicators.ide.dialog.IndicatorsPanelData;
+import cl.cgs.probindicators.ui.IndicatorsMainPanel;
+import cl.cgs.probindicators.ui.IndicatorsPdfExporter;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.EquipmentDataSourceType;
@@ -18,15 +21,24 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.probabilistic.PCalculator;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.utilities.RmesNumberFormat;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.swing.table.TableModel;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Indicators (mes.prob.indicators): E1 then E2 in series. E1 has MC of 2, 2, 4, 1 h and an MP of
@@ -37,6 +49,9 @@ import org.junit.jupiter.api.Test;
 class IndicatorsReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -85,8 +100,10 @@ class IndicatorsReportTest {
         context.addSelectedSs(plant);
         context.addSelectedSs(e1);
         context.addSelectedSs(e2);
-        IndicatorsPanelData panel = new IndicatorsPanelData(context);
-        panel.updateform();
+        IndicatorsMainPanel panel = new IndicatorsMainPanel(null, context);
+        Field panelData = IndicatorsMainPanel.class.getDeclaredField("panelData");
+        panelData.setAccessible(true);
+        ((IndicatorsPanelData) panelData.get(panel)).updateform();
         TableModel model = panel.getTable().getModel();
 
         double m1 = pc.getMtbf(e1), m2 = pc.getMtbf(e2);
@@ -101,5 +118,12 @@ class IndicatorsReportTest {
         double w1 = 1 - a1, w2 = (1 - a2) * 0.5;
         assertEquals(cost * w1 / (w1 + w2), (Double) model.getValueAt(1, 4), 1e-6);
         assertEquals(cost * w2 / (w1 + w2), (Double) model.getValueAt(2, 4), 1e-6);
+    
+        // the Export button, after its file chooser
+        File pdf = new File(tmp, "indicators.pdf");
+        new IndicatorsPdfExporter(panel, context, true, false, false).export(pdf);
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getAbsolutePath()), 1);
+        assertTrue(text.matches("(?s).*\nE1 \\S+ " + Pattern.quote(RmesNumberFormat.porcentualFormat(0, a1)) + " .*"), text);
+        assertTrue(text.contains(RmesNumberFormat.format(0, cost)), text);
     }
 }

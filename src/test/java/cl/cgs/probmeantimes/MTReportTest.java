@@ -1,6 +1,7 @@
 package cl.cgs.probmeantimes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.probmeantimes.ide.dialog.MTContext;
 import cl.cgs.rmes.common.Chain;
@@ -16,11 +17,25 @@ import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.probabilistic.PCalculator;
 import cl.cgs.rmes.properties.Configuration;
 
+import cl.cgs.rmes.exported.pdf.PdfExporter;
+import cl.cgs.rmes.ide.treeTableRefactor.swing.MesNodeTTPanel;
+import cl.cgs.rmes.utilities.RmesNumberFormat;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JPanel;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Mean times (mes.prob.mean.times): E1 then E2 in series, fed by their stops. E1: MC of 2, 2, 4 and
@@ -30,6 +45,9 @@ import org.junit.jupiter.api.Test;
 class MTReportTest {
 
     private static final int H = 3600;
+
+    @TempDir
+    File tmp;
 
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
@@ -66,7 +84,8 @@ class MTReportTest {
                 stop(TupleType.MCM, 70, 2), stop(TupleType.MCM, 90, 2)));
 
         // what the panel's Calculate does
-        PCalculator pc = new PCalculator(new MTContext(new Chain(plant)).getChain());
+        MTContext context = new MTContext(new Chain(plant));
+        PCalculator pc = new PCalculator(context.getChain());
 
         assertEquals(2.25, pc.getMttr(e1), 1e-9);
         assertEquals(2.0, pc.getMtti(e1), 1e-9);
@@ -79,5 +98,23 @@ class MTReportTest {
         double avail = m1 / (m1 + 2.25) * (m2 / (m2 + 2.0));
         assertEquals(avail, pc.getAvailability(plant), 1e-9);
         assertEquals(pc.getMtbf(plant) * (1 - avail) / avail, pc.getMttr(plant), 1e-9);
+
+        // Calculate and the tree's checks on the plug-in's panel, then its PDF export (after the chooser)
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.prob.mean.times").getInstance().getClass().getClassLoader();
+        Class<?> panelClass = loader.loadClass("cl.cgs.probmeantimes.ui.MTMainPanel");
+        JPanel panel = (JPanel) panelClass.getConstructor(Window.class, MTContext.class).newInstance(null, context);
+        Method calculate = panelClass.getDeclaredMethod("calculate");
+        calculate.setAccessible(true);
+        calculate.invoke(panel);
+        Field tt = panelClass.getDeclaredField("ttPanel");
+        tt.setAccessible(true);
+        ((MesNodeTTPanel) tt.get(panel)).getTreeTable().getTreeTableModel().setCheckNodes(Arrays.asList(plant, e1, e2));
+        File pdf = new File(tmp, "mt.pdf");
+        ((PdfExporter) loader.loadClass("cl.cgs.probmeantimes.ui.MTPdfExporter")
+                .getConstructor(panelClass, boolean.class, boolean.class, boolean.class)
+                .newInstance(panel, true, false, false)).export(pdf);
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getAbsolutePath()), 1);
+        assertTrue(text.contains("E1 " + RmesNumberFormat.format(2, m1) + " " + RmesNumberFormat.format(2, 2.25)), text);
+        assertTrue(text.contains(RmesNumberFormat.format(2, pc.getMtbf(plant))), text);
     }
 }

@@ -2,10 +2,12 @@ package cl.cgs.rpc;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.exported.pdf.PdfExporter;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
@@ -19,10 +21,17 @@ import cl.cgs.rpc.ui.RpcCalculator;
 import cl.cgs.rpc.ui.RpcContext;
 import cl.cgs.rpc.ui.model.RpcIndicators;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Map;
+
+import javax.swing.JPanel;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -80,5 +89,26 @@ class RpcReportTest {
         assertEquals(4.0, ind.getMttrLast(), 1e-9);
         // the plant root (main subsystem) is E1 alone in series
         assertEquals(0.93, data.get(ws.getChain().getRootSubsystem()).getAvailAccum(), 1e-9);
+    
+        // the report panel as the main panel shows it after Calculate, and its PDF export (after the chooser)
+        context.setIndicators(data);
+        context.getIntervals().get(0).setName("P1");
+        context.getIntervals().get(1).setName("P2");
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.rpc").getInstance().getClass().getClassLoader();
+        Class<?> panelClass = loader.loadClass("cl.cgs.rpc.ui.RpcReportPanel");
+        JPanel panel = (JPanel) panelClass.getConstructor(Window.class, RpcContext.class).newInstance(null, context);
+        panelClass.getMethod("updateForm").invoke(panel);
+        File pdf = new File(tmp, "rpc.pdf");
+        ((PdfExporter) loader.loadClass("cl.cgs.rpc.ui.RpcPdfExporter").getConstructor(panelClass, RpcContext.class,
+                boolean.class, boolean.class, boolean.class, Date.class).newInstance(panel, context, true, false, false,
+                context.getIntervals().get(1).getFromAsDate())).export(pdf);
+        PdfReader reader = new PdfReader(pdf.getAbsolutePath());
+        StringBuilder text = new StringBuilder();
+        for (int p = 1; p <= reader.getNumberOfPages(); p++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
+        }
+        // accumulated: availability 93 %, MTTR 3 h, 7 h of maintenance; last period: 92 %, MTTR 4 h
+        assertTrue(text.toString().contains("E1 93,00% 100,00% 31,00 3,00 0,00% 7,00 E1 92,00% 100,00% 23,00 4,00"),
+                text.toString());
     }
 }

@@ -91,8 +91,8 @@ public class CRMCPdfExporter extends PdfExporter{
         //obtener intervalo de tiempo actual
         IInterval interval = Utilities.getDataInterval(context.getChain().getRootSubsystem());
         // The interval text is taken from the root subsystem of the current chain and is shown in
-        // the document header.
-        intervalo = PdfExporterUtils.setDefaultInterval(interval);
+        // the document header; a plant with only manual mean times has no data interval.
+        intervalo = interval == null ? "" : PdfExporterUtils.setDefaultInterval(interval);
         writer = pdfWriter;
         if (isVertical) {
             //exportar en vertical
