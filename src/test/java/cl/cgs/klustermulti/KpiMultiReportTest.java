@@ -1,8 +1,11 @@
 package cl.cgs.klustermulti;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cl.cgs.kpicluster.uicore.auto.multiple.KpiClusterReportMultipleInput;
 import cl.cgs.kpicluster.uicore.auto.multiple.KpiClusterReportMultipleOutputModel;
+import cl.cgs.kpicluster.uicore.auto.multiple.KpiClusterReportMultiplePDFExporter;
 import cl.cgs.kpicluster.uicore.main.KpiClusterMainCalculatePanel;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterKpis;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
@@ -11,9 +14,11 @@ import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.indicator.IIndicator;
 import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
+import cl.cgs.rmes.historicCore.propagationRf.Interval;
 import cl.cgs.rmes.ide.listReportSelector.models.ListOfSubsystems;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
@@ -25,6 +30,9 @@ import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.awt.EventQueue;
 import java.awt.Frame;
@@ -129,6 +137,7 @@ class KpiMultiReportTest {
         // step 2: one interval 0-100 h, then the calculation
         KpiClusterMainCalculatePanel intervals = (KpiClusterMainCalculatePanel) get(panel, "step2IntervalsPanel");
         IInterval full = IntervalFactory.create(0, 100 * 3600);
+        ((Interval) full).setName("0-100 h"); // as the panel's "Generar" names its intervals
         EventQueue.invokeAndWait(() -> {
             intervals.getIntervalsChooser().getPanelHistoric()
                     .loadIntervals(new ArrayList<>(Arrays.asList(full)), full);
@@ -144,5 +153,27 @@ class KpiMultiReportTest {
         assertEquals(0.85, fa.getValue(kpis.getAvailIndex(), -1), 1e-9);
         assertEquals(5.0, fb.getValue(kpis.getFtTimeIndex(FailureType.MCM), -1), 1e-9);
         assertEquals(0.95, fb.getValue(kpis.getAvailIndex(), -1), 1e-9);
+
+        // "Calcular" with the input dialog's title, then "Exportar" after its chooser and dialogs
+        Object reportPanel = get(panel, "reportPanel");
+        KpiClusterReportMultipleInput input = new KpiClusterReportMultipleInput();
+        input.setReportTitle("Flotas");
+        model.setInput(input);
+        model.calculate();
+        EventQueue.invokeAndWait(model::fireUpdate);
+        model.setIsVertical(true);
+        model.setIncludes(new boolean[]{true, true, true, true});
+        File pdf = new File(tmp, "flotas.pdf");
+        new KpiClusterReportMultiplePDFExporter(null, model, (IIndicator[]) get(reportPanel, "kpis")).export(pdf, "", null);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int i = 1; i <= reader.getNumberOfPages(); i++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, i)).append('\n');
+        }
+        reader.close();
+        // summary tables: accumulated availability A 0.85, B 0.95
+        String t = text.toString();
+        assertTrue(t.contains("Resumen Indicadores Flota A") && t.contains("Acumulado 0,8500")
+                && t.contains("Resumen Indicadores Flota B") && t.contains("Acumulado 0,9500"), t);
     }
 }

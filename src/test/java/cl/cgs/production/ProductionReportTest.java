@@ -3,12 +3,20 @@ package cl.cgs.production;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cl.cgs.production.ui.ProducctionExportableItems;
+import cl.cgs.production.ui.ProducctionInputExporterHeaderInfo;
+import cl.cgs.production.ui.ProducctionPdfExporter;
+import cl.cgs.production.ui.ProductionContext;
 import cl.cgs.production.ui.ProductionPanel;
 import cl.cgs.production.ui.model.ProductionTableModel;
 import cl.cgs.production.ui.report.ProductionTablePanel;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.exported.exportFileChooser.ExcelFileFilter;
+import cl.cgs.rmes.exported.exportFileChooser.ExporterFactory;
+import cl.cgs.rmes.exported.reportsexporter.ExportableReport;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
 import cl.cgs.rmes.ide.common.calendar.HistoricCalendarPanel;
 import cl.cgs.rmes.ide.common.calendar.HistoricMetricType;
@@ -25,13 +33,17 @@ import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
 
 import com.imagine.component.calendar.CalendarComponent;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -39,11 +51,16 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import javax.swing.Action;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
+
+import jxl.Cell;
+import jxl.Workbook;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -149,6 +166,32 @@ class ProductionReportTest {
             assertEquals(0.5, (Double) model.getValueAt(ProductionTableModel.ROW_AVAIL, day8), 1e-9);
             assertEquals(1.0, (Double) model.getValueAt(ProductionTableModel.ROW_AVAIL, day8 + 1), 1e-9);
             assertEquals(0.875, (Double) model.getValueAt(ProductionTableModel.ROW_AVAIL, 1), 1e-9);
+
+            // "Exportar" on the report as shown, after its chooser (PDF, then Excel), layout and footer dialogs
+            EventQueue.invokeAndWait(() -> {
+                frame.add(panel);
+                frame.pack();
+            });
+            Method items = reportPanel.getClass().getDeclaredMethod("getExportableItems");
+            Method eReport = reportPanel.getClass().getDeclaredMethod("getReport");
+            items.setAccessible(true);
+            eReport.setAccessible(true);
+            File pdf = new File(tmp, "produccion.pdf"), xls = new File(tmp, "produccion.xls");
+            new ProducctionPdfExporter((Component) reportPanel, (ProductionContext) get(reportPanel, "context"),
+                    (ProducctionExportableItems) items.invoke(reportPanel), new ProducctionInputExporterHeaderInfo("Produccion",
+                    (IInterval) get(reportPanel, "interval"), plant), true, false, false).export(pdf, "", null);
+            PdfReader reader = new PdfReader(pdf.getPath());
+            String text = IntStream.rangeClosed(1, reader.getNumberOfPages()).mapToObj(i -> {
+                try { return PdfTextExtractor.getTextFromPage(reader, i); } catch (Exception e) { throw new RuntimeException(e); }
+            }).collect(Collectors.joining("\n"));
+            reader.close();
+            assertTrue(text.contains("Produccion meta 400 ") && text.contains("Produccion real 340 "), text);
+            ExporterFactory.create(new ExcelFileFilter(), (ExportableReport) eReport.invoke(reportPanel), xls).export(xls);
+            Workbook book = Workbook.getWorkbook(xls);
+            String cells = Arrays.stream(book.getSheets()).flatMap(sh -> IntStream.range(0, sh.getRows())
+                    .mapToObj(sh::getRow)).flatMap(Arrays::stream).map(Cell::getContents).collect(Collectors.joining(";"));
+            book.close();
+            assertTrue(cells.contains("Produccion meta;400,0000;") && cells.contains("% de cumplimiento;85,0000%;"), cells);
         } finally {
             EventQueue.invokeAndWait(frame::dispose);
         }

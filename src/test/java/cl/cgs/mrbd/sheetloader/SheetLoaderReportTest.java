@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cl.cgs.mrbd.sheetloader.main.exporter.SheetExporter;
 import cl.cgs.mrbd.sheetloader.main.importer.ImportedSheet;
 import cl.cgs.mrbd.sheetloader.main.importer.SheetImporter;
 import cl.cgs.mrbd.sheetloader.main.importer.SheetImporterData;
@@ -70,5 +71,13 @@ class SheetLoaderReportTest {
         assertEquals("E2", e2.getNickname());
         assertEquals(200.0, e2.getUserMtbf(), 1e-9);
         assertEquals(4.0, e2.getUserMttr(), 1e-9);
+
+        // the Export tab (root's equipment) writes them to a sheet that the Import tab reads back
+        File out = new File(dir, "salida.csv");
+        new SheetExporter(out, Arrays.asList(e1, e2)).export();
+        List<ImportedSheet> back = new SheetReader(out).read();
+        assertEquals(Arrays.asList("E1", "E2"), Arrays.asList(back.get(0).getNickname(), back.get(1).getNickname()));
+        assertEquals(120.0, back.get(0).getMtbf(), 1e-9);
+        assertEquals(4.0, back.get(1).getMttr(), 1e-9);
     }
 }

@@ -283,6 +283,10 @@ public class RmesChartPanelOptions extends JPanel {
 
             for (int i = 0; i < plot.getRendererCount(); i++) {
                 CategoryItemRenderer renderer = plot.getRenderer(i);
+                // a plot made without a renderer still counts its empty first slot
+                if (renderer == null) {
+                    continue;
+                }
                 Font labelFont = renderer.getBaseItemLabelFont();
                 renderer.setBaseItemLabelFont(labelFont.deriveFont((float) size));
             }
