@@ -1,10 +1,13 @@
 package cl.cgs.rdc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rdc.gui.RDCCalculator;
 import cl.cgs.rdc.gui.RDCContext;
 import cl.cgs.rdc.gui.RDCInputData;
+import cl.cgs.rdc.gui.export.RDCPdfExporterMain;
+import cl.cgs.rdc.ui.RDCMainReportPanel;
 import cl.cgs.rmes.calculators.pareto.sistemic.ParetoSystemicProcessorData;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
@@ -22,6 +25,10 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,19 +36,25 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Extended reliability report (mes.rdc): plant P = E1 then E2 in series over 100 h. E1 stops MCM
  * 4 h and 6 h, E2 stops MP 20 h. With only MCM chosen in the types dialog, the systemic Pareto of P
- * gives E1 10 h in 2 stops and E2 (checked, so listed) nothing.
+ * gives E1 10 h in 2 stops and E2 (checked, so listed) nothing. The report panel opens on it and
+ * its PDF export writes the time and indicators tables.
  */
 class RDCReportTest {
+
+    @TempDir
+    File tmp;
 
     private static final int H = 3600;
 
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * H, durH * H);
         t.setTupleType(type);
+        t.setFailureModeId(Tuple.DEFAULT_MODE); // "no mode", as imported events carry
         return t;
     }
 
@@ -85,5 +98,22 @@ class RDCReportTest {
         assertEquals(2.0, ssToData.get(e1).getTotalCount(), 1e-9);
         assertEquals(10.0, ssToData.get(e1).getTypeToHours().get(FailureType.MCM), 1e-9);
         assertEquals(0.0, ssToData.get(e2).getTotalHours(), 1e-9);
+
+        // what RDCCalculatePanel.calculate does next, then exportAction's PDF branch after its dialogs
+        context.setRid(rid);
+        RDCMainReportPanel panel = new RDCMainReportPanel(null, context);
+        rid.setIsVertical(true);
+        File pdf = new File(tmp, "rdc.pdf");
+        new RDCPdfExporterMain(panel, context, false).export(pdf, null, null);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int i = 1; i <= reader.getNumberOfPages(); i++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, i)).append('\n');
+        }
+        reader.close();
+        // availability of P = (100 - 10 MCM - 20 MP) / 100; of E1 = 90 / 100, of E2 = 80 / 100
+        String s = text.toString();
+        assertTrue(s.contains("Planta 0,7000") && s.contains("E1 0,9000") && s.contains("E2 0,8000")
+                && s.contains("Horas Equivalentes 10,0000 20,0000"), s);
     }
 }

@@ -361,7 +361,8 @@ public class ParetoSystemicChartPanel extends JPanel {
 
 	public void addAnnotationTotal (final CategoryPlot plot) {
 		plot.clearAnnotations();
-		if(!showTotal) {
+		// The options dialog built in initValues already changes the renderers, before any data.
+		if(!showTotal || dataList == null) {
 			return;
 		}
 		// Uses the same page window as updatePage, so there is one total label per category on the
