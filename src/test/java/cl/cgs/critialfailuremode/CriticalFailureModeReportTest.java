@@ -4,11 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import cl.cgs.critialfailuremode.gui.CfmMainDialog;
 import cl.cgs.critialfailuremode.gui.CfmMainPanel;
+import cl.cgs.critialfailuremode.gui.AcrContext.AcrGuiContext;
+import cl.cgs.critialfailuremode.main.actionplan.CriticalFailureActionPlan;
+import cl.cgs.critialfailuremode.main.export.CfmPdfCritical;
+import cl.cgs.critialfailuremode.main.export.InputExportCritical;
+import cl.cgs.critialfailuremode.main.table.models.CfmGld017Model;
+import cl.cgs.critialfailuremode.main.table.models.CfmTableModel;
 import cl.cgs.critialfailuremode.main.manager.CriticalFailureManager;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.exported.exportFileChooser.ExcelFileFilter;
+import cl.cgs.rmes.exported.exportFileChooser.ExporterFactory;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
 import cl.cgs.rmes.imported.Tuple;
@@ -19,18 +27,30 @@ import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.plugins.riskblock.RiskBlock;
 import cl.cgs.rmes.properties.Configuration;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
+import javax.swing.JTable;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Critical failure modes (mes.criticalfailuremode): plant P = E1 then E2 in series over 100 h. E1
  * stops MCM 10 h, E2 MCM 20 h. The main panel's top 2 blocks by inoperativity (MC types over the
- * possible time of the default metric) are P 0.3 then E2 0.2; E1 (0.1) is left out.
+ * possible time of the default metric) are P 0.3 then E2 0.2; E1 (0.1) is left out. With an
+ * action plan on E2 only, the critical-equipment export (PDF and Excel) ranks E2 with 0.2.
  */
 class CriticalFailureModeReportTest {
 
@@ -49,7 +69,7 @@ class CriticalFailureModeReportTest {
     }
 
     @Test
-    void topBlocksByInoperativity() throws Exception {
+    void topBlocksByInoperativity(@TempDir File tmp) throws Exception {
         PluginCentral.init(new PluginsProperties("target/plugins", false));
         assertEquals("CriticalFailureModePlugin", PluginCentral.getInstance().getPlugin("mes.criticalfailuremode")
                 .getInstance().getClass().getSimpleName());
@@ -85,5 +105,30 @@ class CriticalFailureModeReportTest {
         assertEquals(0.3, top.get(0).consecuence, 1e-9);
         assertEquals(e2, top.get(1).getSubsystem());
         assertEquals(0.2, top.get(1).consecuence, 1e-9);
+
+        // an action plan on E2 as the plan dialog saves it (CfmApFinalizeDialog.saveAction)
+        CriticalFailureManager manager = (CriticalFailureManager) managerField.get(panel);
+        CriticalFailureActionPlan plan = new CriticalFailureActionPlan(e2);
+        plan.setName("AP1");
+        plan.setDateInit(new Date(0));
+        manager.addActionPlan(e2, plan);
+        Field contextField = CfmMainPanel.class.getDeclaredField("contextAcr");
+        contextField.setAccessible(true);
+        AcrGuiContext context = (AcrGuiContext) contextField.get(panel);
+        context.setOrderBy(1);
+        // actionCritical's export models (only E2 has plans), then what the chooser's OK runs
+        CfmTableModel ranked = new CfmTableModel(top, true, false, context);
+        CfmGld017Model gld = new CfmGld017Model(new ArrayList<Subsystem>(Arrays.asList(e2)), true, false, context);
+        set(panel, "tableModelRankedExport", ranked);
+        set(panel, "tableModelGLDExport", gld);
+        File pdf = new File(tmp, "critical.pdf");
+        new CfmPdfCritical(null, new InputExportCritical(manager, new JTable(ranked), new JTable(gld), null), context)
+                .export(pdf, "", null);
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getPath()), 1);
+        assertEquals(0.2, Double.parseDouble(text.split("E2 E2 ")[1].split(" ")[0]), 1e-9);
+        File xls = new File(tmp, "critical.xls");
+        ExporterFactory.create(new ExcelFileFilter(), panel.getReportCritical(), xls).export(xls);
+        Sheet sheet = Workbook.getWorkbook(xls).getSheet(0);
+        assertEquals("0.20", sheet.getRow(sheet.findCell("E2").getRow())[2].getContents().replace(',', '.'));
     }
 }

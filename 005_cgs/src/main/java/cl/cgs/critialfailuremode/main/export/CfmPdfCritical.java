@@ -174,6 +174,7 @@ public class CfmPdfCritical extends PdfExporter {
         inputHeader.setBoxColor(this.boxColor);
         // Fixed header box height in PDF points.
         inputHeader.setHeight(54);
+        document.open();
         document.add(new PdfExporterTitleElement(inputHeader));
 
         //linea de separacion

@@ -166,6 +166,7 @@ public class CfmPdfMainReport extends PdfExporter {
         inputHeader.setIntervalColor(this.intervalColor);
         inputHeader.setBoxColor(this.boxColor);
 		    inputHeader.setHeight(54f);
+        document.open();
         document.add(new PdfExporterTitleElement(inputHeader));
 		
 		document.add(new Paragraph(Chunk.NEWLINE));
