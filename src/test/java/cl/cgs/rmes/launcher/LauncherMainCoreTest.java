@@ -26,7 +26,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The launcher started by its main with its update server set (config_server.properties) to this
  * machine on a port where nothing listens: it says there is no connection and still offers to run
- * the suite. The launcher reads and makes files in the working directory (config_server.properties,
+ * the suite; run starts the suite as the README does, from the suite jar the build makes
+ * (java -cp bin/suitermes.jar cl.cgs.suitermes.core.SuiteMainCore). The launcher reads and makes files in the working directory (config_server.properties,
  * temp/), so it runs in a JVM of its own started in a temporary folder; it prints what it saw.
  */
 class LauncherMainCoreTest {
@@ -39,6 +40,8 @@ class LauncherMainCoreTest {
         }
         Files.write(dir.resolve("config_server.properties"),
                 List.of("host=localhost", "port=" + port, "autoupdate=false"), StandardCharsets.ISO_8859_1);
+        Files.createDirectories(dir.resolve("bin"));
+        Files.copy(Path.of("target", "bin", "suitermes.jar"), dir.resolve("bin").resolve("suitermes.jar"));
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         Process p = new ProcessBuilder(java, "-Djava.awt.headless=false", "-cp", System.getProperty("java.class.path"),
                 Probe.class.getName()).directory(dir.toFile()).redirectErrorStream(true)
@@ -52,6 +55,8 @@ class LauncherMainCoreTest {
         assertTrue(out.contains("state=" + LauncherKeys.get("Estado_Sin_conexion")), String.join("\n", out));
         // run offered; the two update buttons stay off
         assertTrue(out.contains("run=true suite=false conf=false"), String.join("\n", out));
+        assertTrue(out.stream().anyMatch(l -> l.startsWith("child=") && l.endsWith("java -Xmx4g -cp bin/suitermes.jar cl.cgs.suitermes.core.SuiteMainCore")),
+                String.join("\n", out));
     }
 
     /** Runs in the child JVM, working directory = the temporary folder. */
@@ -77,6 +82,20 @@ class LauncherMainCoreTest {
                 });
                 if (seen[0] != null) {
                     System.out.print(seen[0]);
+                    SwingUtilities.invokeAndWait(() -> {
+                        for (Window w : Window.getWindows()) {
+                            if (w instanceof LauncherFrame && w.isShowing()) {
+                                click((Container) w, runText);
+                            }
+                        }
+                    });
+                    for (int i = 0; i < 100 && ProcessHandle.current().children().count() == 0; i++) {
+                        Thread.sleep(100);
+                    }
+                    ProcessHandle.current().children().forEach(c -> {
+                        System.out.println("child=" + c.info().commandLine().orElse("?"));
+                        c.destroyForcibly();
+                    });
                     System.out.println("END");
                     System.exit(0);
                 }
@@ -84,6 +103,16 @@ class LauncherMainCoreTest {
             }
             System.out.println("TIMEOUT");
             System.exit(1);
+        }
+
+        private static void click(Container c, String text) {
+            for (Component child : c.getComponents()) {
+                if (child instanceof AbstractButton && ((AbstractButton) child).getText().equals(text)) {
+                    ((AbstractButton) child).doClick();
+                } else if (child instanceof Container) {
+                    click((Container) child, text);
+                }
+            }
         }
 
         private static void collect(Container c, String[] v, String runText) {

@@ -69,7 +69,7 @@ public class LauncherFrame extends JFrame {
         buttonRun.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                File file = new File("bin\\suitermes.jar");
+                File file = new File("bin", "suitermes.jar");
                 if (file.exists()) {
                     dispose();
                     new LauncherSuiteRmes().launch();

@@ -10,20 +10,23 @@ public class LauncherSuiteRmes {
     public void launch() {
         try {
             final String vmparams = getVmParameters();
-            String javaPath = "java.exe";
+            // java.exe on Windows, java elsewhere; the installation's own jre/bin is taken first
+            String java = File.separatorChar == '\\' ? "java.exe" : "java";
+            String javaPath = java;
 
             File file = new File("jre");
             if (file.exists()) {
                 file = new File(file, "bin");
                 if (file.exists()) {
-                    file = new File(file, "java.exe");
+                    file = new File(file, java);
                     if (file.exists()) {
-                        javaPath = "jre\\bin\\java.exe";
+                        javaPath = file.getPath();
                     }
                 }
             }
 
-            Runtime.getRuntime().exec(javaPath + " " + vmparams + " -cp bin\\suitermes.jar cl.cgs.suitermes.core.SuiteMainCore");
+            Runtime.getRuntime().exec(javaPath + " " + vmparams + " -cp " + new File("bin", "suitermes.jar").getPath()
+                    + " cl.cgs.suitermes.core.SuiteMainCore");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
