@@ -9,6 +9,7 @@ import cl.cgs.rmesdata.datasource.base.source.ISource;
 import cl.cgs.rmesdata.extract.stops.IStopExtractor;
 import cl.cgs.rmesdata.extract.stops.RMDAutocompleteManager;
 import cl.cgs.rmesdata.extract.stops.StopExtractorFactory;
+import cl.cgs.rmesdata.gui.dialog.RMDSourcesDialog;
 import cl.cgs.rmesdata.transform.core.data.stops.IRMDStop;
 import cl.cgs.rmesdata.transform.persistence.RMDDataManager;
 import cl.cgs.rmesdata.transform.persistence.RMDPersistent;
@@ -39,8 +40,8 @@ import javax.swing.tree.DefaultTreeModel;
 
 /**
  * Panel principal del modulo de datos: el arbol de la cadena y las detenciones del subsistema
- * elegido, leidas del almacen desde la fecha de la ultima carga guardada. Al cerrarse avisa con la
- * propiedad "EXIT".
+ * elegido, leidas del almacen desde la fecha de la ultima carga guardada; su boton de fuentes de
+ * datos abre RMDSourcesDialog. Al cerrarse avisa con la propiedad "EXIT".
  */
 public class RMDMainPanel extends JPanel {
 
@@ -87,7 +88,10 @@ public class RMDMainPanel extends JPanel {
 
 		buttonImport = new JButton(Keys.get("Importar_detenciones"));
 		buttonImport.addActionListener(e -> importStops());
+		JButton buttonSources = new JButton(Keys.get("Fuentes_de_datos"));
+		buttonSources.addActionListener(e -> new RMDSourcesDialog(parent).setVisible(true));
 		JPanel panelButtons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+		panelButtons.add(buttonSources);
 		panelButtons.add(buttonImport);
 		panelButtons.add(labelDates);
 

@@ -14,9 +14,9 @@ import javax.swing.Action;
 import org.w3c.dom.Document;
 
 /**
- * Plugin RMESdata: su accion de menu abre la ventana de datos sobre la cadena del espacio de
- * trabajo activo; sus servicios (RMDPluginService) los piden otros plugins. No agrega botones ni
- * reportes.
+ * Plugin RMESdata: su accion de menu y su boton en la barra RMESdata abren la ventana de datos
+ * sobre la cadena del espacio de trabajo activo; sus servicios (RMDPluginService) los piden otros
+ * plugins. No agrega reportes.
  */
 public class RMDPlugin implements PluginInterface {
 
@@ -65,12 +65,12 @@ public class RMDPlugin implements PluginInterface {
 
 	@Override
 	public Action getToolbarAction(PluginContext ctx) {
-		return null;
+		return new RMDAction(ctx, classLoader);
 	}
 
 	@Override
 	public String getToolbarLocation() {
-		return null;
+		return "rmesdata";
 	}
 
 	@Override

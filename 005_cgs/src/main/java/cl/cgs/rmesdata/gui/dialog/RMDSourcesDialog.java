@@ -4,6 +4,9 @@ import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmesdata.datasource.base.source.ISource;
+import cl.cgs.rmesdata.datasource.warehouse.WarehouseSourceMySQL;
+import cl.cgs.rmesdata.datasource.warehouse.WarehouseSourceSQLServer;
+import cl.cgs.rmesdata.extract.stops.CheckConnectionsTask;
 import cl.cgs.rmesdata.extract.stops.TestConnectionTask;
 import cl.cgs.rmesdata.transform.persistence.RMDDataManager;
 import cl.cgs.rmesdata.transform.persistence.RMDPersistent;
@@ -33,7 +36,7 @@ import javax.swing.JTextField;
  * Dialogo de fuentes de datos de RMESdata: una pestana por fuente, con la casilla que la activa y
  * sus datos de conexion. Cada fuente lee de aqui sus datos (setParametersFromDialog) y los
  * escribe (setParametersToDialog). Aceptar guarda los datos en las fuentes y las casillas en las
- * preferencias.
+ * preferencias, y estas en la cadena.
  */
 public class RMDSourcesDialog extends JDialog {
 
@@ -208,12 +211,15 @@ public class RMDSourcesDialog extends JDialog {
 		getContentPane().add(buttons, BorderLayout.SOUTH);
 
 		buttonCheck.addActionListener(e -> {
-			boolean ok = checkConnections();
+			CheckConnectionsTask task = new CheckConnectionsTask(this);
+			task.run();
+			boolean ok = task.isCheckConnections();
 			JOptionPane.showMessageDialog(this, ok ? Keys.get("Conexion_exitosa") : Keys.get("Error_de_conexion"),
 					getTitle(), ok ? JOptionPane.INFORMATION_MESSAGE : JOptionPane.ERROR_MESSAGE);
 		});
 		buttonAccept.addActionListener(e -> {
 			applyToData(RMDDataManager.getInstance().getData());
+			RMDDataManager.getInstance().savePluginData();
 			accepted = true;
 			dispose();
 		});
@@ -282,6 +288,7 @@ public class RMDSourcesDialog extends JDialog {
 	 * Pasa los datos del dialogo a las fuentes y las casillas a las preferencias.
 	 */
 	public void applyToData(RMDPersistent data) {
+		putWarehouse(data.getMapDataSource());
 		for (ISource source : data.getMapDataSource().values()) {
 			source.setParametersFromDialog(this);
 		}
@@ -308,6 +315,7 @@ public class RMDSourcesDialog extends JDialog {
 	 */
 	public boolean checkConnections() {
 		Map<String, ISource> sources = RMDDataManager.getInstance().getData().getMapDataSource();
+		putWarehouse(sources);
 		List<String> failed = new ArrayList<>();
 		int checked = 0;
 		for (Map.Entry<String, ISource> entry : sources.entrySet()) {
@@ -327,6 +335,16 @@ public class RMDSourcesDialog extends JDialog {
 			log.warn("Fuentes sin conexion: " + failed);
 		}
 		return checked > 0 && failed.isEmpty();
+	}
+
+	/**
+	 * Deja entre las fuentes el almacen del motor elegido (uno nuevo si aun no esta) en lugar del
+	 * almacen del otro motor.
+	 */
+	private void putWarehouse(Map<String, ISource> sources) {
+		boolean mySQL = "WarehouseMySQL".equals(getDbmsWarehouse());
+		sources.remove(mySQL ? ISource.LABEL_WAREHOUSE_SQLSERVER : "WarehouseMySQL");
+		sources.putIfAbsent(getDbmsWarehouse(), mySQL ? new WarehouseSourceMySQL() : new WarehouseSourceSQLServer());
 	}
 
 	public boolean isAccepted() {
