@@ -291,9 +291,9 @@ public class MainFrame extends MainForm {
         // The frame acts as the plugin context factory, so each plugin context comes from
         // createContext below.
         loader.setPluginContextFactory(this);
-        // Dynamic buttons added here come after setToolbarsSize has already run, so that method
-        // does not resize them.
+        // The toolbars are sized again once the dynamic buttons are in, so these fit as well.
         loader.loadDynamicButtons(tabbedPanelMenuToolbars);
+        setToolbarsSize(DynamicButtonManager.getInstance().getButtonDimension());
 
 
     }
