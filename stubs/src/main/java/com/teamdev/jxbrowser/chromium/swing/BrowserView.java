@@ -1,5 +1,6 @@
 // Stand-in for the JxBrowser embedded browser (not served by any registry): the Swing panel that
-// shows a browser's page. A local HTML file is shown as Swing HTML; for any other address the panel
+// shows a browser's page. A local HTML file, or a page a plain HTTP server gives (such as the suite
+// server's), is shown as Swing HTML; for any other address, or a page that cannot be read, the panel
 // shows that the page cannot be displayed here. A link opens its page, or runs its script
 // ("javascript:...") in the browser.
 package com.teamdev.jxbrowser.chromium.swing;
@@ -45,7 +46,8 @@ public class BrowserView extends JPanel {
     private void show(String url) {
         try {
             URI uri = url == null ? null : new URI(url);
-            if (uri != null && "file".equalsIgnoreCase(uri.getScheme()) && new File(uri).isFile()) {
+            if (uri != null && ("file".equalsIgnoreCase(uri.getScheme()) && new File(uri).isFile()
+                    || "http".equalsIgnoreCase(uri.getScheme()))) {
                 page.setPage(uri.toURL());
                 return;
             }
