@@ -1,0 +1,117 @@
+package cl.cgs.rmes.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cl.cgs.engine.standin.SuiteServerStandIn;
+import cl.cgs.engine.transportadores.EngineNode;
+import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.loginSuite.LoginSuite;
+import cl.cgs.rmes.loginSuite.LoginSuiteManager;
+import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.storage.RmesProject;
+import cl.cgs.rmes.storage.StorageManager;
+import cl.cgs.rmes.storage.StorageSaveActionHelper;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The suite's login (LoginSuite, as the login dialog's task calls it) and its plant upload and download
+ * (PlantExporterUtilities, as the project dialog's upload and download call it) against the suite server's
+ * stand-in, started on a free port named by config_server.properties: a wrong password is refused with the
+ * server's message, the right one logs in with its profile and a login register; the uploaded plant is listed
+ * in the company structure and comes back into a new local project with the same equipment. ConfigServer
+ * reads config_server.properties from the working directory, so this runs in a JVM of its own started in a
+ * temporary folder; it prints what it saw.
+ */
+class PlantExporterUtilitiesTest {
+
+    @Test
+    void logsInThenUploadsAndDownloadsThePlant(@TempDir Path dir) throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        Files.write(dir.resolve("config_server.properties"), List.of("host=localhost", "port=" + port,
+                "providerURL=http-remoting\\://localhost\\:" + port), StandardCharsets.ISO_8859_1);
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process p = new ProcessBuilder(java, "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
+                Probe.class.getName(), String.valueOf(port)).directory(dir.toFile()).redirectErrorStream(true)
+                .redirectOutput(dir.resolve("out.txt").toFile()).start();
+        boolean ended = p.waitFor(90, TimeUnit.SECONDS);
+        p.destroyForcibly();
+        List<String> out = Files.readAllLines(dir.resolve("out.txt"), StandardCharsets.UTF_8);
+        String all = String.join("\n", out);
+        assertTrue(ended && out.contains("END"), all);
+        assertTrue(out.contains("refused false Contraseña incorrecta para el usuario admin"), all);
+        assertTrue(out.contains("accepted true profile 5 register 1"), all);
+        assertTrue(out.contains("structure [Planta]"), all);
+        assertEquals(1, out.stream().filter(l -> l.startsWith("equipment ")).distinct().count(), all);
+        assertTrue(out.contains("equipment [Planta, Equipo_1, E1, E2]"), all);
+    }
+
+    /** Runs in the child JVM, working directory = the temporary folder. */
+    public static final class Probe {
+        public static void main(String[] args) throws Exception {
+            int port = Integer.parseInt(args[0]);
+            SuiteServerStandIn server = new SuiteServerStandIn("localhost", port, new File("suiteserver"));
+            try {
+                Configuration.setInstance(new Configuration());
+                LoginSuite login = LoginSuiteManager.getInstance().getLoginRmes();
+                System.out.println("refused " + login.authorize("admin", "x", "localhost", args[0]) + " " + login.getMessageError());
+                System.out.println("accepted " + login.authorize("admin", "admin", "localhost", args[0]) + " profile "
+                        + login.getUserPerfil() + " register " + login.getUserRegisterCo());
+
+                StorageManager manager = new StorageManager(new File("storage"));
+                manager.reload();
+                RmesProject project = manager.createProject("Planta");
+                project.swap();
+                Workspace ws = project.getWorkspace();
+                ws.addEquipment(ws.getChain().getRootSubsystem(), new Equipment("E1", "E1"));
+                ws.addEquipment(ws.getChain().getRootSubsystem(), new Equipment("E2", "E2"));
+                new StorageSaveActionHelper().save(manager, ws);
+                System.out.println("equipment " + names(ws));
+                String url = ConfigServer.getServerURL().getProviderURL();
+                int id = new PlantExporterUtilities(ws, Probe.class.getClassLoader(), url).uploadPlanta(project);
+
+                PlantExporterUtilities pu = new PlantExporterUtilities(Probe.class.getClassLoader(), url);
+                List<String> plants = new ArrayList<>();
+                for (EngineNode plant : pu.getCompanyStructure().get(0).getChildren()) {
+                    plants.add(plant.getNodeName());
+                }
+                System.out.println("structure " + plants);
+                String here = new File("").getAbsolutePath();
+                pu.downloadRmesFile(here, id);
+                RmesProject back = manager.importProject("Planta_2", new File(here, "server/Planta.rmes"));
+                manager.openProject(back);
+                System.out.println("equipment " + names(back.getWorkspace()));
+                System.out.println("END");
+            } finally {
+                server.stop();
+                System.exit(0);
+            }
+        }
+
+        private static List<String> names(Workspace ws) {
+            List<String> names = new ArrayList<>();
+            Subsystem root = ws.getChain().getRootSubsystem();
+            names.add(root.getName());
+            for (Subsystem s : root.getChildrenAll()) {
+                names.add(s.getName());
+            }
+            return names;
+        }
+    }
+}
