@@ -28,13 +28,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The suite's login (LoginSuite, as the login dialog's task calls it) and its plant upload and download
- * (PlantExporterUtilities, as the project dialog's upload and download call it) against the suite server's
- * stand-in, started on a free port named by config_server.properties: a wrong password is refused with the
- * server's message, the right one logs in with its profile and a login register; the uploaded plant is listed
- * in the company structure and comes back into a new local project with the same equipment. ConfigServer
- * reads config_server.properties from the working directory, so this runs in a JVM of its own started in a
- * temporary folder; it prints what it saw.
+ * The suite's login (LoginSuite, as the login dialog's task calls it) and plant upload and download
+ * (PlantExporterUtilities, as the project dialog calls it) against the suite server's stand-in on a free
+ * port named by config_server.properties: a wrong password is refused with the server's message, the right
+ * one logs in (profile, login register); the uploaded plant is listed and comes back into a new local
+ * project with the same equipment. ConfigServer reads the working directory, so this runs in a JVM of its
+ * own in a temporary folder; it prints what it saw.
  */
 class PlantExporterUtilitiesTest {
 
