@@ -454,8 +454,8 @@ public class MetricSourceLoader {
     }
     
     /**
-     * This overwrites any existing conf/metric.txt without keeping a metric_old.txt copy, and the
-     * conf directory must already exist.
+     * This overwrites any existing conf/metric.txt without keeping a metric_old.txt copy; the
+     * conf directory is made when missing.
      */
     public static void createDefault() {
         InputStream is = MetricSourceLoader.class.getResourceAsStream("/metricdefault/metric_default.txt");
@@ -464,6 +464,7 @@ public class MetricSourceLoader {
         }
         
         File dir = new File("conf");
+        dir.mkdirs();
         File file = new File(dir, "metric.txt");
         FileWriter writer = null;
         try {
