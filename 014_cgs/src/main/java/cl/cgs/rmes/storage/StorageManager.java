@@ -151,12 +151,13 @@ public class StorageManager {
 
     /**
      * Creates the directory, a workspace with one default equipment under the root subsystem, and
-     * saves it at once. The directory must not exist beforehand: mkdir returns false for an
-     * existing directory, and that is reported as failure.
+     * saves it at once. The directory must not exist beforehand: mkdirs (which also makes a
+     * missing storage directory) returns false for an existing directory, and that is reported
+     * as failure.
      */
     public RmesProject createProject(String projectName) throws StorageManagerException{
         File file = new File(storageDir, projectName);
-        if (file.mkdir()) {
+        if (file.mkdirs()) {
             RmesProject project = new RmesProject(file);
             Workspace ws = new Workspace(projectName);
             ws.getChain().setRepositoryManager(new DefaultRepositoryManager(""));
