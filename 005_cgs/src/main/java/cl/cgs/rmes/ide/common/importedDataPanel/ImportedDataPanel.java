@@ -53,9 +53,11 @@ public class ImportedDataPanel extends ComunicablePanel {
         List<Tuple> tuples = hd != null && hd.getTuples() != null ? hd.getTuples() : new ArrayList<Tuple>();
         tableModel.setTuples(tuples);
         if (hd != null) {
-            labelSummary.setText(String.format("%s: %d   MTBF: %s h   MTTR: %s h   %s: %s h", Keys.get("Detenciones"), tuples.size(),
-                    RmesNumberFormat.format(2, hd.getMtbf()), RmesNumberFormat.format(2, hd.getMttr()),
-                    Keys.get("Tiempo_de_operacion"), RmesNumberFormat.format(2, hd.getOperationTime())));
+            // the operation time is the equipment's own (the historic data has none above it)
+            labelSummary.setText(String.format("%s: %d   MTBF: %s h   MTTR: %s h", Keys.get("Detenciones"), tuples.size(),
+                    RmesNumberFormat.format(2, hd.getMtbf()), RmesNumberFormat.format(2, hd.getMttr()))
+                    + (ss.isEquipment() ? String.format("   %s: %s h", Keys.get("Tiempo_de_operacion"),
+                    RmesNumberFormat.format(2, hd.getOperationTime())) : ""));
         } else {
             labelSummary.setText(Keys.get("Sin_datos"));
         }
