@@ -3,14 +3,25 @@ package cl.cgs.rmes.main.core;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cl.cgs.rmes.actions.MachinePropsAction;
+import cl.cgs.rmes.actions.MakeEquipmentAction;
+import cl.cgs.rmes.actions.MakeParallelAction;
+import cl.cgs.rmes.actions.SystemPropsAction;
+import cl.cgs.rmes.common.ParallelMachine;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
+import cl.cgs.rmes.ide.common.dialog.SubsystemPropertiesDialog;
 import cl.cgs.rmes.ide.main.MainFrame;
+import cl.cgs.rmes.ide.main.WorkspaceForm;
 import cl.cgs.rmes.main.MainSystem;
 import cl.cgs.rmes.plugins.PluginInitializer;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.StorageCreateAction;
+import cl.cgs.rmes.storage.StorageCreateDialog;
 import cl.cgs.rmes.storage.StorageOpenAction;
 import cl.cgs.rmes.storage.StorageSaveAction;
 import cl.cgs.rmes.utilities.Keys;
@@ -19,20 +30,30 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.Test;
 
 /**
  * The main program: started plainly it refuses at its licence check; behind the check the main
- * window is built the way MainCore.runIde builds it.
+ * window is built the way MainCore.runIde builds it, in a working directory with no conf/ and no
+ * storage/, and its project and diagram jobs are run through its own menus and toolbar buttons.
  */
 class MainCoreTest {
 
@@ -66,20 +87,7 @@ class MainCoreTest {
         // initPlugins makes the plug-ins folder "plugins" in the working directory when missing
         File pluginsDir = new File(PluginsProperties.load().getJarsPath());
         boolean pluginsDirExisted = pluginsDir.exists();
-        MainFrame[] frame = new MainFrame[1];
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                MainSystem context = new MainSystem();
-                MainFrame mainFrame = new MainFrame(context);
-                context.setMainForm(mainFrame);
-                PluginInitializer.initPlugins();
-                mainFrame.addDynamicReports();
-                mainFrame.showMe();
-                frame[0] = mainFrame;
-            } catch (Exception ex) {
-                throw new RuntimeException(ex);
-            }
-        });
+        MainFrame[] frame = { openWindow() };
         try {
             assertTrue(frame[0].isShowing());
             JMenuBar bar = frame[0].getMainFormMenuBar();
@@ -102,37 +110,167 @@ class MainCoreTest {
         }
     }
 
+    @Test
+    void firstStartWritesTheDefaultMetricIntoANewConfFolder() throws Exception {
+        File conf = new File("conf"), kept = new File("target", "conf-kept-by-MainCoreTest");
+        boolean had = conf.exists() && conf.renameTo(kept); // the fresh directory has no conf/
+        try {
+            // runIde's first step when conf/metric.txt is missing
+            assertFalse(MetricSourceLoader.checkStandalone());
+            MetricSourceLoader.createDefault();
+            assertTrue(MetricSourceLoader.checkStandalone());
+            assertNotNull(new MetricSourceLoader().load());
+        } finally {
+            FileUtils.deleteDirectory(conf);
+            if (had) {
+                kept.renameTo(conf);
+            }
+        }
+    }
+
+    @Test
+    void newProjectInAFreshDirectoryIsDrawnAndGroupedFromTheWindow() throws Exception {
+        Configuration.setInstance(new Configuration());
+        File storage = new File("storage");
+        assertFalse(storage.exists(), "a fresh working directory has no storage/");
+        MainFrame frame = openWindow();
+        try {
+            WorkspaceForm form = newProject(frame);
+            assertTrue(new File(storage, "Proyecto_1").isDirectory());
+            assertEquals(1, frame.getMainFormMenuBar().getMenu(2).getItemCount(), "Ventanas lists the project");
+            SwingUtilities.invokeAndWait(() -> button(frame, MakeEquipmentAction.class).doClick());
+            Subsystem plant = form.getDrawPanelNode();
+            List<Subsystem> equipment = new ArrayList<>(plant.getChilds());
+            assertEquals(2, equipment.size());
+            assertEquals(3, form.getNavigationTree().getTree().getRowCount());
+            SwingUtilities.invokeAndWait(() -> {
+                for (Subsystem e : equipment) { // Ctrl+click on both blocks of the diagram
+                    Component block = form.getDisplayPanel().getExpandedMachineDisplay(e);
+                    block.dispatchEvent(new MouseEvent(block, MouseEvent.MOUSE_PRESSED, 0,
+                            InputEvent.CTRL_DOWN_MASK | InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1));
+                }
+                button(frame, MakeParallelAction.class).doClick();
+            });
+            assertEquals(1, plant.getChilds().size());
+            Subsystem parallel = plant.getChilds().get(0);
+            assertInstanceOf(ParallelMachine.class, parallel);
+            assertEquals(equipment, parallel.getChilds());
+            assertEquals(2, form.getNavigationTree().getTree().getRowCount(), "plant and the new block");
+            assertNotNull(form.getDisplayPanel().getExpandedMachineDisplay(parallel));
+        } finally {
+            SwingUtilities.invokeAndWait(frame::dispose);
+            FileUtils.deleteDirectory(storage);
+        }
+    }
+
+    @Test
+    void propertiesOpenForThePlant() throws Exception {
+        Configuration.setInstance(new Configuration());
+        File storage = new File("storage");
+        MainFrame frame = openWindow();
+        try {
+            newProject(frame);
+            // Propiedades with nothing selected on the diagram (the plant), and Propiedades del sistema
+            for (Class<?> action : Arrays.asList(MachinePropsAction.class, SystemPropsAction.class)) {
+                SwingUtilities.invokeLater(() -> button(frame, action).doClick());
+                Window dialog = waitFor(SubsystemPropertiesDialog.class);
+                SwingUtilities.invokeAndWait(dialog::dispose);
+            }
+        } finally {
+            SwingUtilities.invokeAndWait(frame::dispose);
+            FileUtils.deleteDirectory(storage);
+        }
+    }
+
+    /** What MainCore.runIde builds after its checks. */
+    private static MainFrame openWindow() throws Exception {
+        MainFrame[] frame = new MainFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                MainSystem context = new MainSystem();
+                MainFrame mainFrame = new MainFrame(context);
+                context.setMainForm(mainFrame);
+                PluginInitializer.initPlugins();
+                mainFrame.addDynamicReports();
+                mainFrame.showMe();
+                frame[0] = mainFrame;
+            } catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+        });
+        return frame[0];
+    }
+
+    /** Archivo > Nuevo, accepting the proposed name; returns the project's window. */
+    private static WorkspaceForm newProject(MainFrame frame) throws Exception {
+        SwingUtilities.invokeLater(() -> frame.getMainFormMenuBar().getMenu(0).getItem(0).doClick());
+        Window dialog = waitFor(StorageCreateDialog.class);
+        SwingUtilities.invokeAndWait(() -> {
+            for (JButton b : all(dialog, JButton.class)) {
+                if (Keys.Aceptar.equals(b.getText())) {
+                    b.doClick();
+                }
+            }
+        });
+        WorkspaceForm[] form = new WorkspaceForm[1];
+        SwingUtilities.invokeAndWait(() -> form[0] = all(frame, WorkspaceForm.class).get(0));
+        Subsystem plant = form[0].getDrawPanelNode();
+        assertEquals("Equipo_1", plant.getChilds().get(0).getName());
+        assertNotNull(form[0].getDisplayPanel().getExpandedMachineDisplay(plant.getChilds().get(0)));
+        return form[0];
+    }
+
+    private static AbstractButton button(MainFrame frame, Class<?> action) {
+        for (AbstractButton b : all(frame, AbstractButton.class)) {
+            if (!(b instanceof JMenuItem) && action.isInstance(b.getAction())) {
+                return b;
+            }
+        }
+        throw new AssertionError("no toolbar button for " + action.getSimpleName());
+    }
+
+    private static <T> List<T> all(Container c, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child)) {
+                found.add(type.cast(child));
+            }
+            if (child instanceof Container) {
+                found.addAll(all((Container) child, type));
+            }
+        }
+        return found;
+    }
+
+    private static Window waitFor(Class<? extends Window> type) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            for (Window w : Window.getWindows()) {
+                if (type.isInstance(w) && w.isShowing()) {
+                    return w;
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError(type.getSimpleName() + " was not shown");
+    }
+
     private static JOptionPane waitForOptionPane() throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
-            JOptionPane[] found = new JOptionPane[1];
+            List<JOptionPane> found = new ArrayList<>();
             SwingUtilities.invokeAndWait(() -> {
                 for (Window w : Window.getWindows()) {
-                    if (w.isShowing() && found[0] == null) {
-                        found[0] = find(w);
+                    if (w.isShowing()) {
+                        found.addAll(all(w, JOptionPane.class));
                     }
                 }
             });
-            if (found[0] != null) {
-                return found[0];
+            if (!found.isEmpty()) {
+                return found.get(0);
             }
             Thread.sleep(100);
         }
         throw new AssertionError("no message shown");
-    }
-
-    private static JOptionPane find(Container c) {
-        for (Component child : c.getComponents()) {
-            if (child instanceof JOptionPane) {
-                return (JOptionPane) child;
-            }
-            if (child instanceof Container) {
-                JOptionPane p = find((Container) child);
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
     }
 }
