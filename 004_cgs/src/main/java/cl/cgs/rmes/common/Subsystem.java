@@ -104,6 +104,7 @@ public abstract class Subsystem implements Copyable, IMesNode, ODBPersistent {
 		this.importedData = new StoredHistoricData(this);
 		this.subsystems = new ArrayList<>(0);
 		this.parent = null;
+		this.displayData = Utilities.defaultDisplayData(this);
 	}
 
 	@Override

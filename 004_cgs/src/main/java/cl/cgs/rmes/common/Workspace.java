@@ -82,8 +82,8 @@ public class Workspace implements ODBPersistent {
 	}
 
 	/**
-	 * Se llama una vez leida la cadena y sus repositorios: une la cadena a este espacio y deja el
-	 * espacio sin cambios pendientes.
+	 * Se llama una vez leida (o guardada) la cadena y sus repositorios: une la cadena a este
+	 * espacio y deja el espacio sin cambios pendientes.
 	 */
 	public void restore() {
 		if (chain != null) {

@@ -482,13 +482,14 @@ public class StorageManager {
 
     /**
      * Persists the workspace, then repositories, then the CSV structure, and finally stamps
-     * info_modified.json.
+     * info_modified.json; the saved workspace is left with no pending changes.
      */
     void saveProject(File dir, Workspace ws) throws StorageManagerException {
         moduleWorkspace.persistWorkspace(dir, ws);
         moduleRepository.save(dir, ws, null);
         moduleCsvStructure.save(dir, ws, null);
         createLastModificationFile(dir);
+        ws.restore();
     }
 
     /**
