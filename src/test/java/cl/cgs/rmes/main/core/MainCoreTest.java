@@ -5,13 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import cl.cgs.rmes.actions.MachinePropsAction;
 import cl.cgs.rmes.actions.MakeEquipmentAction;
 import cl.cgs.rmes.actions.MakeParallelAction;
 import cl.cgs.rmes.actions.SystemPropsAction;
+import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.ParallelMachine;
 import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
 import cl.cgs.rmes.ide.common.dialog.SubsystemPropertiesDialog;
 import cl.cgs.rmes.ide.main.MainFrame;
@@ -22,6 +25,8 @@ import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.StorageCreateAction;
 import cl.cgs.rmes.storage.StorageCreateDialog;
+import cl.cgs.rmes.storage.StorageLoadAction;
+import cl.cgs.rmes.storage.StorageManagerDialog;
 import cl.cgs.rmes.storage.StorageOpenAction;
 import cl.cgs.rmes.storage.StorageSaveAction;
 import cl.cgs.rmes.utilities.Keys;
@@ -45,6 +50,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.io.FileUtils;
@@ -178,6 +184,57 @@ class MainCoreTest {
             }
         } finally {
             SwingUtilities.invokeAndWait(frame::dispose);
+            FileUtils.deleteDirectory(storage);
+        }
+    }
+
+    @Test
+    void savedProjectClosesWithoutAskingAndOpensAgainInItsWindow() throws Exception {
+        Configuration.setInstance(new Configuration());
+        File storage = new File("storage");
+        MainFrame frame = openWindow();
+        try {
+            JMenu file = frame.getMainFormMenuBar().getMenu(0), windows = frame.getMainFormMenuBar().getMenu(2);
+            WorkspaceForm wsf = newProject(frame);
+            Workspace ws = wsf.getWorkspace();
+            SwingUtilities.invokeAndWait(() -> ws.addEquipment(ws.getChain().getRootSubsystem(), new Equipment("Equipo_2")));
+            // Guardar, then close the window: nothing is left to save, so nothing is asked
+            SwingUtilities.invokeAndWait(() -> file.getItem(2).doClick());
+            SwingUtilities.invokeLater(wsf::doDefaultCloseAction);
+            for (long end = System.currentTimeMillis() + 30000; !wsf.isClosed(); Thread.sleep(100)) {
+                for (Window w : Window.getWindows()) {
+                    if (w.isShowing() && !all(w, JOptionPane.class).isEmpty()) {
+                        SwingUtilities.invokeLater(w::dispose);
+                        fail("closing asked again whether to save after Guardar");
+                    }
+                }
+                assertTrue(System.currentTimeMillis() < end, "the window did not close");
+            }
+            assertEquals(0, windows.getItemCount());
+
+            SwingUtilities.invokeLater(() -> file.getItem(1).doClick()); // Abrir, the same project
+            Window open = waitFor(StorageManagerDialog.class);
+            SwingUtilities.invokeAndWait(() -> {
+                JTable table = all(open, JTable.class).get(0);
+                for (int row = 0; row < table.getRowCount(); row++) {
+                    if ("Proyecto_1".equals(table.getValueAt(row, 0))) {
+                        table.setRowSelectionInterval(row, row);
+                    }
+                }
+                all(open, JButton.class).stream().filter(b -> b.getAction() instanceof StorageLoadAction).forEach(JButton::doClick);
+            });
+            List<WorkspaceForm> again = new ArrayList<>();
+            for (long end = System.currentTimeMillis() + 30000; again.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(100)) {
+                SwingUtilities.invokeAndWait(() -> all(frame, WorkspaceForm.class).stream().filter(f -> f != wsf && f.isShowing()).forEach(again::add));
+            }
+            List<String> names = new ArrayList<>();
+            for (Subsystem ss : again.get(0).getWorkspace().getChain().getRootSubsystem().getChilds()) {
+                names.add(ss.getName());
+            }
+            assertEquals(List.of("Equipo_1", "Equipo_2"), names);
+            assertEquals(1, windows.getItemCount());
+        } finally {
+            SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
             FileUtils.deleteDirectory(storage);
         }
     }
