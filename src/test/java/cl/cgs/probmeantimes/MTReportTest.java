@@ -8,6 +8,7 @@ import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.EquipmentDataSourceType;
 import cl.cgs.rmes.common.LinearMachine;
+import cl.cgs.rmes.common.ParallelMachine;
 import cl.cgs.rmes.imported.IHistoricData;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
@@ -116,5 +117,49 @@ class MTReportTest {
         String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getAbsolutePath()), 1);
         assertTrue(text.contains("E1 " + RmesNumberFormat.format(2, m1) + " " + RmesNumberFormat.format(2, 2.25)), text);
         assertTrue(text.contains(RmesNumberFormat.format(2, pc.getMtbf(plant))), text);
+    }
+
+    /**
+     * A new project's Equipo_1 (no data) and E3 with two failures (too few to fit) take the default
+     * MTBF; in series with E1 (MTBF some 20 h) the rates add. A parallel of a no-data equipment and
+     * E2: MTBF = m1 + m2 - 1/(1/m1 + 1/m2).
+     */
+    @Test
+    void defaultsAndPlantOfVeryDifferentLifetimes() throws Exception {
+        Configuration.setInstance(new Configuration());
+        double def = Configuration.getInstance().getDefaultMtbf();
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Equipment equipo1 = new Equipment("Equipo_1"), e1 = new Equipment("E1", "E1"), e3 = new Equipment("E3", "E3");
+        plant.addSubsystem(equipo1);
+        plant.addSubsystem(e1);
+        plant.addSubsystem(e3);
+        ParallelMachine par = new ParallelMachine("Par", "Par");
+        Equipment empty = new Equipment("E0", "E0"), e2 = new Equipment("E2", "E2");
+        par.addSubsystem(empty);
+        par.addSubsystem(e2);
+        Repository repository = new Repository("R");
+        List<Tuple> four = Arrays.asList(stop(TupleType.MCM, 10, 2), stop(TupleType.MCM, 30, 2),
+                stop(TupleType.MCM, 50, 4), stop(TupleType.MCM, 80, 1));
+        load(e1, repository, four);
+        load(e2, repository, four);
+        load(e3, repository, Arrays.asList(stop(TupleType.MCM, 10, 2), stop(TupleType.MCM, 40, 2)));
+        for (Equipment e : Arrays.asList(equipo1, empty)) { // what the tree's Reprocess does on them
+            e.getImportedData().processTuples();
+            e.getImportedData().setDistribution();
+        }
+
+        PCalculator pc = new PCalculator(new MTContext(new Chain(plant)).getChain());
+        assertEquals(def, pc.getMtbf(equipo1), 1e-6);
+        assertEquals(def, pc.getMtbf(e3), 1e-6);
+        double m1 = pc.getMtbf(e1);
+        assertTrue(m1 > 10 && m1 < 40, "" + m1);
+        double series = 1 / (1 / m1 + 2 / def);
+        assertEquals(series, pc.getMtbf(plant), series * 0.01);
+
+        LinearMachine plant2 = new LinearMachine("Planta2", "P2", true);
+        plant2.addSubsystem(par);
+        PCalculator ppc = new PCalculator(new MTContext(new Chain(plant2)).getChain());
+        double parallel = def + m1 - 1 / (1 / def + 1 / m1);
+        assertEquals(parallel, ppc.getMtbf(par), parallel * 0.01);
     }
 }

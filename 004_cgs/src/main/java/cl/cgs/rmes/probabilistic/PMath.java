@@ -12,6 +12,7 @@ final class PMath {
 	/** Confiabilidad bajo la cual se da por terminada la curva. */
 	static final double R_MIN = 0.001;
 	private static final double T_MAX = 1.0e9;
+	private static final int SEGMENTS = 40;
 
 	private PMath() {
 	}
@@ -57,17 +58,20 @@ final class PMath {
 	}
 
 	/**
-	 * Integral de la funcion entre 0 y tf por la regla de Simpson con n (par) intervalos.
+	 * Integral de la funcion entre 0 y tf por la regla de Simpson con n (par) intervalos en cada
+	 * tramo: [0, tf / 2^SEGMENTS] y los tramos que se duplican desde ahi hasta tf, para seguir
+	 * curvas que caen a escalas de tiempo muy distintas.
 	 */
 	static double integrate(IFunction f, double tf, int n) {
-		if (tf <= 0) {
-			return 0;
+		double sum = 0;
+		for (double a = 0, b = tf / Math.pow(2, SEGMENTS); a < tf; a = b, b *= 2) {
+			double h = (b - a) / n;
+			double part = f.getValueAt(a) + f.getValueAt(b);
+			for (int i = 1; i < n; i++) {
+				part += f.getValueAt(a + i * h) * (i % 2 == 0 ? 2 : 4);
+			}
+			sum += part * h / 3;
 		}
-		double h = tf / n;
-		double sum = f.getValueAt(0) + f.getValueAt(tf);
-		for (int i = 1; i < n; i++) {
-			sum += f.getValueAt(i * h) * (i % 2 == 0 ? 2 : 4);
-		}
-		return sum * h / 3;
+		return sum;
 	}
 }

@@ -2,13 +2,14 @@ package cl.cgs.rmes.imported.fitter;
 
 import cl.cgs.rmes.imported.distributions.ARmesDistribution;
 import cl.cgs.rmes.imported.distributions.RmesExponential;
+import cl.cgs.rmes.properties.Configuration;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Resultado de DistFitter: el mensaje para el usuario y la distribucion elegida. Si no hubo
- * ajuste se carga la distribucion por defecto (exponencial de tasa 1).
+ * ajuste se carga la distribucion por defecto (exponencial de tasa 1/MTBF por defecto).
  */
 public class DistFitterMesData {
 
@@ -19,7 +20,7 @@ public class DistFitterMesData {
 
 	public DistFitterMesData(String msg) {
 		this.msg = msg;
-		this.selectedDist = new RmesExponential(1.0);
+		this.selectedDist = new RmesExponential(1.0 / Configuration.getInstance().getDefaultMtbf());
 		this.times = new ArrayList<Double>();
 		this.ranking = new ArrayList<Double>();
 	}
