@@ -40,7 +40,7 @@ import org.junit.jupiter.api.io.TempDir;
  * PM effectiveness (mes.Epm): E1 over 100 h has MP 10-11, MC 20-22, MP 40-41, MC 70-72, MC 90-91.
  * A cycle runs from the end of an MP to the next MC: 9 h and 29 h; the last MC follows no MP. In the
  * 48 h mode (4 h classes) the cycles fall in [8H - 12H[ and [28H - 32H[. The panel's PDF export
- * writes the class table.
+ * writes the class table. The new project's Equipo_1, with no data, adds no cycle.
  */
 class EpmReportTest {
 
@@ -63,7 +63,8 @@ class EpmReportTest {
 
         Configuration.setInstance(new Configuration());
         LinearMachine plant = new LinearMachine("Planta", "P", true);
-        Equipment e1 = new Equipment("E1", "E1");
+        Equipment e1 = new Equipment("E1", "E1"), equipo1 = new Equipment("Equipo_1"); // a new project's, no data
+        plant.addSubsystem(equipo1);
         plant.addSubsystem(e1);
         Repository repository = new Repository("R");
         repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MP, 10, 1), stop(TupleType.MCM, 20, 2),
@@ -73,7 +74,7 @@ class EpmReportTest {
         // what the Calculate action stores in the context and runs
         EpmContext context = new EpmContext(new Chain(plant));
         context.setMode(EpmConstants.MODE_48H);
-        context.setSsList(new ArrayList<Subsystem>(Arrays.asList(e1)));
+        context.setSsList(new ArrayList<Subsystem>(Arrays.asList(equipo1, e1)));
         context.setInterval(IntervalFactory.create(0, 100 * H));
         context.setClasses(RmesCalculatorEpmUtils.createClasses(context.getMode(), context.getConfigData()));
         ISsPropagator propagator = PropagatorFactory.createPropagator();
@@ -82,7 +83,7 @@ class EpmReportTest {
         EpmCalculatorData data = EpmCalculator.calculate(context);
 
         assertEquals(2, data.getNumCycles());
-        assertEquals(1, data.getNumEquipments());
+        assertEquals(2, data.getNumEquipments()); // both analysed
         List<EpmClass> classes = data.getClasses();
         assertEquals("[8H - 12H[", classes.get(2).getName());
         assertEquals(1, classes.get(2).getCount());

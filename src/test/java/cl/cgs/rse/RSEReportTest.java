@@ -38,7 +38,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Weekly/monthly/yearly report (mes.rse): E1 over 100 h stops MCM 10-12, MP 30-31 and MCM 60-64,
  * and stands still for operation (DO) 70-75. Availability of the period is 93/100, usage 88/100;
  * to-date availabilities: "week" 80-100 none lost (1), "month" 50-100 46/50, "year" 0-100 93/100.
- * The report panel's PDF export writes them.
+ * The report panel's PDF export writes them, with the plant's row (E1 and the new project's Equipo_1,
+ * which has no data) checked too.
  */
 class RSEReportTest {
 
@@ -85,7 +86,7 @@ class RSEReportTest {
         ProductionManagerContainer production = new ProductionManagerContainer("P");
         production.updateDatesAll(ws.getChain());
         context.setSelectedProductionContainer(production);
-        context.getSelectedSubsystems().add(e1);
+        context.getSelectedSubsystems().addAll(Arrays.asList(ws.getChain().getRootSubsystem(), e1)); // plant checked too
         context.setParetoChecks(new boolean[2]);
         new RSECalculator(context).calculate();
 
@@ -93,6 +94,7 @@ class RSEReportTest {
         assertEquals(0.93, data.getMap().get(full).getAvail(), 1e-9);
         assertEquals(0.88, data.getMap().get(full).getUsage(), 1e-9);
         assertArrayEquals(new double[] { 1.0, 0.92, 0.93 }, data.getAvailTD(), 1e-9);
+        assertEquals(0.93, context.getData().get(ws.getChain().getRootSubsystem()).getMap().get(full).getAvail(), 1e-9);
 
         // the report panel of the plug-in's jar as Calculate fills it, then the Export button's PDF branch
         ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.rse").getInstance().getClass().getClassLoader();

@@ -413,7 +413,8 @@ public class RSEDetailPanel extends javax.swing.JPanel {
 
         // Only tuples lying wholly inside the interval are kept; a tuple that starts before "from"
         // or ends after "to" is dropped, not clipped. Equal endpoints count as inside, because
-        // before/after are strict.
+        // before/after are strict. A subsystem with no stops of its own (getTuples is null) has none.
+        if (ss.getTuples() != null)
         for (Tuple tuple : ss.getTuples()) {
 
             // Solo incluye las que dentro del intervalo

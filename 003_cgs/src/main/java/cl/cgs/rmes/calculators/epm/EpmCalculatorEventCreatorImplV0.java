@@ -43,6 +43,7 @@ public class EpmCalculatorEventCreatorImplV0 implements EpmCalculatorEventCreato
 
                 List<Tuple> tuples = ss.getTuples();
                 List<EpmMacroEvent> macroEvents = new ArrayList<EpmMacroEvent>();
+                if (tuples != null)
                 for (Tuple tuple : tuples) {
                     // Tuples are clipped to the interval and those outside it are skipped.
                     IInterval cut = IntervalUtilities.cut(interval, tuple.getFromAsDate(), tuple.getToAsDate());
