@@ -50,7 +50,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Critical failure modes (mes.criticalfailuremode): plant P = E1 then E2 in series over 100 h. E1
  * stops MCM 10 h, E2 MCM 20 h. The main panel's top 2 blocks by inoperativity (MC types over the
  * possible time of the default metric) are P 0.3 then E2 0.2; E1 (0.1) is left out. With an
- * action plan on E2 only, the critical-equipment export (PDF and Excel) ranks E2 with 0.2.
+ * action plan on E2 only, the critical-equipment export (PDF and Excel) ranks E2 with 0.2. Ranked by
+ * consequence over the chosen 0-100 h, a stop of E2 at 150 h counts for nothing: P's is 0.1.
  */
 class CriticalFailureModeReportTest {
 
@@ -60,6 +61,39 @@ class CriticalFailureModeReportTest {
         Tuple t = new Tuple(fromH * H, durH * H);
         t.setTupleType(type);
         return t;
+    }
+
+    @Test
+    void consequenceRankingUsesTheChosenInterval() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        Configuration configuration = new Configuration();
+        configuration.setMetricSource(new MetricSourceLoader().load(getClass().getResourceAsStream("/metric/metric.txt")));
+        Configuration.setInstance(configuration);
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Subsystem e1 = new Equipment("E1", "E1");
+        Subsystem e2 = new Equipment("E2", "E2");
+        plant.addSubsystem(e1);
+        plant.addSubsystem(e2);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 10))));
+        repository.setTuples("E2", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 150, 20))));
+        e1.getImportedData().setRepository(repository);
+        e2.getImportedData().setRepository(repository);
+
+        CfmMainPanel panel = new CfmMainDialog(null, new Chain(plant), getClass().getClassLoader()).getCfmMainPanel();
+        Field managerField = CfmMainPanel.class.getDeclaredField("manager");
+        managerField.setAccessible(true);
+        ((CriticalFailureManager) managerField.get(panel)).selectedInterval = IntervalFactory.create(0, 100 * H);
+        set(panel, "radioSelectionTree", false);
+        set(panel, "spinnerValue", 3);
+        Method blocks = CfmMainPanel.class.getDeclaredMethod("getRisksBlocksList");
+        blocks.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<RiskBlock> ranked = (List<RiskBlock>) blocks.invoke(panel);
+
+        // the plant first: 10 h of MC in the 100 h chosen (over the data's whole span, 30 h in 160 h)
+        assertEquals(plant, ranked.get(0).getSubsystem());
+        assertEquals(0.1, ranked.get(0).consecuence, 1e-9);
     }
 
     private static void set(Object target, String field, Object value) throws Exception {

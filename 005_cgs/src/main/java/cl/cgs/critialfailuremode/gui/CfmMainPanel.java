@@ -555,7 +555,8 @@ public class CfmMainPanel extends JPanel {
 					contextAcr.getChain(),
 					contextAcr.getChain().getRootSubsystem(),
 					contextAcr.getPossibleTypesForConsecuence(),
-					contextAcr.getSetTypes(), contextAcr.getConsecuenceOption());
+					contextAcr.getSetTypes(), contextAcr.getConsecuenceOption(),
+					manager.selectedInterval);
 
 			List<Object[]> listService = generator.getListObjs();
 			Iterator<Object[]> iterator = listService.iterator();

@@ -27,8 +27,8 @@ public class CAPConsecuenceListGenerator {
     private final List<Object[]> listObjs = new ArrayList<Object[]>();
 
     public CAPConsecuenceListGenerator(Chain chain, Subsystem selected, Set<String> possibleTypes,
-            Set<String> operativeTypes, int consecuenceOption) {
-        this(chain, selected, operativeTypes, consecuenceOption, null);
+            Set<String> operativeTypes, int consecuenceOption, IInterval interval) {
+        this(chain, selected, operativeTypes, consecuenceOption, interval);
     }
 
     public CAPConsecuenceListGenerator(Chain chain, Subsystem selected, CriticalOptions options, IInterval interval) {
