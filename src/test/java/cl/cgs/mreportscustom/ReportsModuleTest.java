@@ -17,6 +17,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.jar.JarFile;
@@ -30,7 +34,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Custom reports module (cl.cgs.mreportscustom): with a project open, its action hands out the
  * reports panel, which holds one report button per plug-in jar whose plugin.properties says
- * plugin.category=custom (and that names an action class).
+ * plugin.category=custom (and that names an action class). The RPC and RSE buttons open their reports.
  */
 class ReportsModuleTest {
 
@@ -39,6 +43,31 @@ class ReportsModuleTest {
 
     @Test
     void panelHasOneButtonPerCustomPlugin() throws Exception {
+        JPanel panel = openModule();
+
+        int n = countPlugins("custom");
+        assertTrue(n > 0);
+        assertEquals(n, countButtons(panel, "custom"));
+    }
+
+    @Test
+    void rpcAndRseButtonsOpenTheirReports() throws Exception {
+        JPanel panel = openModule();
+        // the RPC and RSE buttons hand their report panels on (RpcModuleAction fires "RPC" with it)
+        Map<String, Object> shown = new HashMap<>();
+        for (ButtonReport button : buttons(panel)) {
+            String actionClass = button.getAction().getClass().getSimpleName();
+            if (actionClass.equals("RpcModuleAction") || actionClass.equals("RSEModuleAction")) {
+                button.getAction().addPropertyChangeListener(evt -> shown.put(evt.getPropertyName(), evt.getNewValue()));
+                button.getAction().actionPerformed(null);
+            }
+        }
+        assertEquals("RpcMainPanel", shown.get("RPC").getClass().getSimpleName());
+        assertEquals("RSEMainPanel", shown.get("RSE").getClass().getSimpleName());
+    }
+
+    /** The module's panel, as its action hands it out with a new project open. */
+    private JPanel openModule() throws Exception {
         Configuration.setInstance(new Configuration());
         PluginCentral.init(new PluginsProperties("target/plugins", false));
         StorageManager manager = new StorageManager(new File(tmp, "storage"));
@@ -60,10 +89,19 @@ class ReportsModuleTest {
         action.actionPerformed(null);
         EventQueue.invokeAndWait(() -> { });
         assertNotNull(panel.get());
+        return (JPanel) panel.get();
+    }
 
-        int n = countPlugins("custom");
-        assertTrue(n > 0);
-        assertEquals(n, countButtons((JPanel) panel.get(), "custom"));
+    static List<ButtonReport> buttons(Container c) {
+        List<ButtonReport> list = new ArrayList<>();
+        for (Component child : c.getComponents()) {
+            if (child instanceof ButtonReport) {
+                list.add((ButtonReport) child);
+            } else if (child instanceof Container) {
+                list.addAll(buttons((Container) child));
+            }
+        }
+        return list;
     }
 
     /** Counts the plug-in jars of a category straight from their META-INF/plugin.properties. */

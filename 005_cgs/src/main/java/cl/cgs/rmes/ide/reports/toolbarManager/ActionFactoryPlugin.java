@@ -27,7 +27,8 @@ public class ActionFactoryPlugin {
     }
 
     /**
-     * The action, built with a (PluginContextFactory) constructor or else a no-argument one; null
+     * The action, built with a (PluginContext), (PluginContext, ClassLoader) or
+     * (PluginContextFactory) constructor or else a no-argument one; null
      * when the plug-in declares none or it cannot be built.
      */
     public Action getAction(String actionClassName) {
@@ -49,6 +50,12 @@ public class ActionFactoryPlugin {
                 return (Action) c.newInstance(factory.createContext());
             } catch (NoSuchMethodException ex) {
                 // no constructor taking the context itself
+            }
+            try {
+                Constructor<?> c = cls.getConstructor(PluginContext.class, ClassLoader.class);
+                return (Action) c.newInstance(factory.createContext(), loader);
+            } catch (NoSuchMethodException ex) {
+                // nor the context with the plug-in's class loader
             }
             try {
                 Constructor<?> c = cls.getConstructor(PluginContextFactory.class);
