@@ -27,6 +27,7 @@ import java.awt.EventQueue;
 import java.awt.Frame;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
@@ -37,7 +38,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Budget module (cl.cgs.budget): its action opens the budget frame on the open project's plant
  * (E1). E1 stops this year MC 2 h on 1 Feb, MP 3 h on 10 Mar and MC 1 h on 15 Mar; the real
- * figures the frame computes count 3 stops in the year, 2 of them in March.
+ * figures the frame computes count 3 stops in the year, 2 of them in March. An approved budget with one
+ * stop of 74.4 h in May (744 h) gives E1 90% availability in May, 100% in January and June.
  */
 class BudgetModuleTest {
 
@@ -92,6 +94,17 @@ class BudgetModuleTest {
             BudgetListTablePanel detenciones = BudgetDataController.getTablePanel(Keys.Detenciones);
             assertEquals(3, detenciones.getAcumulado(e1).getReal(), 1e-9);
             assertEquals(2, detenciones.getMonth(e1, 2).getReal(), 1e-9);
+
+            // the approved budget: one stop of E1 in May; January and June stay fully available
+            File budget = new File(tmp, "budget.csv");
+            Files.write(budget.toPath(), ("E1;" + stop(TupleType.MCM, 4, 10, 0).getFromAsDate().getTime() + ";"
+                    + (744 * HOUR / 10) + ";MCM\n").getBytes());
+            BudgetMainFrame shown = frame;
+            EventQueue.invokeAndWait(() -> shown.calcularAprobado(budget));
+            BudgetListTablePanel disponibilidad = BudgetDataController.getTablePanel(Keys.Disponibilidad);
+            assertEquals(100, disponibilidad.getMonth(e1, 0).getAprobado(), 1e-9);
+            assertEquals(90, disponibilidad.getMonth(e1, 4).getAprobado(), 1e-9);
+            assertEquals(100, disponibilidad.getMonth(e1, 5).getAprobado(), 1e-9);
         } finally {
             EventQueue.invokeAndWait(frame::dispose);
         }

@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Writes the approved values for one subsystem into the Disponibilidad, Utilizacion and
- * Utilizacion_Efectiva panels. Each map must hold a list of at least 12 entries under every
- * visited nickname, or the lookup fails.
+ * Utilizacion_Efectiva panels. Each map must hold a list of 13 entries (the year, then months 0
+ * to 11) under every visited nickname, or the lookup fails.
  */
 public class BudgetAprobadoVisitor implements IMesNodeVisitor<Subsystem> {
 
@@ -41,8 +41,8 @@ public class BudgetAprobadoVisitor implements IMesNodeVisitor<Subsystem> {
 	@Override
 	public void visit(Subsystem node) {
 
-		// The accumulated cell reuses index 0, the same value January gets below. Fractions become
-		// percentages, so 0.85 is stored as 85.0.
+		// The accumulated cell takes index 0, the year. Fractions become percentages, so 0.85 is
+		// stored as 85.0.
 		double value = disp.get(node.getNickname()).get(0) * 100;
 		double utilValue = util.get(node.getNickname()).get(0) * 100;
 		double utilEfectivaValue = utilEfectiva.get(node.getNickname()).get(0) * 100;
@@ -61,11 +61,11 @@ public class BudgetAprobadoVisitor implements IMesNodeVisitor<Subsystem> {
 
 		efectiva.setAprobado(utilEfectivaValue);
 
-		// Months run from 0 to 11, and index i of each list is written to month i.
+		// Months run from 0 to 11, and index i + 1 of each list is written to month i.
 		for (int i = 0; i < 12; i++) {
-			value = disp.get(node.getNickname()).get(i) * 100;
-			utilValue = util.get(node.getNickname()).get(i) * 100;
-			utilEfectivaValue = utilEfectiva.get(node.getNickname()).get(i) * 100;
+			value = disp.get(node.getNickname()).get(i + 1) * 100;
+			utilValue = util.get(node.getNickname()).get(i + 1) * 100;
+			utilEfectivaValue = utilEfectiva.get(node.getNickname()).get(i + 1) * 100;
 
 			utilizacion = (BudgetCellValue) utilModel.getMonth(node, i);
 
