@@ -27,14 +27,15 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.jfree.data.category.DefaultCategoryDataset;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Maintenance mix (mes.mix): plant P = E1 then E2 in series over 100 h. E1 stops MCM 2 h and MCE
  * 3 h, plus an operational stop DO 4 h that is no maintenance; E2 stops MP 5 h. The task the
- * Calculate action runs gives MC/MP hours, counts and shares per subsystem; the panel's PDF export
- * writes them.
+ * Calculate action runs gives MC/MP hours, counts and shares per subsystem; the panel then charts the
+ * checked subsystems, and its PDF export writes them.
  */
 class MixMaintReportTest {
 
@@ -89,8 +90,15 @@ class MixMaintReportTest {
         // what the Calculate action and the Export button do next
         context.setPluginData(data);
         MixMaintMainPanel panel = new MixMaintMainPanel(null, context);
-        panel.getParetoCorePanel().setSsList(new ArrayList<Subsystem>(Arrays.asList(plant, e1, e2)));
-        panel.getParetoCorePanel().updateForm();
+        for (Subsystem ss : Arrays.asList(plant, e1, e2)) {
+            panel.getTree().getTreeTable().getTreeTableModel().check(ss, true);
+        }
+        panel.updateGuiAfterCalculate();
+        // the hours chart has a bar per checked subsystem: P's MC share is 0.5
+        DefaultCategoryDataset bars = (DefaultCategoryDataset) panel.getParetoCorePanel().getMixMaintHoursChart()
+                .getCategoryPlot().getDataset(0);
+        assertEquals(3, bars.getColumnCount());
+        assertEquals(0.5, bars.getValue(0, 0).doubleValue(), 1e-9);
         File pdf = new File(tmp, "mix.pdf");
         new MixMaintPdfExporter(panel, context, true, false, false).export(pdf);
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));

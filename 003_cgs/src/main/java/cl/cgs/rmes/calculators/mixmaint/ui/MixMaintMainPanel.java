@@ -94,9 +94,12 @@ public class MixMaintMainPanel extends JPanel {
      */
     public void updateGuiAfterCalculate() {
         List<Subsystem> ssList = new ArrayList<Subsystem>();
+        // the charts are drawn from the context's selection, the table from ssList
+        context.getSelectedSubsystems().clear();
         for (IMesNode node : tree.getTreeTable().getSelectedNodesChecked()) {
             if (node instanceof Subsystem) {
                 ssList.add((Subsystem) node);
+                context.addSubsystem((Subsystem) node);
             }
         }
         reportPanel.setSsList(ssList);
