@@ -31,10 +31,15 @@ import cl.cgs.rmes.exported.reportsexporter.exporters.IExporter;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -43,7 +48,8 @@ import org.junit.jupiter.api.io.TempDir;
  * Historic reliability (mes.hist.reliability): E1 over 100 h stops MCM 10-12, 30-32, 60-64, 90-91
  * and MP 45-46. Repair times are the MC durations 1, 2, 2, 4 h (exponential fit: rate 4/9 per h);
  * times between failures are the gaps up to each MC/MP, 13, 14, 18, 26 h, scaled by annual
- * operating hours / 8760. The PDF export writes the fitted distributions.
+ * operating hours / 8760. The detail panel counts 4 MC and 1 MP stops. The PDF export writes the
+ * fitted distributions.
  */
 class HRReportTest {
 
@@ -94,6 +100,13 @@ class HRReportTest {
         double ratio = conf.getAnnualOpHours() / 8760.0;
         assertArrayEquals(new double[] { 13 * ratio, 14 * ratio, 18 * ratio, 26 * ratio },
                 db.loadArraySorted(e1, HRContextDb.SUFFIX_TBFS, TbfData.class), 1e-9);
+        // the stored stops of E1 as the detail panel counts them: MC 4 (the MCM), MP 1
+        JPanel info = (JPanel) PluginCentral.getInstance().getPlugin("mes.hist.reliability").getInstance().getClass()
+                .getClassLoader().loadClass("cl.cgs.histreliability.uiv2.HRPanelInfoTuples")
+                .getConstructor(Window.class, HRContext.class).newInstance(null, context);
+        info.getClass().getMethod("updateForm", Subsystem.class).invoke(info, e1);
+        String labels = labels(info, new StringBuilder()).toString().replaceAll("\\s+", " ");
+        assertTrue(labels.contains(" Total MC : 4 Total MP : 1 "), labels);
         HRSubsystemDataTtr ttr = (HRSubsystemDataTtr) db.loadEstimationMap(e1,
                 new HREstimatorKey[] { HREstimatorKeyTtr.Exponential }).get(HREstimatorKeyTtr.Exponential).getData();
         assertEquals(4.0 / 9.0, ((Exponential) ttr.getDistribution()).getLambda(), 1e-9);
@@ -112,5 +125,16 @@ class HRReportTest {
         reader.close();
         assertTrue(text.toString().contains("Confiabilidad - TTR: E1"), text.toString());
         assertTrue(text.toString().contains("Exponencial (Lambda=0.4444)"), text.toString());
+    }
+
+    private static StringBuilder labels(Container c, StringBuilder sb) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof JLabel) {
+                sb.append(' ').append(((JLabel) child).getText());
+            } else if (child instanceof Container) {
+                labels((Container) child, sb);
+            }
+        }
+        return sb.append(' ');
     }
 }

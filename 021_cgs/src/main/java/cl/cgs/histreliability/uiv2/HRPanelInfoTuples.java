@@ -119,11 +119,10 @@ public class HRPanelInfoTuples extends JPanel {
                 int mpCount = 0;
                 int ddlCount = 0;
                 for (HRTuple data : list) {
-                    // Type 'M' adds to the MC total, 'P' to MP and 'X' to DDL. Any other code is
-                    // counted nowhere, so the three totals can add up to less than the list size.
-                    if (data.getType() == 'M') {
+                    // An MC stop adds to the MC total, an MP stop to MP and type 'X' to DDL.
+                    if (data.isMc()) {
                         mcCount++;
-                    } else if (data.getType() == 'P') {
+                    } else if (data.isMp()) {
                         mpCount++;
                     } else if (data.getType() == 'X') {
                         ddlCount++;
