@@ -38,8 +38,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Periodic reliability report (mes.rpc): E1 over 100 h cut in 0-50 and 50-100 stops MCM 10-12,
- * MP 30-31 and MCM 60-64. Accumulated: availability 93/100, MC time 6 h, stop time 7 h; per period
- * availability 47/50 and 46/50; last period MTTR 4 h.
+ * MP 30-31 and MCM 60-64. Accumulated: availability 93/100, MC time 6 h, MP time 1 h, stop time
+ * 7 h; per period availability 47/50 and 46/50; last period MTTR 4 h.
  */
 class RpcReportTest {
 
@@ -84,6 +84,7 @@ class RpcReportTest {
         assertEquals(0.93, ind.getAvailAccum(), 1e-9);
         assertEquals(6.0, ind.getMCtimeAccum(), 1e-9);
         assertEquals(7.0, ind.getDetTimeAccum(), 1e-9);
+        assertEquals(1.0, ind.getMPTimeAccum(), 1e-9);
         assertArrayEquals(new double[] { 0.94, 0.92 }, ind.getAvailData(), 1e-9);
         assertEquals(0.92, ind.getAvailLast(), 1e-9);
         assertEquals(4.0, ind.getMttrLast(), 1e-9);
@@ -110,5 +111,9 @@ class RpcReportTest {
         // accumulated: availability 93 %, MTTR 3 h, 7 h of maintenance; last period: 92 %, MTTR 4 h
         assertTrue(text.toString().contains("E1 93,00% 100,00% 31,00 3,00 0,00% 7,00 E1 92,00% 100,00% 23,00 4,00"),
                 text.toString());
+
+        // MP time of the last period when the last period is 0-50, which holds MP 30-31
+        context.setIntervals(Arrays.asList(IntervalFactory.create(0, 50 * H)));
+        assertEquals(1.0, new RpcCalculator(context).calculate().get(e1).getMPTimeLast(), 1e-9);
     }
 }

@@ -3,6 +3,7 @@ package cl.cgs.rpc.ui;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.ex.PropagationException;
 import cl.cgs.rmes.historicCore.ex.VisitException;
+import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
 import cl.cgs.rmes.historicCoreImpl.metric.MetricFactory;
@@ -17,7 +18,7 @@ import java.util.Map;
 
 /**
  * Indicators of the periodic reliability report for the main subsystem and the selected ones:
- * availability, effective usage, MTBF, MTTR, stop times (all types, MC) over the whole interval of
+ * availability, effective usage, MTBF, MTTR, stop times (all types, MC, MP) over the whole interval of
  * the user (accumulated) and over the last of the context's intervals (last), the availability of
  * every interval, and the reliability over the last interval.
  */
@@ -58,6 +59,7 @@ public class RpcCalculator {
                 ind.setMttrAccum(metric.getMttr());
                 ind.setDetTimeAccum(metric.getTtm());
                 ind.setMCtimeAccum(metric.getMcTime());
+                ind.setMPTimeAccum(metric.getTime(FailureType.MP));
             }
         }
 
@@ -81,6 +83,7 @@ public class RpcCalculator {
                         ind.setMttrLast(metric.getMttr());
                         ind.setDetTimeLast(metric.getTtm());
                         ind.setMCtimeLast(metric.getMcTime());
+                        ind.setMPTimeLast(metric.getTime(FailureType.MP));
                         // Exponential reliability over the length of the last interval; with no
                         // failures (MTBF not finite) the equipment did not fail: 1.
                         double mtbf = metric.getMtbf();
