@@ -214,8 +214,8 @@ class RMDModuleTest {
         } finally {
             conf.delete();
             conf.getParentFile().delete();
-            if (!confExisted) {
-                new File("conf").delete();
+            if (!confExisted) { // with what the window wrote there (type names)
+                org.apache.commons.io.FileUtils.deleteDirectory(new File("conf"));
             }
             RMDPropertiesManager.reload();
         }
