@@ -38,6 +38,19 @@ public class POSFailureModeModel implements ODBPersistent {
         return catalogList.get(index);
     }
 
+    /**
+     * Each catalog of the copy holds copies of this model's failure modes.
+     */
+    public POSFailureModeModel duplicate() {
+        POSFailureModeModel duplicate = new POSFailureModeModel();
+        for (POSTupleType tt : POSTupleType.values()) {
+            for (POSFailureMode fm : getCatalog(tt).getFailureModeList()) {
+                duplicate.getCatalog(tt).getFailureModeList().add(new POSFailureMode(fm.getName(), fm.getCount(), fm.getMetric(), fm.getDurInHours()));
+            }
+        }
+        return duplicate;
+    }
+
     @Override
     public ODBElement persist(ODBContext ctx) throws ODBException {
         ODBElement e = ctx.createElement(this.getDescriptorName());

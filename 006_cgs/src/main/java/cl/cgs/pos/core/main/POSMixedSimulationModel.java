@@ -76,12 +76,12 @@ public class POSMixedSimulationModel implements ODBPersistent {
     /**
      * The rule lists and historic lists are new lists holding the same POSRule and Tuple objects,
      * so editing a rule through one copy shows in the other. The containers and the roulette are
-     * duplicated. yearsDo and yearsMp are left as asign set them in the constructor, not copied.
+     * duplicated, and the year counts copied.
      */
     public POSMixedSimulationModel duplicate() {
-        // This constructor fits every distribution again from orTuples and re-runs asign, so
-        // duplicating costs as much as the first build.
-        POSMixedSimulationModel duplicate=new POSMixedSimulationModel(orTuples);
+        POSMixedSimulationModel duplicate=new POSMixedSimulationModel();
+        duplicate.yearsDo=yearsDo;
+        duplicate.yearsMp=yearsMp;
         duplicate.rulesDo=new ArrayList<POSRule>(rulesDo);
         duplicate.rulesMp=new ArrayList<POSRule>(rulesMp);
         duplicate.tbfDdl=tbfDdl.duplicate();

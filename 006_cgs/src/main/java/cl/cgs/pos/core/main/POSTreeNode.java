@@ -514,7 +514,7 @@ public abstract class POSTreeNode implements TreeNode, ODBPersistent, IPOSSimula
 	/**
 	 * Deep copy of this subtree. Each original and its clone are registered with POSDuplicateTool
 	 * before the children are copied. The clone starts from the no-argument constructor, so
-	 * failureModeModel, simulatedTuples, constructor and visited are not copied.
+	 * simulatedTuples, constructor and visited are not copied.
 	 */
 	public POSTreeNode duplicate()
 	{
@@ -557,6 +557,7 @@ public abstract class POSTreeNode implements TreeNode, ODBPersistent, IPOSSimula
 		clon.scalingFactor = scalingFactor;
 		clon.quality = quality;
 		clon.performance = performance;
+		clon.failureModeModel = failureModeModel.duplicate();
 
 		return clon;
 	}
