@@ -53,6 +53,7 @@ public class POSAction extends AbstractAction
                 // The class loader must be set before the frame is built, because the frame is
                 // created from the main system afterwards.
                 ms.setClassLoader(classLoader);
+                ms.setPluginContext(context);
                 MainSystem mainSystem = MainSystem.getInstance();
                         
                 POSModuleMainFrame dialog = new POSModuleMainFrame(new MPOSContext(mainSystem));
