@@ -13,8 +13,10 @@ import cl.cgs.pos.ide.main.POSWorkspace;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.ide.main.MainFrame;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.main.MainSystem;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
@@ -26,6 +28,9 @@ import java.awt.Window;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.Action;
+import javax.swing.JFrame;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -43,8 +48,7 @@ class ModulePOSTest {
     @TempDir
     File tmp;
 
-    @Test
-    void plantCopiedIntoPosAndSimulatedAvailability() throws Exception {
+    private Workspace plant() throws Exception {
         Configuration.setInstance(new Configuration());
         PluginCentral.init(new PluginsProperties("target/plugins", false));
         StorageManager manager = new StorageManager(new File(tmp, "storage"));
@@ -54,6 +58,12 @@ class ModulePOSTest {
         Workspace ws = project.getWorkspace();
         ws.addEquipment(ws.getChain().getRootSubsystem(), new Equipment("E1", "E1"));
         ws.addEquipment(ws.getChain().getRootSubsystem(), new Equipment("E2", "E2"));
+        return ws;
+    }
+
+    @Test
+    void plantCopiedIntoPosAndSimulatedAvailability() throws Exception {
+        Workspace ws = plant();
         SuiteContext ctx = new SuiteContext();
         ctx.setActiveWorkspace(ws);
 
@@ -83,6 +93,48 @@ class ModulePOSTest {
             assertEquals(0.80, propagator.getMetric().getAvailability(), 1e-9);
         } finally {
             ms.setSimulationFlag(false);
+            EventQueue.invokeAndWait(() -> {
+                for (Window w : Window.getWindows()) {
+                    w.dispose();
+                }
+            });
+        }
+    }
+
+    /**
+     * The main window (as MainCore.runIde builds it) with the project open: the mes.pos plug-in's
+     * toolbar action opens POS, whose Herramientas > Cargar desde RMES copies the project's plant.
+     */
+    @Test
+    void mainWindowPosLoadsTheOpenProjectsPlant() throws Exception {
+        Workspace ws = plant();
+        MainFrame[] frame = new MainFrame[1];
+        EventQueue.invokeAndWait(() -> {
+            MainSystem context = new MainSystem();
+            frame[0] = new MainFrame(context);
+            context.setMainForm(frame[0]);
+            context.getWorkspaceFormManager().setActiveWorkspace(ws);
+        });
+        Action pos = PluginCentral.getInstance().getPlugin("mes.pos").getInstance()
+                .getToolbarAction(frame[0].createContext());
+        EventQueue.invokeAndWait(() -> pos.actionPerformed(null));
+        POSMainSystem ms = POSMainSystem.getInstance();
+        int before = ms.getWorkspaces().size();
+        try {
+            // the load runs behind a modal progress dialog (or ends in an error dialog)
+            EventQueue.invokeLater(((JFrame) ms.getMainFrame()).getJMenuBar().getMenu(1).getItem(0)::doClick);
+            for (int i = 0; i < 300 && ms.getWorkspaces().size() == before; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(before + 1, ms.getWorkspaces().size());
+            StringBuilder names = new StringBuilder();
+            EventQueue.invokeAndWait(() -> {
+                for (POSTreeNode c : ms.getSelectedWorkspace().getRootNode().getChilds()) {
+                    names.append(c.getName()).append(' ');
+                }
+            });
+            assertEquals("Equipo_1 E1 E2 ", names.toString());
+        } finally {
             EventQueue.invokeAndWait(() -> {
                 for (Window w : Window.getWindows()) {
                     w.dispose();

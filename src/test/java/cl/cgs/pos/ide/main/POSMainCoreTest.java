@@ -6,6 +6,7 @@ import cl.cgs.pos.core.main.POSTreeNode;
 import cl.cgs.pos.ide.action.POSSimulateAction;
 import cl.cgs.pos.ide.action.file.POSOpenAction;
 import cl.cgs.pos.ide.action.file.POSSaveAction;
+import cl.cgs.pos.ide.action.file.POSWsDuplicateAction;
 import cl.cgs.pos.ide.action.file.POSWsNewAction;
 import cl.cgs.pos.ide.module.POSModuleMainFrame;
 
@@ -30,8 +31,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The POS simulator started by its main: a new workspace is saved ("Guardar como") and opened again
- * through the File menu. POSMainCore makes "storage" and conf/ in the working directory, so it runs
- * in a JVM of its own started in a temporary folder; it prints what it saw.
+ * through the File menu, and the opened one duplicated ("Duplicar"). POSMainCore makes "storage" and
+ * conf/ in the working directory, so it runs in a JVM of its own started in a temporary folder; it
+ * prints what it saw.
  */
 class POSMainCoreTest {
 
@@ -56,6 +58,9 @@ class POSMainCoreTest {
         // opened: a second workspace with the same plant (Root with one equipment)
         assertTrue(out.contains("workspaces=2"));
         assertTrue(out.contains("opened=Root[Equipo 1] file=planta.pos"));
+        // Archivo > Duplicar on the opened workspace: a third one with the same plant
+        assertTrue(out.contains("duplicate=" + POSWsDuplicateAction.class.getName() + " copy=trueRoot[Equipo 1] workspaces=3"),
+                String.join("\n", out));
     }
 
     /** Runs in the child JVM, working directory = the temporary folder. */
@@ -93,6 +98,14 @@ class POSMainCoreTest {
                 }
                 System.out.println("workspaces=" + ms.getWorkspaces().size());
                 System.out.println("opened=" + sb.append(']') + " file=" + ms.getWorkspaces().get(0).getFile().getName());
+            });
+            // Archivo > Duplicar on the workspace opened from the file: the copy is selected
+            POSWorkspace opened = ms.getSelectedWorkspace();
+            SwingUtilities.invokeAndWait(file.getItem(8)::doClick);
+            SwingUtilities.invokeAndWait(() -> {
+                POSWorkspace copy = ms.getSelectedWorkspace();
+                System.out.println("duplicate=" + name(file.getItem(8)) + " copy=" + (copy != opened)
+                        + copy.getRootNode().getName() + copy.getRootNode().getChilds() + " workspaces=" + ms.getWorkspaces().size());
             });
             System.out.println("END");
             System.exit(0);

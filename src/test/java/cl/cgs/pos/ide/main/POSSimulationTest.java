@@ -34,10 +34,11 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The POS simulator started by its main (own JVM, as in POSMainCoreTest): File > Nuevo gives Root
  * (series) with "Equipo 1"; the tree's add actions put a parallel P (one of two needed) with E2, E3
- * under Root; Herramientas > Simular on Root, Iniciar. All stops corrective with fixed TBF/TTR, so
- * each of the 365 days repeats: Equipo 1 (4 h up, 2 down) down 4-6, 10-12, 16-18, 22-24 h; E2 (9 up,
- * 3 down) 9-12, 21-24; E3 (20 up, 4 down) 20-24; P down while both are, 21-24. Root down 8 h + 21-22
- * = 9 h of 24: availability 0.625 in every iteration, the mean the report shows.
+ * under Root; Archivo > Duplicar copies it; Herramientas > Simular on the copy's Root, Iniciar. All
+ * stops corrective with fixed TBF/TTR, so each of the 365 days repeats: Equipo 1 (4 h up, 2 down)
+ * down 4-6, 10-12, 16-18, 22-24 h; E2 (9 up, 3 down) 9-12, 21-24; E3 (20 up, 4 down) 20-24; P down
+ * while both are, 21-24. Root down 8 h + 21-22 = 9 h of 24: availability 0.625 in every iteration,
+ * the mean the report shows.
  */
 class POSSimulationTest {
 
@@ -53,6 +54,7 @@ class POSSimulationTest {
         String all = String.join("\n", out);
         assertTrue(ended && out.contains("END"), all);
         assertTrue(out.contains("plant=Root[POSEquipment POSParallel2]"), all);
+        assertTrue(out.contains("copy=true"), all);
         assertTrue(all.contains("\ntitle=") && all.contains(" Root;"), all);
         assertTrue(out.contains("avail=0.625000"), all);
     }
@@ -80,6 +82,13 @@ class POSSimulationTest {
             model(root.getChilds().get(0), 4, 2);
             model(root.getChilds().get(1).getChilds().get(0), 9, 3);
             model(root.getChilds().get(1).getChilds().get(1), 20, 4);
+            // Archivo > Duplicar: the copy, selected in its place, is what is simulated
+            SwingUtilities.invokeAndWait(frame.getJMenuBar().getMenu(0).getItem(8)::doClick);
+            SwingUtilities.invokeAndWait(() -> {
+                POSWorkspace copy = POSMainSystem.getInstance().getSelectedWorkspace();
+                System.out.println("copy=" + (copy.getRootNode() != root));
+                copy.setSelectedNode(copy.getRootNode());
+            });
             // Herramientas > Simular opens the modal simulation dialog; Iniciar runs it and the
             // report opens when the run ends
             SwingUtilities.invokeLater(frame.getJMenuBar().getMenu(1).getItem(3)::doClick);
