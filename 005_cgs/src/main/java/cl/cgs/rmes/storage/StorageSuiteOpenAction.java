@@ -5,13 +5,15 @@ import cl.cgs.rmes.utilities.Keys;
 
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.AbstractAction;
 
 /**
- * Open action of the suite modules: shows the suite's projects dialog and announces the project
- * opened there (property PROJECT_OPENED, new value the RmesProject), which is then the active
- * one of the storage manager.
+ * Open action of the suite modules: shows the suite's projects dialog and announces the storage
+ * manager's active project after an open, a re-activation or a close there (property
+ * PROJECT_OPENED, new value the RmesProject, without a workspace when none is left open).
  */
 public class StorageSuiteOpenAction extends AbstractAction {
 
@@ -31,11 +33,16 @@ public class StorageSuiteOpenAction extends AbstractAction {
         StorageManager storageManager = context.getStorageManager();
         storageManager.reload();
         StorageManagerSuiteDialog dialog = new StorageManagerSuiteDialog(window, storageManager);
+        // A project already open is only made active there, and the dialog stays open.
+        dialog.addPropertyChangeListener(StorageLoadAction.OPEN_PROJECT_ACTIVATION, new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                firePropertyChange(PROJECT_OPENED, null, storageManager.getActivo());
+            }
+        });
         dialog.showMe();
-        RmesProject project = dialog.getProject();
-        if (!dialog.isOk() || project == null || project.getWorkspace() == null) {
+        if (dialog.getProject() == null) {
             return;
         }
-        firePropertyChange(PROJECT_OPENED, null, project);
+        firePropertyChange(PROJECT_OPENED, null, storageManager.getActivo());
     }
 }
