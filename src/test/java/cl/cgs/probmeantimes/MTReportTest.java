@@ -9,14 +9,21 @@ import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.EquipmentDataSourceType;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.ParallelMachine;
+import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.imported.IHistoricData;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
+import cl.cgs.rmes.imported.tupleManagment.repository.gui.task.RepositoryPreUpdateTask;
+import cl.cgs.rmes.imported.tupleManagment.repository.gui.util.RepositoryUpdateCsvProcessor;
+import cl.cgs.rmes.imported.tupleManagment.repository.gui.util.RepositoryUtilities;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.probabilistic.PCalculator;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.storage.RmesProject;
+import cl.cgs.rmes.storage.StorageManager;
 
 import cl.cgs.rmes.exported.pdf.PdfExporter;
 import cl.cgs.rmes.ide.treeTableRefactor.swing.MesNodeTTPanel;
@@ -31,6 +38,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JPanel;
@@ -160,5 +168,38 @@ class MTReportTest {
         PCalculator ppc = new PCalculator(new MTContext(new Chain(plant2)).getChain());
         double parallel = def + m1 - 1 / (1 / def + 1 / m1);
         assertEquals(parallel, ppc.getMtbf(par), parallel * 0.01);
+    }
+
+    /**
+     * A new project's Equipo_1 has no stops once samples/stops.csv is loaded into the project
+     * (Crear desde CSV, Importar a planta) and is not reprocessed: it takes the default MTBF, as the
+     * plant row counts it, so in series the four rates add up to the plant's.
+     */
+    @Test
+    void equipmentWithoutDataOfAFreshProjectLoadedWithStopsTakesTheDefaultMtbf() throws Exception {
+        Configuration.setInstance(new Configuration());
+        double def = Configuration.getInstance().getDefaultMtbf();
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Chain chain = ws.getChain();
+        for (String nick : new String[] { "CH01", "CV01", "MO01" }) {
+            ws.addEquipment(chain.getRootSubsystem(), new Equipment(nick, nick));
+        }
+        RepositoryPreUpdateTask task = new RepositoryPreUpdateTask(new RepositoryUpdateCsvProcessor(
+                Collections.singletonList(new File("samples/stops.csv")), chain, "Muestra"));
+        task.run();
+        RepositoryUtilities.handle(null, task, chain, true);
+        chain.getRepositoryManager().importToPlant(chain.getRepositoryManager().getRepositories().get(0), chain);
+
+        PCalculator pc = new PCalculator(new MTContext(chain).getChain());
+        double rates = 0;
+        for (Subsystem e : chain.getRootSubsystem().getChilds()) {
+            rates += 1 / pc.getMtbf(e);
+        }
+        assertEquals(def, pc.getMtbf(chain.getRootSubsystem().getChilds().get(0)), 1e-6);
+        assertEquals(1 / rates, pc.getMtbf(chain.getRootSubsystem()), 0.01 / rates);
     }
 }

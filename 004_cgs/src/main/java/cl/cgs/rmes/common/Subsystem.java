@@ -39,7 +39,7 @@ import javax.swing.tree.TreeNode;
 
 import org.apache.log4j.Logger;
 
-public abstract class Subsystem implements Copyable, IMesNode, ODBPersistent {
+public abstract class Subsystem implements Copyable, Cloneable, IMesNode, ODBPersistent {
 	static final long serialVersionUID = 1L;
 	private static Logger logger = Logger.getLogger(Subsystem.class);
 	public final static int INRUNNING = 0;

@@ -64,6 +64,7 @@ public class StoredHistoricData implements IHistoricData {
             double mu = 1.0/Configuration.getInstance().getDefaultMtbf();
             dist = new RmesExponential(mu); // un default
             message = DistFitter.NO_DATA_MESSAGE;
+            mtbfProb = dist.getExpectation();
         }
         else {
             // Subsystems that are not equipment carry no reliability distribution.

@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
+import cl.cgs.rmes.actions.CopyAction;
 import cl.cgs.rmes.actions.MachinePropsAction;
 import cl.cgs.rmes.actions.MakeEquipmentAction;
 import cl.cgs.rmes.actions.MakeParallelAction;
+import cl.cgs.rmes.actions.PasteAction;
 import cl.cgs.rmes.actions.SystemPropsAction;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.ParallelMachine;
@@ -167,6 +169,60 @@ class MainCoreTest {
             SwingUtilities.invokeAndWait(frame::dispose);
             FileUtils.deleteDirectory(storage);
         }
+    }
+
+    @Test
+    void copiedEquipmentAndGroupArePastedAsNewCopies() throws Exception {
+        Configuration.setInstance(new Configuration());
+        File storage = new File("storage");
+        MainFrame frame = openWindow();
+        try {
+            WorkspaceForm form = newProject(frame);
+            Subsystem plant = form.getDrawPanelNode();
+            // Copiar on Equipo_1's block, Pegar on the plant; then the original and its copy in
+            // Paralelo, and that group copied and pasted
+            pasteCopyOf(frame, form, plant.getChilds().get(0));
+            List<Subsystem> equipment = new ArrayList<>(plant.getChilds());
+            assertEquals(List.of("Equipo_1", "Copia 1 de Equipo_1"), equipment.stream().map(Subsystem::getNickname).toList());
+            SwingUtilities.invokeAndWait(() -> {
+                for (Subsystem e : equipment) {
+                    press(form, e, InputEvent.CTRL_DOWN_MASK);
+                }
+                button(frame, MakeParallelAction.class).doClick();
+            });
+            Subsystem group = plant.getChilds().get(0);
+            pasteCopyOf(frame, form, group);
+            assertEquals(2, plant.getChilds().size(), "the group and its copy");
+            Subsystem copy = plant.getChilds().get(1);
+            assertInstanceOf(ParallelMachine.class, copy);
+            assertEquals(List.of("Copia 2 de Equipo_1", "Copia 3 de Equipo_1"), copy.getChilds().stream().map(Subsystem::getNickname).toList());
+            for (Subsystem child : copy.getChilds()) {
+                assertFalse(equipment.contains(child));
+                assertEquals(copy, child.getParent());
+            }
+            assertEquals(equipment, group.getChilds());
+            assertNotNull(form.getDisplayPanel().getExpandedMachineDisplay(copy));
+        } finally {
+            SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+            FileUtils.deleteDirectory(storage);
+        }
+    }
+
+    /** Selects the block of ss alone, then Copiar and Pegar of the toolbar (a failing paste shows its error). */
+    private static void pasteCopyOf(MainFrame frame, WorkspaceForm form, Subsystem ss) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            form.clearSelectedDisplays();
+            press(form, ss, 0);
+            button(frame, CopyAction.class).doClick();
+        });
+        SwingUtilities.invokeLater(() -> button(frame, PasteAction.class).doClick());
+        SwingUtilities.invokeAndWait(() -> {});
+    }
+
+    private static void press(WorkspaceForm form, Subsystem ss, int modifiers) {
+        Component block = form.getDisplayPanel().getExpandedMachineDisplay(ss);
+        block.dispatchEvent(new MouseEvent(block, MouseEvent.MOUSE_PRESSED, 0,
+                modifiers | InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1));
     }
 
     @Test
