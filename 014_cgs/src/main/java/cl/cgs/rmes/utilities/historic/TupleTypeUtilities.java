@@ -26,16 +26,17 @@ public class TupleTypeUtilities {
 
     /**
      * Planner group of the type: the maintenance specialty of corrective types (M, E, I, ...),
-     * "-" for the other types.
+     * the type's own code for the other types: the reader joins Tipo and GPlan with "-" and
+     * ACsvTypeManager.getType splits them again, so a "-" here would leave no subtype to read.
      */
     public static String formatGplan(TupleType tt) {
         String cause = tt.getMesTupleType().getCauseStr();
-        return cause == null ? "-" : cause;
+        return cause == null ? tt.name() : cause;
     }
 
     /**
      * Work center of the type for the CODELCO export. A tuple type carries no work center, so
-     * "-" is written like formatGplan does for types without a planner group.
+     * "-" is written; as the last part of "Tipo-GPlan-PWork" it is dropped when the type is read.
      */
     public static String formatPWork(TupleType tt) {
         return "-";

@@ -49,6 +49,7 @@ public class RepositoryPreUpdateTask extends SwingWorker<Void, Void> {
             result = RepositoryPreUpdateTaskResult.CONFLICT_EXCEPTION;
         } catch (WarningException ex) {
             warningException = ex;
+            basicRepositoryData = ex.getBasicRepositoryData();
             result = RepositoryPreUpdateTaskResult.WARNING_EXCEPTION;
         } catch (TupleReaderException ex) {
             csvException = ex;
@@ -70,7 +71,8 @@ public class RepositoryPreUpdateTask extends SwingWorker<Void, Void> {
     }
 
     /**
-     * The checked data; set only when the result is OK.
+     * The checked data; set when the result is OK, and on WARNING_EXCEPTION the data of the
+     * warning, as RepositoryUtilities.handle takes it.
      */
     public BasicRepositoryData getBasicRepositoryData() {
         return basicRepositoryData;
