@@ -149,11 +149,13 @@ class RMDModuleTest {
      * Main window as runIde builds it: the RMESdata tab's toolbar button opens the window, whose sources
      * button opens RMDSourcesDialog; there the user sets the MariaDB warehouse (rmes_test, rmes/rmes; its
      * stop table named by conf/rmesdata/stop_13.properties), checks it and accepts; Import then lists the
-     * warehouse's stops (CH01 08:00-09:00, CV01 16:00-16:45 two days ago) instead of the CSV's.
+     * warehouse's stops (CH01 08:00-09:00, CV01 16:00-16:45 two days ago) instead of the CSV's, and those of
+     * MO01 (12:00-14:00), equipment the settings did not list, which the settings saved in the plant now hold.
      */
     @Test
     void toolbarButtonSetsTheWarehouseChecksItAndImportsItsStops() throws Exception {
         Workspace ws = plant();
+        ws.addEquipment(ws.getChain().getRootSubsystem(), new Equipment("MO01", "MO01"));
         File conf = new File("conf/rmesdata/stop_13.properties");
         boolean confExisted = new File("conf").exists();
         conf.getParentFile().mkdirs();
@@ -173,7 +175,8 @@ class RMDModuleTest {
                     + " tiempo_logistico BIGINT, tiempo_ejecucion BIGINT, validar BOOLEAN, activa BOOLEAN)");
             st.execute("INSERT INTO detenciones_rmd (fecha_hora_inicio, fecha_hora_termino, duracion, codigo_equipo, tipo,"
                     + " detiene_sistema, validar, activa) VALUES ('" + day + " 08:00:00', '" + day + " 09:00:00', 3600000,"
-                    + " 'CH01', 'MCM', 1, 1, 1), ('" + day + " 16:00:00', '" + day + " 16:45:00', 2700000, 'CV01', 'MP', 1, 1, 1)");
+                    + " 'CH01', 'MCM', 1, 1, 1), ('" + day + " 16:00:00', '" + day + " 16:45:00', 2700000, 'CV01', 'MP', 1, 1, 1),"
+                    + " ('" + day + " 12:00:00', '" + day + " 14:00:00', 7200000, 'MO01', 'MCE', 1, 1, 1)");
             MainFrame[] frame = new MainFrame[1];
             EventQueue.invokeAndWait(() -> {
                 MainSystem context = new MainSystem();
@@ -209,7 +212,11 @@ class RMDModuleTest {
                 button(d, Keys.get("Aceptar")).doClick();
             });
             assertTrue(reached[0]);
-            checkScreen(panel, "CH01 08:00-09:00", "CV01 16:00-16:45");
+            checkScreen(panel, "CH01 08:00-09:00", "CV01 16:00-16:45", "MO01 12:00-14:00");
+            RMDData saved = new RMDData();
+            saved.deserialize(ws.getChain().getRootSubsystem().getPluginDataAsString("mes.rmesdata"));
+            List<RMDSubsystem> listed = saved.getData().getConfigurations().get(RMDConfiguration.STOP_CONFIG).getSubsystems();
+            assertEquals("[CH01, CV01, Equipo_1, MO01] CH-1", listed + " " + listed.get(0).getMapCode().get(7)); // CSV code kept
             st.execute("DROP TABLE detenciones_rmd");
         } finally {
             conf.delete();

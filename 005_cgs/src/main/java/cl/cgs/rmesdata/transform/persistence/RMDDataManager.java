@@ -8,6 +8,7 @@ import cl.cgs.rmes.plugins.PluginServices;
 import cl.cgs.rmesdata.datasource.base.source.ISource;
 import cl.cgs.rmesdata.gui.dialog.RMDMainDialog;
 import cl.cgs.rmesdata.plugin.RMDData;
+import cl.cgs.rmesdata.transform.core.RMDSubsystem;
 import cl.cgs.rmesdata.transform.preferences.base.RMDConfiguration;
 import cl.cgs.rmesdata.utilities.RMDShift;
 
@@ -15,6 +16,8 @@ import java.awt.Window;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.swing.JOptionPane;
 
@@ -110,6 +113,7 @@ public class RMDDataManager {
 
                 pluginData = RMDData.loadDefault();
             }
+            addPlantEquipment(root);
         }
         catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -138,12 +142,28 @@ public class RMDDataManager {
 
                 pluginData = RMDData.loadDefault();
             }
+            addPlantEquipment(root);
             LOGGER.info("   OK");
         }
         catch (Exception ex) {
 
             LOGGER.error("   ERROR!", ex);
             JOptionPane.showMessageDialog(null, "No existe configuración RMESdata", "Error en configuracion", JOptionPane.ERROR_MESSAGE);
+        }
+    }
+
+    /**
+     * Adds to the stop configuration (PLANTA) one subsystem per equipment of the plant not listed
+     * there yet, mapped by its nick alone (index 0, the warehouse's code); the listed ones keep
+     * their codes.
+     */
+    private void addPlantEquipment(Subsystem root) {
+        List<RMDSubsystem> listed = pluginData.getData().getConfigurations().get(RMDConfiguration.STOP_CONFIG).getSubsystems();
+        Set<String> nicks = listed.stream().map(RMDSubsystem::getNickname).collect(Collectors.toSet());
+        for (Subsystem ss : root.getChildrenAll()) {
+            if (ss.isEquipment() && nicks.add(ss.getNickname())) {
+                listed.add(new RMDSubsystem(ss.getNickname()));
+            }
         }
     }
 
