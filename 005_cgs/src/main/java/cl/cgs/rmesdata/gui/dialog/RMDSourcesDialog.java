@@ -4,6 +4,11 @@ import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmesdata.datasource.base.source.ISource;
+import cl.cgs.rmesdata.datasource.csv.CSVSource;
+import cl.cgs.rmesdata.datasource.dispatch.DispatchSource;
+import cl.cgs.rmesdata.datasource.jigsaw.JigsawSource;
+import cl.cgs.rmesdata.datasource.oracle.OracleSource;
+import cl.cgs.rmesdata.datasource.sqlserver.SQLServerSource;
 import cl.cgs.rmesdata.datasource.warehouse.WarehouseSourceMySQL;
 import cl.cgs.rmesdata.datasource.warehouse.WarehouseSourceSQLServer;
 import cl.cgs.rmesdata.extract.stops.CheckConnectionsTask;
@@ -339,12 +344,18 @@ public class RMDSourcesDialog extends JDialog {
 
 	/**
 	 * Deja entre las fuentes el almacen del motor elegido (uno nuevo si aun no esta) en lugar del
-	 * almacen del otro motor.
+	 * almacen del otro motor, y las fuentes que la extraccion (RMDExtractorService) busca por su
+	 * clave.
 	 */
 	private void putWarehouse(Map<String, ISource> sources) {
 		boolean mySQL = "WarehouseMySQL".equals(getDbmsWarehouse());
 		sources.remove(mySQL ? ISource.LABEL_WAREHOUSE_SQLSERVER : "WarehouseMySQL");
 		sources.putIfAbsent(getDbmsWarehouse(), mySQL ? new WarehouseSourceMySQL() : new WarehouseSourceSQLServer());
+		sources.putIfAbsent("Dispatch", new DispatchSource());
+		sources.putIfAbsent(ISource.LABEL_SQLSERVER, new SQLServerSource());
+		sources.putIfAbsent("OM", new OracleSource());
+		sources.putIfAbsent("JIGSAW", new JigsawSource());
+		sources.putIfAbsent("CSV", new CSVSource());
 	}
 
 	public boolean isAccepted() {
