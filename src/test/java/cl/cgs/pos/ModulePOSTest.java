@@ -1,5 +1,6 @@
 package cl.cgs.pos;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,6 +11,9 @@ import cl.cgs.pos.core.main.POSEquipment;
 import cl.cgs.pos.core.main.POSTreeNode;
 import cl.cgs.pos.ide.main.POSMainSystem;
 import cl.cgs.pos.ide.main.POSWorkspace;
+import cl.cgs.pos.ide.model.detention.POSDetentionsActionImport;
+import cl.cgs.pos.ide.model.detention.POSDetentionsDialog;
+import cl.cgs.pos.utilities.POSKey;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.historicCore.IntervalFactory;
@@ -23,14 +27,21 @@ import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.Action;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -141,6 +152,121 @@ class ModulePOSTest {
                 }
             });
         }
+    }
+
+    /**
+     * The suite's POS module (the mes.pos plug-in's "init" service) with the suite's project open:
+     * Herramientas > Cargar desde RMES copies that project's plant.
+     */
+    @Test
+    void suiteModulePosLoadsTheOpenProjectsPlant() throws Exception {
+        POSMainSystem ms = openThroughTheSuiteModule();
+        int before = ms.getWorkspaces().size();
+        try {
+            // the load runs behind a modal progress dialog (or ends in an error dialog)
+            EventQueue.invokeLater(((JFrame) ms.getMainFrame()).getJMenuBar().getMenu(1).getItem(0)::doClick);
+            for (int i = 0; i < 300 && ms.getWorkspaces().size() == before; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(before + 1, ms.getWorkspaces().size());
+            StringBuilder names = new StringBuilder();
+            EventQueue.invokeAndWait(() -> {
+                for (POSTreeNode c : ms.getSelectedWorkspace().getRootNode().getChilds()) {
+                    names.append(c.getName()).append(' ');
+                }
+            });
+            assertEquals("Equipo_1 E1 E2 ", names.toString());
+        } finally {
+            disposeWindows();
+        }
+    }
+
+    /**
+     * Herramientas > Importar Detenciones, one file for all equipment: E1's simulation model is
+     * rebuilt from its stops, the same as the per-equipment import (Informacion > Detenciones >
+     * Importar) then makes it from that file (its stop types: 1 MCM, 3 MP).
+     */
+    @Test
+    void importStopsOfAllEquipmentBuildsTheModelThePerEquipmentImportBuilds() throws Exception {
+        File stops = new File(tmp, "stops.csv");
+        Files.write(stops.toPath(), Arrays.asList(
+                "Fecha;Duracion;Tipo;Costo;Equipo;Sintoma;Modo de Falla;Causa;Orden;Impacto;Det. Sistema;Comentario",
+                "1704268800000;2;MCM;0;E1;;;;;1;0;a", "1704895200000;3;MP;0;E1;;;;;1;0;b",
+                "1705471200000;8;MP;0;E1;;;;;1;0;c", "1706166000000;4;MP;0;E1;;;;;1;0;d",
+                "1704448800000;1;MCM;0;E2;;;;;1;0;e"));
+        POSMainSystem ms = openThroughTheSuiteModule();
+        try {
+            // the window opens with its workspace not selected yet: the user picks it
+            EventQueue.invokeAndWait(() -> ms.setSelectedWorkspace((POSWorkspace) ms.getMainFrame().getDesktop().getAllFrames()[0]));
+            JMenu tools = ((JFrame) ms.getMainFrame()).getJMenuBar().getMenu(1);
+            for (int i = 0; i < tools.getItemCount(); i++) {
+                if (tools.getItem(i) != null && POSKey.Importar_Detenciones.equals(tools.getItem(i).getText())) {
+                    EventQueue.invokeLater(tools.getItem(i)::doClick);
+                }
+            }
+            JFileChooser chooser = showing(JFileChooser.class);
+            EventQueue.invokeAndWait(() -> {
+                chooser.setSelectedFile(stops);
+                chooser.approveSelection();
+            });
+            // "Importacion terminada"
+            EventQueue.invokeAndWait(SwingUtilities.getWindowAncestor(showing(JOptionPane.class))::dispose);
+            POSEquipment e1 = (POSEquipment) ms.getSelectedWorkspace().getRootNode().getChilds().get(1);
+            double[] imported = e1.getSimulationModel().getSimpleSimulationModel().getRoulette().getRelativeFrecuences().clone();
+
+            EventQueue.invokeLater(() -> new POSDetentionsActionImport(new POSDetentionsDialog((Window) ms.getMainFrame(), e1)).importTuples(stops));
+            // "Se agregaron nuevas distribucion al nodo"
+            EventQueue.invokeAndWait(SwingUtilities.getWindowAncestor(showing(JOptionPane.class))::dispose);
+            assertArrayEquals(e1.getSimulationModel().getSimpleSimulationModel().getRoulette().getRelativeFrecuences(), imported, 1e-9);
+        } finally {
+            disposeWindows();
+        }
+    }
+
+    /** The suite module's action (as the suite's start page fires it) with the project open. */
+    private POSMainSystem openThroughTheSuiteModule() throws Exception {
+        SuiteContext ctx = new SuiteContext();
+        ctx.setActiveWorkspace(plant());
+        ModuleMainController mc = new ModuleMainController(ctx);
+        mc.loadModules("target/modules");
+        mc.getAction("cl.cgs.pos").actionPerformed(null);
+        EventQueue.invokeAndWait(() -> { });
+        return POSMainSystem.getInstance();
+    }
+
+    /** Waits (up to 30 s) for a showing window holding a component of that type. */
+    private static <T extends Component> T showing(Class<T> type) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Component[] found = new Component[1];
+            EventQueue.invokeAndWait(() -> {
+                for (Window w : Window.getWindows()) {
+                    found[0] = found[0] == null && w.isShowing() ? find(w, type) : found[0];
+                }
+            });
+            if (found[0] != null) {
+                return type.cast(found[0]);
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shows");
+    }
+
+    private static Component find(Container c, Class<?> type) {
+        for (Component child : c.getComponents()) {
+            Component f = type.isInstance(child) ? child : child instanceof Container ? find((Container) child, type) : null;
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void disposeWindows() throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
     }
 
     private static void stop(POSEquipment eq, int fromH, int durH) {

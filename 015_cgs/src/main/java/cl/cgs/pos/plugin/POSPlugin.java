@@ -125,7 +125,10 @@ public class POSPlugin implements PluginInterface {
                 }
                 Workspace ws = (Workspace) params.get("workspace");
                 POSMainSystem.getInstance().setClassLoader(classLoader);
-                POSModuleMainFrame frame = new POSModuleMainFrame(new MPOSContext((ModuleContext) params.get("context")));
+                MPOSContext context = new MPOSContext((ModuleContext) params.get("context"));
+                // The plug-in context the window hands on (Cargar desde RMES) reads this workspace.
+                context.setActiveWorkspace(ws);
+                POSModuleMainFrame frame = new POSModuleMainFrame(context);
                 frame.addWorkspace(ws);
                 answer.put("frame", frame);
                 return answer;

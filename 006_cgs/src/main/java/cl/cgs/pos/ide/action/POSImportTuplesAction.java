@@ -1,9 +1,11 @@
 package cl.cgs.pos.ide.action;
 
+import cl.cgs.pos.core.main.POSSimulationModel;
 import cl.cgs.pos.core.main.POSTreeNode;
 import cl.cgs.pos.ide.main.POSConflictManager;
 import cl.cgs.pos.ide.main.POSMainSystem;
 import cl.cgs.pos.ide.main.POSWorkspace;
+import cl.cgs.pos.ide.model.detention.NodeTuplesSetteable;
 import cl.cgs.pos.ide.module.POSMainFrameController;
 import cl.cgs.pos.utilities.POSKey;
 import cl.cgs.rmes.exported.exportFileChooser.CsvFileFilter;
@@ -123,6 +125,9 @@ public class POSImportTuplesAction extends AbstractAction{
                     // in the file are overwritten.
                     if(tuples!=null){
                         node.setOrTuples(tuples);
+                        // As the per-equipment import: the simulation model is rebuilt from the
+                        // stored tuples (equipment only).
+                        new NodeTuplesSetteable(node).setSimulationModel(new POSSimulationModel(nick, tuples));
                     }
                 }
                 
