@@ -213,6 +213,7 @@ class ModulePOSTest {
             EventQueue.invokeAndWait(SwingUtilities.getWindowAncestor(showing(JOptionPane.class))::dispose);
             POSEquipment e1 = (POSEquipment) ms.getSelectedWorkspace().getRootNode().getChilds().get(1);
             double[] imported = e1.getSimulationModel().getSimpleSimulationModel().getRoulette().getRelativeFrecuences().clone();
+            assertArrayEquals(new double[] {0.25, 0.75, 0, 0, 0}, imported, 1e-9); // MC, MP, DONP, DO, DDL
 
             EventQueue.invokeLater(() -> new POSDetentionsActionImport(new POSDetentionsDialog((Window) ms.getMainFrame(), e1)).importTuples(stops));
             // "Se agregaron nuevas distribucion al nodo"

@@ -97,21 +97,21 @@ public class POSUtilities {
 	}
 
 	public static double[] getTupleTypeCount(List<Tuple> tuples) {
-		// One slot per POSTupleType value. The index each tuple kind goes to is set by the
-		// if-chain below, not by the enum.
+		// One slot per POSTupleType value, at its index (the roulette's keys are in that order);
+		// kinds other than MC, MP and DO count as DONP.
 		double[] times = new double[POSTupleType.values().length];
 
 		if (tuples != null && !tuples.isEmpty() ){
 			for (Tuple tuple : tuples) {
 				TupleType tt = tuple.getTupleType();
 				if (tt.isMp()) {
-					times[0] += 1;
+					times[POSTupleType.MP.getIndex()] += 1;
 				} else if (tt.isMc()) {
-					times[1] += 1;
+					times[POSTupleType.MC.getIndex()] += 1;
 				} else if (tt.isDo()) {
-					times[2] += 1;
+					times[POSTupleType.DO.getIndex()] += 1;
 				} else {
-					times[3] += 1;
+					times[POSTupleType.DONP.getIndex()] += 1;
 				}
 			}
 			return times;
