@@ -529,6 +529,7 @@ public class MTMainPanel extends JPanel {
     private void export() {
           // se crea explicitamente el filechooser 
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         PdfFileFilter pdfFilter = new PdfFileFilter();
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);

@@ -504,12 +504,12 @@ public class CfmMainPanel extends JPanel {
 			FileFilter filterXml = new XmlFileFilter();
 			JFileChooser fc = new JFileChooser(Configuration.getInstance()
 					.getLastFolder());
+			fc.setAcceptAllFileFilterUsed(false);
 			fc.setFileFilter(filterXml);
 			int option = fc.showSaveDialog(this);
 			if (option == JFileChooser.APPROVE_OPTION) {
 				// The cast relies on every filter offered by this chooser being a MesFileFilter.
-				// That holds here because only the XML filter is set, but the "All files" filter,
-				// if chosen, would fail the cast.
+				// That holds here because only the XML filter is set and "All files" is off.
 				MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
 				File file = Utilities.getExportableFile(fc.getSelectedFile(),
 						fileFilter.getExtension());
@@ -952,6 +952,7 @@ public class CfmMainPanel extends JPanel {
 
 		JFileChooser fc = new JFileChooser(Configuration.getInstance()
 				.getLastFolder());
+		fc.setAcceptAllFileFilterUsed(false);
 		fc.addChoosableFileFilter(new ExcelFileFilter());
 		fc.setFileFilter(pdfFilter);
 		

@@ -428,6 +428,7 @@ public class CfmMainReportDialog extends JDialog {
         ExcelFileFilter filterExcel = new ExcelFileFilter();
 
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(filterExcel);
         fc.setFileFilter(filterPDF);
 
@@ -435,8 +436,8 @@ public class CfmMainReportDialog extends JDialog {
 
         if (option == JFileChooser.APPROVE_OPTION) {
 
-            // This cast assumes only MesFileFilter instances can be selected. If the chooser's
-            // "all files" filter is picked, the cast fails.
+            // This cast assumes only MesFileFilter instances can be selected; the chooser's
+            // "all files" filter is off.
             MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
             // Utilities.getExportableFile receives the selected file together with the chosen
             // filter's extension.

@@ -114,6 +114,7 @@ public class RDGReportPanel extends JPanel {
 
     public void export() {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
 
         final PdfFileFilter pdfFilter = new PdfFileFilter();
 

@@ -817,6 +817,7 @@ public class RelProMainCardReport extends javax.swing.JPanel implements RelProMa
 
         PdfFileFilter pdfFilter = new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);

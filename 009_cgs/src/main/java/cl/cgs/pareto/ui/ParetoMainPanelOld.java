@@ -211,6 +211,7 @@ public class ParetoMainPanelOld extends JPanel {
 		// Starts in the last folder used; PDF is the default filter and Excel is offered as the
 		// alternative.
 		JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+		fc.setAcceptAllFileFilterUsed(false);
 		PdfFileFilter pdfFilter = new PdfFileFilter();
 		fc.addChoosableFileFilter(new ExcelFileFilter());
 

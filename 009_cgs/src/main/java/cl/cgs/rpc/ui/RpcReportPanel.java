@@ -374,6 +374,7 @@ public class RpcReportPanel extends javax.swing.JPanel {
                 Keys.get("Reporte_Periodico_Confiabilidad"));
         //FILECHOOSER
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         PdfFileFilter pdfFilter = new PdfFileFilter();
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);

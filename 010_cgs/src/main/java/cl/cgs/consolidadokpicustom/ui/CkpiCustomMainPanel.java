@@ -707,6 +707,7 @@ public class CkpiCustomMainPanel extends JPanel {
         MesFileFilter mesFilter;
         PdfFileFilter pdfFilter = new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(CkpiCustomMainPanel.this);

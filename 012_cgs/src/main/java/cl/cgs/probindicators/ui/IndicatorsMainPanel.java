@@ -180,6 +180,7 @@ public class IndicatorsMainPanel extends javax.swing.JPanel {
 	private void export()  {
 		 PdfFileFilter pdfFilter = new PdfFileFilter();
 	        JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+	        fc.setAcceptAllFileFilterUsed(false);
 	        fc.addChoosableFileFilter(new ExcelFileFilter());
 	        fc.setFileFilter(pdfFilter);
 	        int option = fc.showSaveDialog(IndicatorsMainPanel.this);

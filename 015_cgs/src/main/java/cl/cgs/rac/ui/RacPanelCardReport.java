@@ -1053,6 +1053,7 @@ private boolean invalidTextAreaSize() {
 		// filtros
 		PdfFileFilter pdfFilter = new PdfFileFilter();
 		JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+		fc.setAcceptAllFileFilterUsed(false);
 		fc.addChoosableFileFilter(new ExcelFileFilter());
 		fc.setFileFilter(pdfFilter); // default
 		int option = fc.showSaveDialog(this);

@@ -208,6 +208,7 @@ public class RSEReportPanel extends JPanel {
                 JOptionPane.INFORMATION_MESSAGE, null, new String[]{"Si", "No"}, null)) == JOptionPane.YES_OPTION);
 
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
 
         PdfFileFilter pdfFilter = new PdfFileFilter();
         fc.addChoosableFileFilter(new ExcelFileFilter());
@@ -215,8 +216,8 @@ public class RSEReportPanel extends JPanel {
         int opt = fc.showSaveDialog(this);
 
         if (opt == JFileChooser.APPROVE_OPTION) {
-            // The cast holds because only PDF and Excel filters are added; if the user picks the
-            // "All files" filter, that filter is not a MesFileFilter and this cast will fail.
+            // The cast holds because only PDF and Excel filters are added and the "All files"
+            // filter is off.
             MesFileFilter filter = (MesFileFilter) fc.getFileFilter();
             File efile = Utilities.getExportableFile(fc.getSelectedFile(), filter.getExtension());
             boolean go = efile.exists() ? Utilities.showOkCancel(this, Keys.get("El_fichero_existe._Desea_sobreescribirlo?"), Keys.Exportar) : true;

@@ -208,6 +208,7 @@ public class MissionTimeMainPanel extends javax.swing.JPanel {
 
         PdfFileFilter pdfFilter = new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);

@@ -616,6 +616,7 @@ public class RaeReportPanel extends javax.swing.JPanel {
         String[] headers = new String[3];
         PdfFileFilter pdfFilter = new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);

@@ -163,6 +163,7 @@ public class FmTracPanel extends JPanel {
      */
     public void export() {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         PdfFileFilter pdfFilter = new PdfFileFilter();
         fc.addChoosableFileFilter(new ExcelFileFilter());
         // PDF is preselected. The comparison below checks against this same filter instance.

@@ -568,6 +568,7 @@ public class HRMainPanel extends javax.swing.JPanel {
     PdfFileFilter pdfFilter = new PdfFileFilter();
     // Opens in the last used folder. PDF is preselected, and Excel is offered as a second filter.
     JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+    fc.setAcceptAllFileFilterUsed(false);
     fc.addChoosableFileFilter(new ExcelFileFilter());
     fc.setFileFilter(pdfFilter);
     int option = fc.showSaveDialog(this);

@@ -219,6 +219,7 @@ public class HRPanel extends JPanel {
         PdfFileFilter pdfFilter = new PdfFileFilter();
         
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);
         File file;

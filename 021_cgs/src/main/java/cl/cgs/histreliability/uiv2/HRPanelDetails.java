@@ -398,6 +398,7 @@ public class HRPanelDetails extends javax.swing.JPanel  {
         
         PdfFileFilter pdfFilter = new PdfFileFilter();
         final JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);
         // 0 is JFileChooser.APPROVE_OPTION; cancel or error returns early.

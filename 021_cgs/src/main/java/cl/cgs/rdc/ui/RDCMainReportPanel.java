@@ -866,6 +866,7 @@ public class RDCMainReportPanel extends javax.swing.JPanel {
 
         PdfFileFilter pdfFilter = new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
 

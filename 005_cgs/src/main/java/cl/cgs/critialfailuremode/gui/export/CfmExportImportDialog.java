@@ -866,6 +866,7 @@ public class CfmExportImportDialog extends javax.swing.JDialog {
 
         XmlFileFilter filterXml = new XmlFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(filterXml);
 
         if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {

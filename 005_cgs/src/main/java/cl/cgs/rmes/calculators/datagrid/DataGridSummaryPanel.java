@@ -257,6 +257,7 @@ public class DataGridSummaryPanel extends JPanel {
 
             setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+            fc.setAcceptAllFileFilterUsed(false);
             fc.setFileFilter(FileFilterFactory.getExcelFilter());
             fc.addChoosableFileFilter(FileFilterFactory.getHtmlFilter());
             if (fc.showSaveDialog(window) == JFileChooser.APPROVE_OPTION) {

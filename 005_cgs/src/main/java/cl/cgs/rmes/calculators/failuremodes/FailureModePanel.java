@@ -326,6 +326,7 @@ public class FailureModePanel extends JPanel
         PdfFileFilter pdfFilter = new PdfFileFilter();
         ExcelFileFilter excelFilter = new ExcelFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(excelFilter);
         // PDF is the preselected filter; Excel is added as an alternative.
         fc.setFileFilter(pdfFilter);
@@ -337,7 +338,7 @@ public class FailureModePanel extends JPanel
             this.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
             // The cast assumes that only MesFileFilter instances can be selected. The chooser's
-            // "All files" filter stays enabled by default and is not one.
+            // "All files" filter, which is not one, is off.
             MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
             // Makes sure the chosen file carries the selected filter's extension.
             File file = Utilities.getExportableFile(fc.getSelectedFile(), fileFilter.getExtension());

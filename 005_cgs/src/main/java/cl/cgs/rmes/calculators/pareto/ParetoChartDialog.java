@@ -75,6 +75,7 @@ public class ParetoChartDialog extends JDialog {
     private void export() {
 
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(ExcelFileFilter.getInstance());
         if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
             // The cast assumes that every filter the chooser returns is a MesFileFilter; the

@@ -100,6 +100,7 @@ public class ParetoFmChartDialog extends javax.swing.JDialog {
     private void export() {
         // Opens in the last folder stored in Configuration, with the Excel filter preselected.
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(ExcelFileFilter.getInstance());
 
         if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {

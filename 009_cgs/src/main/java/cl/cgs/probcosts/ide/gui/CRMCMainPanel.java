@@ -138,6 +138,7 @@ public class CRMCMainPanel extends JPanel {
     private void export() {
 
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(ExcelFileFilter.getInstance());
         // The second call leaves the PDF filter selected as the initial choice.
         fc.setFileFilter(FileFilterFactory.getPdfFilter());

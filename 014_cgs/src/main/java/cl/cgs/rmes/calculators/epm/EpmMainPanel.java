@@ -172,6 +172,7 @@ public class EpmMainPanel extends javax.swing.JPanel {
         final PdfFileFilter pdfFilter = new PdfFileFilter();
         final JFileChooser chooser = new JFileChooser(Configuration.getInstance().
                 getLastFolder());
+        chooser.setAcceptAllFileFilterUsed(false);
         chooser.setFileFilter(new ExcelFileFilter());
         // The chooser opens with the PDF filter selected, because it is set last.
         chooser.setFileFilter(pdfFilter);
@@ -179,8 +180,8 @@ public class EpmMainPanel extends javax.swing.JPanel {
         if (option == JFileChooser.APPROVE_OPTION) {
             try {
                 File efile;
-                // The cast assumes the user kept one of the two filters set above; picking the
-                // chooser's all-files entry would fail the cast.
+                // The cast assumes the user kept one of the two filters set above; the chooser's
+                // all-files entry is off.
                 final MesFileFilter fileFilter = (MesFileFilter) chooser.getFileFilter();
                 efile = Utilities.
                         getExportableFile(chooser.getSelectedFile(), fileFilter.

@@ -499,6 +499,7 @@ public class MDFSReportPanelReport extends javax.swing.JPanel {
     private void export() {
         PdfFileFilter pdfFilter = new PdfFileFilter();
         final JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
         final int option = fc.showSaveDialog(this);

@@ -176,6 +176,7 @@ public class KpiClusterLosDetailsFrame extends javax.swing.JInternalFrame implem
     private void export() {
         ExcelFileFilterXLSX exFilter = new ExcelFileFilterXLSX();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {

@@ -127,6 +127,7 @@ public class KpiClusterResumeFrame extends JInternalFrame implements RmesNotifie
     private void export() {
         ExcelFileFilterXLSX exFilter = new ExcelFileFilterXLSX();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {

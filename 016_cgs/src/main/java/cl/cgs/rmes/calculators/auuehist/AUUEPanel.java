@@ -172,12 +172,13 @@ public class AUUEPanel extends JPanel {
     private void export() {
         PdfFileFilter pdfFilter = new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilterXLSX());
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {
             // The cast holds because only MesFileFilter instances are offered; the chooser's
-            // default "All files" filter would still be present and fail this cast.
+            // default "All files" filter is off.
             MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
             File file = Utilities.getExportableFile(fc.getSelectedFile(), fileFilter.getExtension());
             try {

@@ -179,6 +179,7 @@ public class MTHPanel extends javax.swing.JPanel {
         // El diálogo abre en la última carpeta usada. El filtro PDF queda seleccionado por defecto
         // y XLSX como alternativa.
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilterXLSX());
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);

@@ -112,6 +112,7 @@ public class AcrWizardPanelPage7 extends JPanel implements
 
 		JFileChooser fc = new JFileChooser(Configuration.getInstance()
 				.getLastFolder());
+		fc.setAcceptAllFileFilterUsed(false);
 		fc.setFileFilter(pdfFilter);
 		ExportConfigDialog exConfDialog;
 		Window parentDialog = this.contextWizard.getParentDialog();

@@ -138,6 +138,7 @@ public class KpiClusterReportMultipleOutputPanel extends JPanel {
         PdfFileFilter pdfFilter = new PdfFileFilter();
 
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(pdfFilter);
         //por ahora solo pdf
         int option = fc.showSaveDialog(this);

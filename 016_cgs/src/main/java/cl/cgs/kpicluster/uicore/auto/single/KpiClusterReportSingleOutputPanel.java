@@ -176,6 +176,7 @@ public class KpiClusterReportSingleOutputPanel extends JPanel {
 	private void export() {
 		PdfFileFilter pdfFilter = new PdfFileFilter();
 		JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+		fc.setAcceptAllFileFilterUsed(false);
 		fc.setFileFilter(pdfFilter);
 		int option = fc.showSaveDialog(this);
 		if (option == JFileChooser.APPROVE_OPTION) {

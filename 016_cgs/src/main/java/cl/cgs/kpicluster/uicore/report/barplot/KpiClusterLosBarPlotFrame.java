@@ -141,6 +141,7 @@ public class KpiClusterLosBarPlotFrame extends JInternalFrame implements RmesNot
         ExcelFileFilter exFilter = new ExcelFileFilter();
 
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
 
         int option = fc.showSaveDialog(this);

@@ -144,6 +144,7 @@ public class KpiClusterLosEpmFmDialog extends JDialog {
     
     private void export() {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(ExcelFileFilter.getInstance());
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {

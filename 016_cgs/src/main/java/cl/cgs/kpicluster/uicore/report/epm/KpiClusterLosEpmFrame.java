@@ -205,6 +205,7 @@ public class KpiClusterLosEpmFrame extends javax.swing.JInternalFrame implements
         ExcelFileFilter exFilter = new ExcelFileFilter();
         // The save dialog opens in the last folder stored in Configuration.
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {

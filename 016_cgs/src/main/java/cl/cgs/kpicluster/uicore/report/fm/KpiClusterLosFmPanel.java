@@ -163,6 +163,7 @@ public class KpiClusterLosFmPanel extends JPanel implements RmesNotifierListener
 
         ExcelFileFilter exFilter = new ExcelFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
         int option = fc.showSaveDialog(this);
 

@@ -353,6 +353,7 @@ public class KpiClusterLosFmPieDialog extends JDialog {
      */
     private void export() {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(ExcelFileFilter.getInstance());
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {

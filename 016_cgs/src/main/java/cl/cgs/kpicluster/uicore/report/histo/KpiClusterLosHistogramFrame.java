@@ -125,6 +125,7 @@ public class KpiClusterLosHistogramFrame extends JInternalFrame implements RmesN
     private void export() {
         ExcelFileFilter exFilter = new ExcelFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
         int option = fc.showSaveDialog(this);
         // Cancelling the chooser does nothing.

@@ -139,6 +139,7 @@ public class KpiClusterLosJkElementsPlotDialog extends JDialog {
      */
     private void export() {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         PdfFileFilter pdfFilter = new PdfFileFilter();
         ExcelFileFilter excelFilter = new ExcelFileFilter();
         fc.addChoosableFileFilter(excelFilter);

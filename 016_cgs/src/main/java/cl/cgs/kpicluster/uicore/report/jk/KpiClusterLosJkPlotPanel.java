@@ -459,6 +459,7 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 	private void export() {
 		ExcelFileFilter exFilter = new ExcelFileFilter();
 		JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+		fc.setAcceptAllFileFilterUsed(false);
 		fc.setFileFilter(exFilter);
 
 		int option = fc.showSaveDialog(this);

@@ -104,6 +104,7 @@ public class KpiClusterLosMixPanel extends JPanel implements RmesNotifierListene
         ExcelFileFilter exFilter = new ExcelFileFilter();
 
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
 
         int option = fc.showSaveDialog(this);

@@ -117,6 +117,7 @@ public class KpiClusterLosOeeFrame extends JInternalFrame implements
 		ExcelFileFilter exFilter = new ExcelFileFilter();
 		JFileChooser fc = new JFileChooser(Configuration.getInstance()
 				.getLastFolder());
+		fc.setAcceptAllFileFilterUsed(false);
 		fc.setFileFilter(exFilter);
 
 		int option = fc.showSaveDialog(this);

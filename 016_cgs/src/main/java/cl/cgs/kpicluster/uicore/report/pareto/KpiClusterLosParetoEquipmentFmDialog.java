@@ -158,6 +158,7 @@ public class KpiClusterLosParetoEquipmentFmDialog extends javax.swing.JDialog {
 	private void export() {
 		ExcelFileFilter exFilter = new ExcelFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {

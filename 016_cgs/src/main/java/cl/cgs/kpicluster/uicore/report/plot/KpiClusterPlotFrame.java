@@ -202,6 +202,7 @@ public class KpiClusterPlotFrame extends JInternalFrame implements RmesNotifierL
      */
     private void export() {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(ExcelFileFilter.getInstance());
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {

@@ -105,6 +105,7 @@ public class KpiClusterLosRelPanel extends JPanel implements RmesNotifierListene
     private void export() {
         ExcelFileFilter exFilter = new ExcelFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {

@@ -116,6 +116,7 @@ public class KpiClusterTrendFrame extends JInternalFrame implements
     private void export() {
         ExcelFileFilter exFilter = new ExcelFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
         int option = fc.showSaveDialog(this);
         if (option==JFileChooser.APPROVE_OPTION){
