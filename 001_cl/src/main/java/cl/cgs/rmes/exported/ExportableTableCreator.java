@@ -168,7 +168,7 @@ public final class ExportableTableCreator
 		strManagerHeader.getFormatter().setHeader(true);
 		
 		ExportableRow rowHeader = new ExportableRow("Header");
-		for (int i = 0; i < model.getColumnCount(); i++) {
+		for (int i = 0; i < table.getColumnCount(); i++) {
 			if(colsToExport.contains(i)){
 				String colName = table.getColumnName(i);
 				rowHeader.addExportableCell(new ExportableDataCell(colName, strManagerHeader));
@@ -177,9 +177,9 @@ public final class ExportableTableCreator
 		et.addExportableRow(rowHeader);
 		
 		strManagerData = new StringCellManager();
-		for (int i = 0; i < model.getRowCount(); i++) {
+		for (int i = 0; i < table.getRowCount(); i++) {
 			ExportableRow er = new ExportableRow("");
-			for (int j = 0; j < model.getColumnCount(); j++) {
+			for (int j = 0; j < table.getColumnCount(); j++) {
 				if(colsToExport.contains(j)){
 					Object cellObject = table.getValueAt(i, j);
 					// A Color value is stored as the cell value on a cell created with an empty
@@ -192,7 +192,7 @@ public final class ExportableTableCreator
 					}
 					// Text is taken from the renderer component, so the export shows what the
 					// table displays rather than the raw value.
-					TableCellRenderer tcr = table.getDefaultRenderer(model.getColumnClass(j)); 
+					TableCellRenderer tcr = table.getDefaultRenderer(table.getColumnClass(j)); 
 					Component c = tcr.getTableCellRendererComponent(table, cellObject, false, false, i, j);
 	
 					JLabel label = null;
