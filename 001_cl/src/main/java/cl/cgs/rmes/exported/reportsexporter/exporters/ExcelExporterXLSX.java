@@ -133,7 +133,7 @@ public class ExcelExporterXLSX implements IExporter {
 
 					// Excel limits sheet names to 31 characters. Cutting to 28 leaves room for the
 					// numeric suffix added below.
-					if (sheetName.length() > 31) {
+					if (sheetName.length() > maxSheetNameLength) {
 						sheetName = sheetName.substring(0, maxSheetNameLength);
 					}
 

@@ -113,8 +113,8 @@ public class ExcelExporterXLSX implements IExporter {
                     colTemp = 0;
                     String sheetName = eReport.getSheetName().replace("/", "_");
                     // Excel rejects sheet names longer than 31 characters, so longer names are cut
-                    // to the first 28 characters. Names of 29 to 31 characters are kept whole.
-                    if (sheetName.length() > 31)
+                    // to the first 28 characters, leaving room for the numeric suffix below.
+                    if (sheetName.length() > maxSheetNameLength)
                         sheetName = sheetName.substring(0, maxSheetNameLength);
                     int counter = 0;
                     while(listNames.contains(sheetName)){counter++; sheetName = sheetName+counter;};
