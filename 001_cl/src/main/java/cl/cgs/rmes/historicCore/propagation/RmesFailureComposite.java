@@ -46,7 +46,7 @@ public class RmesFailureComposite implements ICompositeFailure {
     public RmesFailureComposite(int from, int to) {
         this.from = from;
         this.to = to;
-        // Type stays null until the first unit is added; toString needs a non-null type.
+        // Type stays null until the first unit is added; toString prints a blank type until then.
         this.type = null;
     }
 
@@ -198,10 +198,13 @@ public class RmesFailureComposite implements ICompositeFailure {
         sb.append(DateFormatRmes.getInstance().format(RmesDateManager.toDate(to))).append(" | ");
         sb.append(RmesNumberFormat.format(2, DurationUtil.getSecsToHours(to - from))).append(" | ");
         sb.append(RmesNumberFormat.format(4, getImpact())).append(" | ");
-        // Type name is padded with NUL characters or truncated to a fixed width of 6; names longer
-        // than 6 characters make arraycopy throw.
+        // Type name is padded with NUL characters or truncated to a fixed width of 6; a null type
+        // prints as padding only.
         char[] ftName = new char[6];
-        System.arraycopy(type.name().toCharArray(), 0, ftName, 0, type.name().length());
+        if (type != null) {
+            String name = type.name();
+            System.arraycopy(name.toCharArray(), 0, ftName, 0, Math.min(name.length(), ftName.length));
+        }
         sb.append(ftName, 0, ftName.length).append("\n");
         for (RmesFailureUnit unit : units) {
             sb.append("  ").append(unit).append("\n");

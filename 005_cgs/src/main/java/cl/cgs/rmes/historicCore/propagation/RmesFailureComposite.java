@@ -294,11 +294,13 @@ public class RmesFailureComposite implements ICompositeFailure
                                                                          - from)))
             .append(" | ");
         sb.append(RmesNumberFormat.format(4, this.getImpact())).append(" | ");
-        // Keeps the first 4 chars of the type name; a name longer than 4 throws in arraycopy, and
-        // a null type throws before that.
+        // Keeps the first 4 chars of the type name; a null type prints as padding only.
         char[] ftName = new char[4];
-        System.arraycopy(type.name().toCharArray(), 0, ftName, 0,
-                         type.name().length());
+        if (type != null)
+        {
+            System.arraycopy(type.name().toCharArray(), 0, ftName, 0,
+                             Math.min(type.name().length(), ftName.length));
+        }
         sb.append(ftName, 0, ftName.length).append("\n");
         for (RmesFailureUnit unit : units)
         {

@@ -102,8 +102,8 @@ public class RmesFailureUnit implements IFailureUnit
         {
             ftName[j] = ' ';
         }
-        // Name padded with spaces to 4 chars; names longer than 4 throw.
-        System.arraycopy(typeName.toCharArray(), 0, ftName, 0, typeName.length());
+        // Name padded with spaces or cut to 4 chars.
+        System.arraycopy(typeName.toCharArray(), 0, ftName, 0, Math.min(typeName.length(), ftName.length));
         sb.append(node != null ? node.getNickname() : "").append(" | ");
         sb.append(ftName, 0, ftName.length).append(" | ");
         sb.append(impact).append(" | ");
