@@ -100,7 +100,7 @@ public class RmesFailureUnit implements IFailureUnit {
     @Override
     public RmesFailureUnit duplicate() {
         if (tuple != null) {
-            return new RmesFailureUnit(node, tuple, impact);
+            return new RmesFailureUnit(node, tuple, impact, type, mode);
         }
         return new RmesFailureUnit(node, null, impact, type, mode);
     }

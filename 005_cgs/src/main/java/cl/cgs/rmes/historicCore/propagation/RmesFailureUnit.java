@@ -120,13 +120,13 @@ public class RmesFailureUnit implements IFailureUnit
 
 
     /**
-     * New unit with the same node, tuple and impact; the type is derived again from the tuple, so
-     * a value set with setType is not copied.
+     * New unit with the same node, tuple, impact and current type, so a value set with setType is
+     * copied.
      */
     @Override
     public RmesFailureUnit duplicate()
     {
-        return new RmesFailureUnit(node, tuple, impact);
+        return new RmesFailureUnit(node, tuple, impact, type);
     }
 
 
