@@ -92,6 +92,9 @@ public class Repository implements IRepository{
 			index = -index - 1;
 			nicks.add(index, nick);
 			dataBase.add(index, tuples);
+			if(filenames != null){
+				filenames.add(index, null);
+			}
 		}
 	}
 
@@ -331,6 +334,7 @@ public class Repository implements IRepository{
 							dataBase.add(tuples);
 						} catch (ClassNotFoundException e) {
 							e.printStackTrace();
+							dataBase.add(new ArrayList<Tuple>(0));
 						}		
 					}
 					stream.closeEntry();
@@ -464,17 +468,19 @@ public class Repository implements IRepository{
 	public String getFilename(String nick){
 		int index = Collections.binarySearch(nicks, nick);
 		// Returns null when the nick is absent or when no filenames were restored for it.
-		return index >= 0 ? filenames.get(index) : null;
+		return index >= 0 && filenames != null ? filenames.get(index) : null;
 	}
 
     @Override
 	public void remove(String nick){
 		int index = Collections.binarySearch(nicks, nick);
 		if(index >= 0){
-			// filenames is not shortened here, so after a remove getFilename can return another
-			// nick's file.
+			// filenames, when restored, is shortened at the same index so it stays aligned.
 			nicks.remove(index);
 			dataBase.remove(index);
+			if(filenames != null){
+				filenames.remove(index);
+			}
 		}
 	}
 
@@ -500,6 +506,9 @@ public class Repository implements IRepository{
     	index = Collections.binarySearch(nicks, oldNick);
     	if(index >= 0){
     		// The old entry is taken out first, so a rename to the same nick succeeds.
+    		if(!oldNick.equals(newNick) && Collections.binarySearch(nicks, newNick) >= 0){
+    			throw new RmesRuntimeException("El nick ya existe: " + newNick);
+    		}
     		nicks.remove(index);
     		tuples = dataBase.remove(index);
     	}else{
@@ -511,8 +520,8 @@ public class Repository implements IRepository{
 			nicks.add(index, newNick);
 			dataBase.add(index, tuples);       			
 		}else{
-			// By this point the old nick is already gone, so a clash with an existing nick drops
-			// the old entry and its tuples.
+			// A clash with another existing nick is refused above, before the old entry is
+			// taken out.
 			throw new RmesRuntimeException("El nick ya existe: " + newNick);
 		}
     

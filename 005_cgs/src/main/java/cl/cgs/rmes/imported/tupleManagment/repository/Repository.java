@@ -97,6 +97,9 @@ public class Repository implements IRepository {
             index = -index - 1;
             nicks.add(index, nick);
             dataBase.add(index, tuples);
+            if (filenames != null) {
+                filenames.add(index, null);
+            }
         }
     }
 
@@ -332,6 +335,7 @@ public class Repository implements IRepository {
                         dataBase.add(tuples);
                     } catch (ClassNotFoundException ex) {
                         ex.printStackTrace();
+                        dataBase.add(new ArrayList<Tuple>(0));
                     }
 
                     zis.closeEntry();
@@ -418,7 +422,7 @@ public class Repository implements IRepository {
     @Override
     public String getFilename(String nick) {
         int index = java.util.Collections.binarySearch(nicks, nick);
-        return (index >= 0) ? filenames.get(index) : null;
+        return (index >= 0 && filenames != null) ? filenames.get(index) : null;
     }
 
     @Override
@@ -427,6 +431,9 @@ public class Repository implements IRepository {
         if (index >= 0) {
             nicks.remove(index);
             dataBase.remove(index);
+            if (filenames != null) {
+                filenames.remove(index);
+            }
         }
     }
 
@@ -449,6 +456,9 @@ public class Repository implements IRepository {
 
         int index = java.util.Collections.binarySearch(nicks, oldNick);
         if (index >= 0) {
+            if (!oldNick.equals(newNick) && java.util.Collections.binarySearch(nicks, newNick) >= 0) {
+                throw new RmesRuntimeException("El nick ya existe: " + newNick);
+            }
             nicks.remove(index);
             List<Tuple> tuples = dataBase.remove(index);
 
