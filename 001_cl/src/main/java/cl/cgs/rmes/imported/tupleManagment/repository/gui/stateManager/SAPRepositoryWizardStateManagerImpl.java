@@ -34,6 +34,8 @@ public class SAPRepositoryWizardStateManagerImpl extends RepositoryWizardStateMa
 	private final SAPImportPanel sapImportPanel;
 	
 	private CreateSapRepository action;
+
+	private boolean sapImportDone;
 		
 	
 	public SAPRepositoryWizardStateManagerImpl(RepositoryWizardDialog dialog, Chain chain) {
@@ -67,7 +69,9 @@ public class SAPRepositoryWizardStateManagerImpl extends RepositoryWizardStateMa
 			nextWhenDB();
 		} else if(state == SAP){
 			nextWhenSAPFileSelection();
-			dialog.dispose();
+			if (sapImportDone) {
+				dialog.dispose();
+			}
 		}		
 	}
 
@@ -139,6 +143,7 @@ public class SAPRepositoryWizardStateManagerImpl extends RepositoryWizardStateMa
 	}
 	
 	private void nextWhenSAPFileSelection() {
+		sapImportDone = false;
 		try {
 			JList list = this.sapImportPanel.getjList1();
 			int index = list.getSelectedIndex();
@@ -167,6 +172,7 @@ public class SAPRepositoryWizardStateManagerImpl extends RepositoryWizardStateMa
 			try {
 				LOG.info(">>>>" + fileEntry.toString());
 				this.readCVSFile(e, temp.getPath(), this.chain, "Historial SAP " + fileEntry.toString());
+				sapImportDone = true;
 			} catch (Exception ex) {
 				LOG.error("Error", ex);
 			}
