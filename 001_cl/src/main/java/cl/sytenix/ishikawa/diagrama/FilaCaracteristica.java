@@ -211,6 +211,9 @@ public class FilaCaracteristica extends JPanel {
 			
 			@Override
 			public void mousePressed(MouseEvent evt) {
+				if (managerCfm.getContextWizard() == null) {
+					return;
+				}
 				
 				// A new property listener is registered on every press, so after n presses the
 				// text sync runs n times per change.
