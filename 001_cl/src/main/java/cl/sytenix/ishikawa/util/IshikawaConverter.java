@@ -48,6 +48,7 @@ public final class IshikawaConverter {
                   // On an exact three-level match, the row's table model replaces the one on the
                   // ambito node, so the last duplicate wins.
                   causa1.setTableModel(caracteristica.getTableLosPorQue());
+                  causa3.setTableModel(caracteristica.getTableLosPorQue());
                   encontrado = true;
                   break;
                 }
@@ -61,6 +62,7 @@ public final class IshikawaConverter {
                 causa3.setDescripcion(caracteristica.getCausaRaiz());
                 causa3.getListaDeNodosHijos().add(accion);
                 causa3.setNivel(3);
+                causa3.setTableModel(caracteristica.getTableLosPorQue());
                 causa2.getListaDeNodosHijos().add(causa3);
                 encontrado = true;
                 break;
@@ -68,7 +70,7 @@ public final class IshikawaConverter {
             }
           }
           // The ambito exists but no direct cause matched, so a new direct cause branch with its
-          // root cause is added. Neither new node gets a table model.
+          // root cause is added. Both new nodes get the row's table model.
           if (!encontrado) {
             IshikawaNodo accion = new IshikawaNodo();
             accion.setNivel(4);
@@ -82,6 +84,8 @@ public final class IshikawaConverter {
             causa2.setDescripcion(caracteristica.getCausaDirecta());
             causa2.getListaDeNodosHijos().add(causa3);
             causa2.setNivel(2);
+            causa2.setTableModel(caracteristica.getTableLosPorQue());
+            causa3.setTableModel(caracteristica.getTableLosPorQue());
 
             causa1.getListaDeNodosHijos().add(causa2);
             encontrado = true;
@@ -143,9 +147,10 @@ public final class IshikawaConverter {
               nuevo.setAmbito(causa1.getDescripcion());
               nuevo.setCausaDirecta(causa2.getDescripcion());
               nuevo.setCausaRaiz(causa3.getDescripcion());
-              // Only the ambito node's table model is carried back, so rows under the same ambito
-              // share the same model.
-              nuevo.setTableModel(causa1.getTableModel());
+              // The root cause node's table model is carried back; the ambito node's model is
+              // used when the root cause has none.
+              nuevo.setTableModel(causa3.getTableModel() != null
+                  ? causa3.getTableModel() : causa1.getTableModel());
               respuesta.add(nuevo);
             }
           }
