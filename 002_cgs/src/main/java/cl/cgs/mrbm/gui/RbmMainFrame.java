@@ -95,6 +95,7 @@ public class RbmMainFrame extends MainForm implements PluginContextListener {
        
        this.context = context;
        initComponents();
+       initActions();
        initValues();
        setIconImage();
    
@@ -107,6 +108,7 @@ public class RbmMainFrame extends MainForm implements PluginContextListener {
     public RbmMainFrame(RbmContext context, Workspace ws) {
         this.context = context;
         initComponents();
+        initActions();
         initValues();
         setIconImage();
         
@@ -194,6 +196,10 @@ public class RbmMainFrame extends MainForm implements PluginContextListener {
             // Replaces the frame's chain with the newly opened one. The menu actions below all use
             // this field.
             chain = ws.getChain();
+            panelConfig = null;
+            panelConditionsAnalysisPanel = null;
+            panelTimeInspection = null;
+            panelTimeMeasurement = null;
           
             // propiedades
             WorkspaceForm wsf = new WorkspaceForm(mainForm, context, ws);
@@ -253,13 +259,14 @@ public class RbmMainFrame extends MainForm implements PluginContextListener {
                 int option = JOptionPane.showConfirmDialog(
                         wsf, msg, ttl, JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
                 
-                // YES saves and then closes, even if the save throws. CANCEL keeps the form open.
+                // YES saves and then closes; if the save throws the form stays open. CANCEL keeps the form open.
                 // NO, or dismissing the dialog, falls through and closes without saving.
                 if (option == JOptionPane.YES_OPTION) {
                     try {
                         context.getStorageManager().saveProject(project);
                     } catch (StorageManagerException ex) {
                         ex.printStackTrace();
+                        close = false;
                     }
                 } else if (option == JOptionPane.CANCEL_OPTION) {
                     close = false;
@@ -376,7 +383,7 @@ public class RbmMainFrame extends MainForm implements PluginContextListener {
     /**
      * Shows the inspection report. It needs a chain and both maps from the configuration panel.
      * panelConfig exists whenever chain is set, because every path that sets chain then runs
-     * configurationAction with it. The report panel is created once and reused afterward.
+     * configurationAction with it. The report panel is created once per opened chain and reused.
      */
     private void optimalTimeInspectionAction() { 
                
@@ -698,8 +705,8 @@ public class RbmMainFrame extends MainForm implements PluginContextListener {
     }
 
     /**
-     * Shows the conditions analysis. The panel is created once from the chain and both maps, then
-     * reused.
+     * Shows the conditions analysis. The panel is created once per opened chain from the chain and
+     * both maps, then reused.
      */
     private void buttonConditionsAnalysisActionPerformed(ActionEvent evt) {
        
