@@ -395,13 +395,20 @@ public class MeasureParametersConfigTablePanel extends JPanel {
             Subsystem ss = nickToSs.get(measureSubsystem.getNickname());
             measureSubsystem.setSs(ss);
             
-            List<MeasureEquipment> msList = new ArrayList<>();
+            List<MeasureEquipment> msList = msSsMap.get(ss);
+            if (msList == null) {
+                msList = new ArrayList<>();
+                msSsMap.put(ss, msList);
+            }
             msList.add(measureSubsystem);
             
-            // put replaces any list already stored for this subsystem. setRows is then given only
-            // the new measure.
-            msSsMap.put(ss, msList);     
-            model.setRows(msList);
+            // The new measure is appended to the list stored for this subsystem. setRows is then
+            // given every stored measure.
+            List<MeasureEquipment> rows = new ArrayList<>();
+            for (List<MeasureEquipment> list : msSsMap.values()) {
+                rows.addAll(list);
+            }
+            model.setRows(rows);
             
             // This notifies the table and its sorter that the rows changed, so the view refreshes.
             model.fireTableDataChanged();
