@@ -145,8 +145,9 @@ public class RBMOptimalTimeInspectionPanel extends javax.swing.JPanel {
         dialogCalcualte.showMe();
         // The dialog is expected to block in showMe() until it closes, since its result is read on
         // the next line.
-        model = dialogCalcualte.getTableModel();
-        if (model != null) {
+        RbmTableModelOptTimeInspection newModel = dialogCalcualte.getTableModel();
+        if (newModel != null) {
+            model = newModel;
             table.setModel(model);
             // Auto resize is turned off so that the column adjuster's widths stay in place and
             // wide tables scroll horizontally instead of squeezing columns.
@@ -163,15 +164,18 @@ public class RBMOptimalTimeInspectionPanel extends javax.swing.JPanel {
      * exporter matching the chosen file filter.
      */
     private void export() {
-        
+        if (model == null) {
+            return;
+        }
         new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.addChoosableFileFilter(new HtmlFileFilter());
+        fc.setAcceptAllFileFilterUsed(false);
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {
             // The cast assumes every selectable filter is a MesFileFilter. The default "all files"
-            // filter the chooser adds is not one unless the chooser is configured otherwise.
+            // filter is turned off above, so only the added filters can be chosen.
             MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
             File f = fc.getSelectedFile();
             // The extension of the chosen format is passed along with the name so the written file
