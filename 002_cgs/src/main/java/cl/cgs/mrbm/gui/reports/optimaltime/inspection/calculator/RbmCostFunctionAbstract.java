@@ -19,6 +19,7 @@ import cl.cgs.rmes.utilities.date.DateUtilities;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -96,18 +97,20 @@ public abstract class RbmCostFunctionAbstract implements RbmCostFunctionI {
 
     //calcula fc data para sub sistema
     private void calculateFcData(IInterval interval) {
-        // Any failure is logged and swallowed, so both maps keep what they held before this call.
+        // Any failure is logged and swallowed, and both maps are emptied so defaults apply.
         try {
             FCOptions options = new FCOptions();
             // Only MI-type failures enter the fault-cost calculation.
             options.setOpertiveTypes(new String[]{FailureType.MI.name()});
 
             FCCalculatorInterface fcCalculator = FCCalculatorFactory.create();
-            mapSsToFc = fcCalculator.calculate(context.getChain(), interval);
+            mapSsToFc = fcCalculator.calculate(context.getChain(), interval, options);
 
             mapSsToMaint = MaintenanceCostCalculator.calculate(context.getChain(), interval);
         } catch (Exception ex) {
             log.error("Error de FCcalculator!", ex);
+            mapSsToFc = new HashMap<>();
+            mapSsToMaint = new HashMap<>();
         }
     }
 
@@ -164,17 +167,17 @@ public abstract class RbmCostFunctionAbstract implements RbmCostFunctionI {
 
     @Override
     public List<RbmOptimalTimePlotData> getPlotData(Subsystem ss) {
-        // X values start about half the iteration count below the minimum number. Example: minimum
-        // 10 with 365 iterations starts at 10 - 182 = -172.
+        // X values start about half the iteration count below the minimum number, kept above zero.
+        // Example: minimum 10 with 365 iterations starts at 1.
         List<RbmOptimalTimePlotData> listPlotData = new ArrayList<>();
         // Obtencion de los X ejes
         int valueCenter = getMinimumNumber();
         int valueHalf = getIterations() / 2;
-        int valueLower = valueCenter - valueHalf;
+        int valueLower = Math.max(0, valueCenter - valueHalf);
         int[] values = new int[getIterations()];
         values[0] = valueLower;
         for (int x = 1; x < values.length; x++) {
-            values[x] = (values[x - 1]++);
+            values[x] = values[x - 1] + 1;
             RbmOptimalTimePlotData pointData = new RbmOptimalTimePlotData();
             pointData.setMinimunNumber(values[x]);
             pointData.setOptimalTIme(timeEstimation / values[x]);
