@@ -164,11 +164,12 @@ public class RbmOptimalTimeMeasurementPanel extends JPanel {
         // works on the subsystems checked in the tree at the moment the button is pressed.
         RbmOptimalTimeMeasurementDialogCalculate dialogCalcualte = new RbmOptimalTimeMeasurementDialogCalculate(null,context,(List<Subsystem>) treeTable.getSelectedNodesChecked());
         dialogCalcualte.showMe();
-        model = dialogCalcualte.getTableModel();
+        RbmTableModelOptTimeMeasure result = dialogCalcualte.getTableModel();
         
         // A null model means the dialog produced no result, for instance when cancelled, and the
         // table keeps its previous contents.
-        if (model!=null){
+        if (result!=null){
+        model = result;
         table.setModel(model);
         // Automatic resizing is switched off before the adjuster runs, so columns take their
         // content widths and the scroll pane scrolls sideways instead of squeezing them.
@@ -184,6 +185,9 @@ public class RbmOptimalTimeMeasurementPanel extends JPanel {
     }
 
     private void export() {
+        if (model == null) {
+            return;
+        }
         PdfFileFilter fft = new PdfFileFilter();
 
         // The chooser opens in the last folder the configuration remembers.
@@ -191,6 +195,7 @@ public class RbmOptimalTimeMeasurementPanel extends JPanel {
 
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.addChoosableFileFilter(new HtmlFileFilter());
+        fc.setAcceptAllFileFilterUsed(false);
 
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {
@@ -413,7 +418,7 @@ public class RbmOptimalTimeMeasurementPanel extends JPanel {
         log.debug("Row: "+row+" Col: " + col);
         // A click below the last row or on empty space gives -1, which must not reach the model
         // lookup.
-        if (row < 0) {
+        if (row < 0 || model == null) {
             return;
         }
         // the view row may differ from the model row when sorted or filtered
