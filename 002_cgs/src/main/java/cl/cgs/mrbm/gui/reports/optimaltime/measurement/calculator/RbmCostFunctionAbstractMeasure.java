@@ -19,6 +19,7 @@ import cl.cgs.rmes.utilities.date.DateUtilities;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -92,8 +93,8 @@ public abstract class RbmCostFunctionAbstractMeasure implements RbmCostFunctionI
     }
 
     /**
-     * On any exception the maps keep their previous values, so a later calculateData may read
-     * results from an earlier interval.
+     * On any exception the maps are emptied, so a later calculateData falls back to the default
+     * values.
      */
     private void calculateFcData(IInterval interval) {
         try {
@@ -112,6 +113,8 @@ public abstract class RbmCostFunctionAbstractMeasure implements RbmCostFunctionI
 
         } catch (Exception ex) {
             log.error("Error de FCcalculator!", ex);
+            mapSsToFc = new HashMap<>();
+            mapSsToMaint = new HashMap<>();
         }
     }
 
@@ -176,25 +179,23 @@ public abstract class RbmCostFunctionAbstractMeasure implements RbmCostFunctionI
 
         List<RbmOptimalTimePlotData> listPlotData = new ArrayList<>();
 
-        // Plot points are centred on the minimum number, about iterations/2 on each side; with 365
-        // iterations and minimum 10 the range starts at -172.
+        // Plot points are centred on the minimum number, about iterations/2 on each side, kept
+        // above zero; with 365 iterations and minimum 10 the plotted range starts at 1.
         int valueCenter = getMinimumNumber();
         int valueHalf = getIterations()/2;
 
-        int valueLower = valueCenter-valueHalf;
+        int valueLower = Math.max(0, valueCenter-valueHalf);
 
         int [] values = new int[ getIterations() ];
         values[0] = valueLower;
         for (int x=1; x < values.length; x++){
 
-            // Post-increment assigns the old value to values[x] and increments values[x-1], so
-            // neighbouring entries can repeat; values[0] itself is never plotted.
-            values[x] = values[x-1]++;
+            // Each entry is one above the previous; values[0] itself is never plotted.
+            values[x] = values[x-1] + 1;
 
             RbmOptimalTimePlotData pointData = new RbmOptimalTimePlotData();
 
             pointData.setMinimunNumber( values[x] );
-            // A value of zero here causes a long division by zero and throws ArithmeticException.
             pointData.setOptimalTIme( (timeEstimation/values[x]) );
             pointData.setCost( getCost( values[x] ));
 
