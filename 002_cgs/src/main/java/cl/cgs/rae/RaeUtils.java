@@ -61,13 +61,16 @@ public final class RaeUtils {
             }
 
             // Only the first full week takes this branch: its start is moved by the month-aware
-            // rule in reajustDate and its end is set one week after that new start.
+            // rule in reajustDate and its end is set one week after that new start, clipped to to.
             if (isFirstTime && metricType.equals(HistoricMetricType.WEEK)) {
                 nextDate = reajustDate(nextDate, isFirstTime, metricType);    //monday that starts the first week
                 Calendar calendarAux = Calendar.getInstance(); // locale-specific
                 calendarAux.setTime(nextDate);
                 calendarAux.add(Calendar.WEEK_OF_YEAR, 1);
                 endDate = calendarAux.getTime();
+                if (endDate.after(to)) {
+                    endDate = to;
+                }
                 isFirstTime = false;
             } 
             String name = simpleFormat.format(nextDate) + "-" + simpleFormat.format(endDate);
@@ -133,10 +136,11 @@ public final class RaeUtils {
                     }
                     int dayOfLastWeek = firstDay.get(firstDay.DAY_OF_WEEK);
 
-                    // When the reference day is a Sunday, the result is the first Monday of date's
-                    // own month, not of the reference month.
+                    // When the reference day is a Sunday, the result is the first Monday of the
+                    // reference month.
                     if (dayOfLastWeek == Calendar.SUNDAY) {
                         //first monday of the month
+                        calendar.setTime(firstDay.getTime());
                         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                         calendar.set(Calendar.DAY_OF_WEEK_IN_MONTH, 1);
                         return calendar.getTime();
