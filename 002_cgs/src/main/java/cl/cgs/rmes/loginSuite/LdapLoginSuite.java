@@ -75,6 +75,9 @@ public class LdapLoginSuite {
                            String ldapDomainName,
                            String[] controllers) throws Exception {
 
+        if (password == null || password.isEmpty()) {
+            throw new AuthenticationException("RMES - Contrasena vacia para '" + username + "'");
+        }
         String[] ldapServerNamesArray = ldapServerNameRaw.split(",");
         String principal = username + "@" + (Utilities.runningCandelaria() ?
                                              ldapDomainName :
