@@ -38,6 +38,7 @@ public class AcrWizModelPage5 extends AbstractTableModel implements ODBPersisten
      * Para restore
      */
     public AcrWizModelPage5() {
+        setColumnNames();
     }
 
     /**
@@ -210,11 +211,11 @@ public class AcrWizModelPage5 extends AbstractTableModel implements ODBPersisten
 
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        // la columna 0 no puede modificarse
-        if (columnIndex == 0) {
+        // las columnas 0 y 7 no pueden modificarse
+        if (columnIndex == 0 || columnIndex == 7) {
             return false;
         }
-        // All columns except 0 follow the single isEditable flag, which comes from the constructor
+        // All columns except 0 and 7 follow the single isEditable flag, which comes from the constructor
         // or from restore.
         return isEditable;
     }
@@ -245,10 +246,6 @@ public class AcrWizModelPage5 extends AbstractTableModel implements ODBPersisten
         return "AcrWizModelPage5";
     }
 
-    /**
-     * Column names are not rebuilt here, so a model created with the no-argument constructor and
-     * then restored has no column names until setColumnNames runs.
-     */
     @Override
     public void restore(ODBElement e, ODBContext ctx) throws ODBException {
         this.isEditable = e.getAttributeAsBoolean("isEditable", true);
