@@ -30,7 +30,7 @@ public class OPMDataManager {
     private OpmPluginData pluginData;
     private Chain chain;
 
-    private final OPMConfig config;
+    private OPMConfig config;
 
     public static OPMDataManager getInstance() {
         return instance;
@@ -38,7 +38,7 @@ public class OPMDataManager {
 
     /**
      * The config built from root is the one every savePluginData writes and saveChanges persists,
-     * even after init loads another into pluginData.
+     * until init restores a stored one into both this manager and pluginData.
      */
     public OPMDataManager(OPMSystem root) {
         this.config = new OPMConfig(root);
@@ -91,6 +91,7 @@ public class OPMDataManager {
                     // The plugin class loader is passed so the stored classes can be resolved when
                     // restoring.
                     OPMConfig config = (OPMConfig) storage.restore(dir, PSIM, classLoader);
+                    this.config = config;
                     this.pluginData.setConfig(config);
                 }
 
@@ -104,8 +105,7 @@ public class OPMDataManager {
     }
 
     public OPMConfig getConfig() {
-        // Returns the config held by pluginData, which after init may not be the one this manager
-        // saves.
+        // Returns the config held by pluginData, which is also the one this manager saves.
         return this.pluginData.getConfig();
     }
 
@@ -199,7 +199,7 @@ public class OPMDataManager {
                     this.setProgressMessage(Keys.get("OPM_MSG_SAVE_CHANGES"));
 
                     ODBBinaryStorage storage = new ODBBinaryStorage();
-                    // Writes the field config, not the one restored into pluginData during init.
+                    // Writes the field config, which init keeps the same as the one in pluginData.
                     storage.persist(dir, config, PSIM);
                 } catch (ODBException ex) {
                     Utilities.showException(null, ex);
