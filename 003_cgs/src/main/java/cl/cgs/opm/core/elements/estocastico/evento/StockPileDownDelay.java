@@ -14,10 +14,10 @@ public class StockPileDownDelay extends StockPileDelay {
         // The time to empty is in seconds: the stored quantity divided by the hourly outflow,
         // times 3600. For example, 50 stored at 100 per hour gives 1800 seconds. An outflow of
         // zero makes the double infinite and the int cast gives Integer.MAX_VALUE, so from plus
-        // that overflows.
+        // that is summed as a long.
         int tvaciado = (int) (3600.0 * sp.getQInst() / sp.getOutStream());
         // The delay starts once the pile is empty, but never later than to.
-        realFrom = Math.min(from + tvaciado, to);
+        realFrom = (int) Math.min((long) from + tvaciado, to);
     }
 
     @Override
