@@ -11,10 +11,10 @@ public class StockPileUpDelay extends StockPileDelay {
         super(sys, from, to, true);
         OPMStockPileMachine sp = (OPMStockPileMachine) getSys();
         // The time to fill is in seconds from the free capacity. For example, 100 max, 40 stored
-        // and 120 per hour give 1800 seconds. An inflow of zero causes the same overflow as
-        // emptying does.
+        // and 120 per hour give 1800 seconds. An inflow of zero gives the largest time, so the
+        // delay starts at its end.
         int tllenado = (int) (3600.0 * (sp.getQMax() - sp.getQInst()) / sp.getInStream());
-        realFrom = Math.min(from+tllenado,to);
+        realFrom = (int) Math.min((long) from + tllenado, to);
     }
 
     @Override
