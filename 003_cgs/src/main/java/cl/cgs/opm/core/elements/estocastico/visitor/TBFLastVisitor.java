@@ -90,7 +90,7 @@ public class TBFLastVisitor implements IOPMVisitor<OPMSystem> {
               }
             }
           }
-        } else if (!config.isMcAllowed()) {
+        } else if (tuple.getFromAsDate().before(start)) {
           // Forces the loop to exit after this iteration.
           i = -1;
         } else if (tuple.getTupleType().isMp()) {
