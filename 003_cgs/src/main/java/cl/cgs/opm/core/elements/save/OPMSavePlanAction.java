@@ -12,6 +12,7 @@ import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -35,7 +36,12 @@ public class OPMSavePlanAction extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        exportPlanToFile(filename, ss);
+        try {
+            exportPlanToFile(filename, ss);
+        } catch (UncheckedIOException ex) {
+            Utilities.showError(main, ex.getCause().getMessage());
+            return;
+        }
         Utilities.showInfo(main, Keys.Archivo_exportado_correctamente);
     }
 
@@ -44,8 +50,8 @@ public class OPMSavePlanAction extends AbstractAction {
     }
 
     /**
-     * Overwrites the file if it exists. An IOException is only logged, so the caller still reports
-     * success.
+     * Overwrites the file if it exists. An IOException is logged and rethrown as an
+     * UncheckedIOException.
      */
     private void exportPlanToFile(String filename, Subsystem opmSystem) {
 
@@ -59,9 +65,13 @@ public class OPMSavePlanAction extends AbstractAction {
             // Closing flushes the buffered writer. If printing throws an unchecked exception, the
             // file is left open and partly written.
             out.close();
+            if (out.checkError()) {
+                throw new IOException("Error writing " + filename);
+            }
 
         } catch (IOException ex) {
             Logger.getLogger(OPMSavePlanAction.class.getName()).log(Level.SEVERE, null, ex);
+            throw new UncheckedIOException(ex);
         }
     }
 
