@@ -30,7 +30,7 @@ public class RedundantVisitor implements IMesNodeVisitor<Subsystem> {
 
 		Subsystem parent = node.getParent();
 
-		if (parent != null && parent.getMesNodeType().isRedundant()) {
+		if (parent != null && parent.getMesNodeType().isRedundant() && parent.equals(other.getParent())) {
 			RedundantMachine redundant = (RedundantMachine) parent;
 			// the two tuples being compared already count as stopped
 			int stopcount = 2;
@@ -41,6 +41,7 @@ public class RedundantVisitor implements IMesNodeVisitor<Subsystem> {
 							for (OPMTuplaFija tupla : opms.getOPMTuples()) {
 								if (overlap(tupla, t1) || overlap(tupla, t2)) {
 									stopcount++;
+									break;
 								}
 							}
 						}
