@@ -27,6 +27,7 @@ import cl.cgs.rmes.utilities.RmesNumberFormat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -346,16 +347,15 @@ public class OPMTuplaFija extends Tuple
         return act;
     }
 
-    private void mergeActivities(List<OPMCriterioActivity> activities)
-    {
-        for (OPMCriterioActivity activity : activities) {
-            this.addActivity(activity);
-        }
-    }
-
     private void mergeActivies(OPMTuplaFija fija)
     {
-        this.mergeActivities(fija.getActivities());
+        // Only the activities are taken; merge adds fija's resources as a whole, which already
+        // hold those of its activities and may hold more (a repeated case adds its own).
+        for (OPMCriterioActivity activity : fija.getActivities()) {
+            if (!act.contains(activity)) {
+                this.act.add(activity);
+            }
+        }
     }
 
     /**
@@ -441,7 +441,8 @@ public class OPMTuplaFija extends Tuple
                             (fractionTuple.getT1().getAlineadas().isEmpty() &&
                             fractionTuple.getT1().checkResourceUsage(fractionTuple.getT2()))) {
                         fractionTuple.getT1().setFrom(fractionTuple.getT2().getTo() + 1);
-                    } else if ((fractionTuple.getT2().getAlineadas().isEmpty() &&
+                    } else if (fractionTuple.getT2().canMoveAll(fractionTuple.getT1().getTo() + 1) &&
+                            (fractionTuple.getT2().getAlineadas().isEmpty() &&
                             fractionTuple.getT2().checkResourceUsage(fractionTuple.getT1()))) {
                         fractionTuple.getT2().setFrom(fractionTuple.getT1().getTo() + 1);
                     }
@@ -490,6 +491,7 @@ public class OPMTuplaFija extends Tuple
                         } else {
                             /*No puede se puede hacer HC y agregar a las otra tuplas del HC alineaciones*/
                             List<OPMTuplaFija> alinear = this.getAlineadasTotales(alineadas, fija.getAlineadas());
+                            alinear = this.getAlineadasTotales(alinear, Arrays.asList(this, fija));
                             AlignmentHC alignmentHC = new AlignmentHC(alinear);
 
                             // Originals are looked up by system nickname; two tuples of the same
@@ -575,6 +577,7 @@ public class OPMTuplaFija extends Tuple
                 } else {
                     /*No puede se puede hacer HC y agregar a las otra tuplas del HC alineaciones*/
                     List<OPMTuplaFija> alinear = this.getAlineadasTotales(alineadas, fija.getAlineadas());
+                    alinear = this.getAlineadasTotales(alinear, Arrays.asList(this, fija));
                     AlignmentHC alignmentHC = new AlignmentHC(alinear);
 
                     HashMap<String, OPMTuplaFija> originales = new HashMap<String, OPMTuplaFija>();
@@ -628,9 +631,10 @@ public class OPMTuplaFija extends Tuple
                     if (equipos.get(i).getAsSubsystem().equals(ss)) {
                         for (OPMTuplaFija tuplaFija : equipos.get(i).getOPMTuples()) {
                             // A sibling stop counts once for each of its tuples that starts or
-                            // ends inside the window.
+                            // ends inside the window, or spans it.
                             if ((tuplaFija.getFrom() >= targetDateStart && tuplaFija.getFrom() <= targetDateEnd) ||
-                                    (tuplaFija.getTo() >= targetDateStart && tuplaFija.getTo() <= targetDateEnd)) {
+                                    (tuplaFija.getTo() >= targetDateStart && tuplaFija.getTo() <= targetDateEnd) ||
+                                    (tuplaFija.getFrom() <= targetDateStart && tuplaFija.getTo() >= targetDateEnd)) {
                                 stopCount++;
                             }
                         }
@@ -674,7 +678,8 @@ public class OPMTuplaFija extends Tuple
             if (!equipos.get(i).getAsSubsystem().equals(this.sys)) {
                 for (OPMTuplaFija tuplaFija : equipos.get(i).getOPMTuples()) {
                     if ((tuplaFija.getFrom() >= targetDateStart && tuplaFija.getFrom() <= targetDateEnd) ||
-                            (tuplaFija.getTo() >= targetDateStart && tuplaFija.getTo() <= targetDateEnd)) {
+                            (tuplaFija.getTo() >= targetDateStart && tuplaFija.getTo() <= targetDateEnd) ||
+                            (tuplaFija.getFrom() <= targetDateStart && tuplaFija.getTo() >= targetDateEnd)) {
                         if (!this.checkResourceUsage(tuplaFija)) {
                             return false;
                         }
