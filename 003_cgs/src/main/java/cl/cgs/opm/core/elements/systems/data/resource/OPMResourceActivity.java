@@ -28,13 +28,14 @@ public class OPMResourceActivity
     }
 
     /**
-     * The entry stays under the old key as well, so after this the same object is reachable by
-     * both codes. A missing old code throws NullPointerException.
+     * The entry is moved from the old key to the new one. A missing old code throws
+     * NullPointerException.
      */
     public void updateCode(String oldCode, String newCode)
     {
         OPMResource res = this.getResource(oldCode);
         res.setCodigo(newCode);
+        this.removeResource(oldCode);
         this.addResource(res);
     }
 

@@ -20,6 +20,7 @@ public class OPMResourceRestriction {
     public void updateCode(String oldCode, String newCode) {
         OPMResource res = this.getResource(oldCode);
         res.setCodigo(newCode);
+        resources.remove(oldCode);
         this.addResource(res);
     }
 
