@@ -255,11 +255,11 @@ public class OPMActivity {
     public Object[] toRow() {
         Object[] row = new Object[TABLE_FIELDS];
         row[TABLE_NAME] = nickEquipo;
-        row[TABLE_NAME] = descripcion;
-        row[3] = frecuenciaHoras;
-        row[5] = RmesNumberFormat.format(2,getDuracionHoras());
-        row[6] = holgura;
-        row[7] = recursos;
+        row[TABLE_DESCRIPCION] = descripcion;
+        row[TABLE_FRECUENCIA] = frecuenciaHoras;
+        row[TABLE_DURACION] = RmesNumberFormat.format(2,getDuracionHoras());
+        row[TABLE_DESFASE] = holgura;
+        row[TABLE_RECURSOS] = recursos;
         return row;
     }
 
@@ -279,8 +279,8 @@ public class OPMActivity {
         Calendar end = new GregorianCalendar();
         end.setTime(OpmDataController.END);
         ini.add(Calendar.HOUR, this.getFrecuenciaHoras());
-        // A frequency of zero or less never moves ini forward, so the loop does not end.
-        while (ini.before(end)) {
+        // A frequency of zero or less never moves ini forward, so no date columns are filled.
+        while (this.getFrecuenciaHoras() > 0 && ini.before(end)) {
             int index = PlanTableModel.getColumnDate(ini.getTime());
             row[index] = new Double(this.getDuracionHoras()).intValue();
             ini.add(Calendar.HOUR, this.getFrecuenciaHoras());
