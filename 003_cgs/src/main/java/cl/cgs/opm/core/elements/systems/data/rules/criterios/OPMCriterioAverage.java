@@ -196,15 +196,11 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 								}
 
 
-								// from ends at the end of the last merged tuple, so the tbf added
-								// below for this stop is measured from there, not from the end of
-								// the previous stop.
+								// from stays at the end of the previous stop, so the tbf added
+								// below for this stop is measured from there.
 								for(OPMTupleCase tupla:traslapadas){
 									costoDuracion += tupla.getCost() * tupla.getDurInHours();
 									duracionTotal += tupla.getDurInHours();
-
-									//Setear el fin
-									from = tupla.getToAsDate();
 
 									if(fijaEnd.before(RmesDateManager.toDate(tupla.getTo()))){
 										fijaEnd = RmesDateManager.toDate(tupla.getTo());
@@ -252,15 +248,14 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 								}
 
 								//promediar la holgura y desfase de frecuencia
-								n++;
-								// A zero duration means no value was weighted, so the -1 start
-								// value is added instead; the int cast drops fractions, e.g. 7.9
+								// A zero duration means no value was weighted, so nothing is
+								// added or counted; the int cast drops fractions, e.g. 7.9
 								// becomes 7.
-								desfasesFrec += desfaseFrecDuracion != 0 ? (int)(desfaseFrecTotal/desfaseFrecDuracion):((int)desfaseFrecTotal);
-								desfasesFrecCount++;
+								desfasesFrec += desfaseFrecDuracion != 0 ? (int)(desfaseFrecTotal/desfaseFrecDuracion):0;
+								if(desfaseFrecDuracion != 0) desfasesFrecCount++;
 
-								holguras += holguraDuracion != 0 ? (int)(holguraTotal/holguraDuracion):((int)holguraTotal);
-								holguraCount++;
+								holguras += holguraDuracion != 0 ? (int)(holguraTotal/holguraDuracion):0;
+								if(holguraDuracion != 0) holguraCount++;
 
 								//promediar costos
 								costoTotal += costoDuracion / duracionTotal;
@@ -284,10 +279,12 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 											// holgura values from being added.
 											holguras = 0;
 											holguraFija = true;
+											holguraLibre = false;
 											break;
 										default:
 											holguras += tuple.getHolgura();
 											holguraCount++;
+											holguraLibre = false;
 											break;
 									}
 								}
@@ -300,10 +297,12 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 										case 0:
 											desfasesFrec = 0;
 											desfasesFrecFija = true;
+											desfasesFrecLibre = false;
 											break;
 										default:
 											desfasesFrec += tuple.getDesfaceFrecuencia();
 											desfasesFrecCount++;
+											desfasesFrecLibre = false;
 											break;
 									}
 								}
@@ -463,8 +462,6 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 										double duracionTotal = tuple.getDurInHours();
 
 										//------Calcular los promedios ----
-										//considerar el tbf desde la anterior
-										tbf += new Interval(from, tuple.getFromAsDate()).getDurInHours();
 
 										//holguras
 										RmesDateManager.toDate(tuple.getFrom());
@@ -518,9 +515,6 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 											costoDuracion += tupla.getCost() * tupla.getDurInHours();
 											duracionTotal += tupla.getDurInHours();
 
-											//Setear el fin
-											from = tupla.getToAsDate();
-
 											if(fijaEnd.before(RmesDateManager.toDate(tupla.getTo()))){
 												fijaEnd = RmesDateManager.toDate(tupla.getTo());
 											}
@@ -569,10 +563,10 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 
 
 										//promediar la holgura y desfase de frecuencia
-										desfasesFrec += desfaseFrecDuracion != 0 ? (int)(desfaseFrecTotal/desfaseFrecDuracion): ((int)desfaseFrecTotal);
-										desfasesFrecCount++;
-										holguras += holguraDuracion != 0 ? (int)(holguraTotal/holguraDuracion):((int)holguraTotal);
-										holguraCount++;
+										desfasesFrec += desfaseFrecDuracion != 0 ? (int)(desfaseFrecTotal/desfaseFrecDuracion):0;
+										if(desfaseFrecDuracion != 0) desfasesFrecCount++;
+										holguras += holguraDuracion != 0 ? (int)(holguraTotal/holguraDuracion):0;
+										if(holguraDuracion != 0) holguraCount++;
 
 										//promediar costos
 										costoTotal += costoDuracion / duracionTotal;
@@ -594,10 +588,12 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 												case 0:
 													holguras = 0;
 													holguraFija = true;
+													holguraLibre = false;
 													break;
 												default:
 													holguras += tuple.getHolgura();
 													holguraCount++;
+													holguraLibre = false;
 													break;
 											}
 										}
@@ -610,10 +606,12 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 												case 0:
 													desfasesFrec = 0;
 													desfasesFrecFija = true;
+													desfasesFrecLibre = false;
 													break;
 												default:
 													desfasesFrec += tuple.getDesfaceFrecuencia();
 													desfasesFrecCount++;
+													desfasesFrecLibre = false;
 													break;
 											}
 										}
@@ -711,6 +709,10 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
      */
     protected void calculateTuples(){
         this.tuples = new ArrayList<>();
+        // -1 for both marks that no stops were found, so there is nothing to project.
+        if(getFrecuencia() < 0 && getDuracion() < 0){
+            return;
+        }
         //en este caso el intervalo de tiempo debe ser comparado con el siguiente
         //momento de parada
         GregorianCalendar calendar = new GregorianCalendar();
