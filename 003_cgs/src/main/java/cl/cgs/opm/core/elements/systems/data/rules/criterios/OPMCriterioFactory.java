@@ -186,11 +186,16 @@ public class OPMCriterioFactory {
             Integer to = new Integer(node.getElementsByTagName(Keys.Hasta).item(0).getTextContent());
             OPMSource source = OPMSource.valueOf(node.getElementsByTagName(OPMKeys.Fuente).item(0).getTextContent());
             Interval interval = new Interval(from, to);
-            // Only repository sources register a rule. For any other source the method returns
-            // without registering anything and without marking the Do plan.
+            // Only repository and CSV sources register a rule. For any other source the method
+            // returns without registering anything and without marking the Do plan.
             if (source.isRepository()) {
                 List<OPMCriterioOperacional> operational = new ArrayList();
                 operational.add(new OPMCriterioAverageDoRepo(system, interval));
+                OpmDataController.getRulesDo().put(system.getNickName(), operational);
+                system.setDoPlan(true);
+            } else if (source.isCsv()) {
+                List<OPMCriterioOperacional> operational = new ArrayList();
+                operational.add((OPMCriterioOperacional) new OPMCriterioAverageDoCsv(system, interval, source));
                 OpmDataController.getRulesDo().put(system.getNickName(), operational);
                 system.setDoPlan(true);
             }
@@ -217,6 +222,11 @@ public class OPMCriterioFactory {
             if (source.isRepository()) {
                 List<OPMCriterioOperacional> operational = new ArrayList();
                 operational.add(new OPMCriterioRepeatDoRepo(system, interval));
+                OpmDataController.getRulesDo().put(system.getNickName(), operational);
+                system.setDoPlan(true);
+            } else if (source.isCsv()) {
+                List<OPMCriterioOperacional> operational = new ArrayList();
+                operational.add((OPMCriterioOperacional) new OPMCriterioRepeatDoCsv(system, interval, source));
                 OpmDataController.getRulesDo().put(system.getNickName(), operational);
                 system.setDoPlan(true);
             }
@@ -319,8 +329,8 @@ public class OPMCriterioFactory {
                     System.out.println("Modo: " + mode.toString());
                 }
             } else if (source.isSap()) {
-                // With a null activity, the check below still adds null to the system's MP list
-                // and sets the MP plan.
+                // A null activity is returned without being added to the system's MP list and
+                // without setting the MP plan.
                 activity = null;
             } else {
                 activity = null;
@@ -340,6 +350,9 @@ public class OPMCriterioFactory {
                 }
             }
             activity.setRecursos(list);
+        }
+        if (activity == null) {
+            return null;
         }
         if (!OpmDataController.getRulesMp().containsKey(system.getNickname())) {
             OpmDataController.getRulesMp().put(system.getNickname(), new ArrayList());
