@@ -136,7 +136,7 @@ public abstract class OPMCriterioManualTT extends OPMCriterioTT {
     @Override
     public List<OPMTuplaFija> getTuples() {
         // Tuples are built lazily on the first call and cached. The setters that change
-        // frecuencia, duracion or lastStop do not clear this cache.
+        // frecuencia, duracion or lastStop clear this cache.
         if (tuples == null) {
             this.calculateTuples();
         }
@@ -259,6 +259,7 @@ public abstract class OPMCriterioManualTT extends OPMCriterioTT {
         calendar.add(Calendar.SECOND, (int) (duracion * 3600));
 
         nextStop = calendar.getTime();
+        tuples = null;
     }
 
     public abstract OPMTuplaFija createTuple(Tuple dummy, Subsystem subsystem);
