@@ -201,19 +201,23 @@ public abstract class OPMCriterioRepeat extends OPMCriterioTT {
             if (tupleList.size() > 1) {
                 boolean frecDefinida = false;
                 // The value 8760 is the number of hours in a 365-day year. It is used as "no value
-                // yet" and stays as the result when no case defines the field.
+                // yet", and -1 is used as the result when no case defines the field.
                 int desFrecMenor = 8760;
                 int holMenor = 8760;
+                boolean desFrecDefinida = false;
+                boolean holDefinida = false;
                 for (OPMTupleCase tupleCase : tupleList) {
                     if (tupleCase.getFrecuencia() != -1) {
                         frecDefinida = true;
                     }
                     if (tupleCase.getDesfaceFrecuencia() != -1) {
+                        desFrecDefinida = true;
                         if (tupleCase.getDesfaceFrecuencia() < desFrecMenor) {
                             desFrecMenor = tupleCase.getDesfaceFrecuencia();
                         }
                     }
                     if (tupleCase.getHolgura() != -1) {
+                        holDefinida = true;
                         if (tupleCase.getHolgura() < holMenor) {
                             holMenor = tupleCase.getHolgura();
                         }
@@ -233,8 +237,8 @@ public abstract class OPMCriterioRepeat extends OPMCriterioTT {
                     }
                     // This changes the chosen source case itself, giving it the smallest slack and
                     // offset seen across all cases.
-                    baseCase.setHolgura(holMenor);
-                    baseCase.setDesfaceFrecuencia(desFrecMenor);
+                    baseCase.setHolgura(holDefinida ? holMenor : -1);
+                    baseCase.setDesfaceFrecuencia(desFrecDefinida ? desFrecMenor : -1);
                     if (from.after(baseCase.getFromAsDate())) {
                     } else if (baseCase.getTupleType().equals(tt)) {
                         if (to.before(baseCase.getToAsDate())) {
