@@ -363,7 +363,7 @@ public final class OPMCriteriosDataLoader {
             break;
           }
         }
-      } catch (IOException | ParseException | NumberFormatException e) {
+      } catch (IOException | ParseException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
         System.out.println(e);
       }
     }
@@ -497,7 +497,7 @@ public final class OPMCriteriosDataLoader {
             break;
           }
         }
-      } catch (IOException | ParseException | NumberFormatException e) {
+      } catch (IOException | ParseException | NumberFormatException | ArrayIndexOutOfBoundsException e) {
         System.out.println(e);
       }
     }
