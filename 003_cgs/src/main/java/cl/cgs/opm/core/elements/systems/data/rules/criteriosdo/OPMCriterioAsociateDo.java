@@ -60,6 +60,7 @@ public class OPMCriterioAsociateDo extends OPMCriterioAsociate
         // The gap before the first stop is measured from the controller's START date, and each
         // later gap from the end of the previous stop.
         Date to = OpmDataController.START;
+        tuples = new ArrayList();
 
         for (Tuple tuple : asociado.getTuples())
         {
@@ -70,8 +71,8 @@ public class OPMCriterioAsociateDo extends OPMCriterioAsociate
             // The third argument is the gap in hours divided by 48 and truncated, e.g. a 100-hour
             // gap gives 2 and a 47-hour gap gives 0.
             OPMTuplaFija fija2 = new OPMTuplaFija(t, system.getOriginalSystem(), (int) (tbf/48.));
-            // Tuples accumulate in the field, so a second call appends the same stops again after
-            // the first set.
+            // Tuples are rebuilt in the field on each call, so a second call yields the same stops
+            // once.
             tuples.add(fija2);
             // Must come after the tuple is built, or the next gap would be measured from the wrong
             // stop.
