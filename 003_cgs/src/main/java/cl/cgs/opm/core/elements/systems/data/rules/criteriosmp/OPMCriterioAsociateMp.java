@@ -50,6 +50,7 @@ public class OPMCriterioAsociateMp extends OPMCriterioAsociate implements OPMCri
 		// Each tuple's start is paired with the previous tuple's end, beginning at the
 		// controller's START date.
 		Date to = OpmDataController.START;
+		tuples = new ArrayList<OPMTuplaFija>();
 
 		for (Tuple tuple : asociate.getTuples()) {
 
@@ -60,8 +61,7 @@ public class OPMCriterioAsociateMp extends OPMCriterioAsociate implements OPMCri
 			// Copies keep the wrapped tuple's dates but take this criterion's tuple type and the
 			// original system.
 			OPMTuplaFija fija = new OPMTuplaFija(t, system.getOriginalSystem(), this);
-			// The list is never cleared, so every call appends another full copy of the wrapped
-			// tuples.
+			// Each call starts a new list, so it holds a single copy of the wrapped tuples.
 			tuples.add(fija);
 			to = tuple.getToAsDate();
 		}
