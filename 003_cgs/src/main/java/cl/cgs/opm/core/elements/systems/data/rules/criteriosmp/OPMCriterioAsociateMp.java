@@ -92,7 +92,7 @@ public class OPMCriterioAsociateMp extends OPMCriterioAsociate implements OPMCri
 	@Override
 	public OPMActivity getOPMActivity() {
 		OPMActivity act = new OPMActivity(this.getDescripcion(), this.system, (int) this.getFrecuencia(),
-				(int) this.getDuracion() * 3600);
+				(int) (this.getDuracion() * 3600));
 		act.setHolgura(this.getHolgura());
 		return act;
 	}

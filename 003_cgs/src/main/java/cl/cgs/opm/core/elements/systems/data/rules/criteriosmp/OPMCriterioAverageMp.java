@@ -49,7 +49,7 @@ public abstract class OPMCriterioAverageMp extends OPMCriterioAverage implements
 	@Override
 	public OPMActivity getOPMActivity() {
 		return new OPMActivity(this.getDescripcion(), this.system, (int) this.getFrecuencia(),
-				(int) this.getDuracion() * 3600);
+				(int) (this.getDuracion() * 3600));
 	}
 
 	@Override

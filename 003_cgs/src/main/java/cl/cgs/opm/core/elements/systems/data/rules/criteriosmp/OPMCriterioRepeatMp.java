@@ -81,7 +81,7 @@ public abstract class OPMCriterioRepeatMp extends OPMCriterioRepeat implements
 	public OPMActivity getOPMActivity()
 	{
 		OPMActivity act = new OPMActivity(getDescripcion(), system,
-				(int) getFrecuencia(), (int) getDuracion() * 3600);
+				(int) getFrecuencia(), (int) (getDuracion() * 3600));
 		// Unlike the other rules, no holgura, last stop or resources are set on the activity.
 		return act;
 	}
