@@ -72,7 +72,7 @@ public class OPMCriterioManualMp extends OPMCriterioManualTT implements OPMCrite
 	public OPMActivity getOPMActivity()
 	{
 		OPMActivity act = new OPMActivity(getDescripcion(), system,
-				(int) getFrecuencia(), (int) getDuracion() * 3600);
+				(int) getFrecuencia(), (int) (getDuracion() * 3600));
 		act.setHolgura(getHolgura());
 		act.setFechaUltimaParada(getLastStop());
 		act.setRecursos(getRecursos().cloneResources());
