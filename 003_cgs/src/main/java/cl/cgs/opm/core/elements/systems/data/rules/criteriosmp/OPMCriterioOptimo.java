@@ -72,7 +72,7 @@ public class OPMCriterioOptimo extends OPMCriterioAverageMpRepo implements OPMCr
 	public OPMActivity getOPMActivity()
 	{
 		OPMActivity act = new OPMActivity(getDescripcion(), system,
-				(int) getFrecuencia(), (int) getDuracion() * 3600);
+				(int) getFrecuencia(), (int) (getDuracion() * 3600));
 		act.setHolgura(getHolgura());
 		act.setFechaUltimaParada(lastStop);
 		act.setRecursos(getRecursos().cloneResources());
