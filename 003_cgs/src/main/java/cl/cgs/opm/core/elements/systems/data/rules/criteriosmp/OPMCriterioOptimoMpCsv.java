@@ -90,7 +90,7 @@ public class OPMCriterioOptimoMpCsv extends OPMCriterioAverageMpCsv
 	public OPMActivity getOPMActivity()
 	{
 		OPMActivity act = new OPMActivity(getDescripcion(), system,
-				(int) getFrecuencia(), (int) getDuracion() * 3600);
+				(int) getFrecuencia(), (int) (getDuracion() * 3600));
 		act.setHolgura(getHolgura());
 		// Uses the lastStop field directly rather than a getter.
 		act.setFechaUltimaParada(lastStop);
