@@ -378,11 +378,11 @@ public class OPMStockPileMachine extends StockpileMachine implements OPMSystem {
         double tiempoOptimo;
         int costoMC = 300;
         int costoMP = 100;
-        // Durations here stay in seconds, unlike calcularProporcion, which uses hours. The MC
-        // duration is floored at 1.
+        // Durations are converted to hours, as in calcularProporcion. The MC duration is floored
+        // at 1 second.
         double duracionMC = mttrMC;
-        duracionMC = Math.max(duracionMC, 1);
-        double duracionMP = mttrMP;
+        duracionMC = Math.max(duracionMC, 1) / 3600.0;
+        double duracionMP = mttrMP / 3600.0;
 
         tiempoOptimo = t;
         double fallas = fallasEsperadas((int) tiempoOptimo);
@@ -394,8 +394,8 @@ public class OPMStockPileMachine extends StockpileMachine implements OPMSystem {
         double Cp = costoMP;
         double Cc = costoMC;
         // Cost per unit time: (Cp + Cc × expected failures) / (t + MTTM + MTTR × expected
-        // failures). For example, with Cp 100, Cc 300, 2 failures, t 1000, MP 3600 and MC 3600,
-        // this gives 700 / 11800 ≈ 0.059.
+        // failures). For example, with Cp 100, Cc 300, 2 failures, t 1000, MP 1 h and MC 1 h,
+        // this gives 700 / 1003 ≈ 0.698.
         double top = Cp + Cc * Fe;
 
         double MTTM = duracionMP;
