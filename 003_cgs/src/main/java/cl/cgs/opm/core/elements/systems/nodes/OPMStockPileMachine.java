@@ -419,7 +419,7 @@ public class OPMStockPileMachine extends StockpileMachine implements OPMSystem {
         int inf = 0;
         int sup = 10;
         double conf = calcularConfiabilidadHoras(sup, chain);
-        while (conf >= MIN_CONF) {
+        while (conf >= MIN_CONF && sup <= Integer.MAX_VALUE / 10) {
 
             if (conf >= MIN_CONF) {
                 if (conf - MIN_CONF < 0.01) {

@@ -226,7 +226,7 @@ public class OPMSubsystem extends Subsystem implements OPMSystem {
     public Subsystem getSubsystemTree() {
         Date date = new GregorianCalendar(OpmDataController.NEXT_YEAR, 0, 1, 0, 0, 0).getTime();
         if (!sys.getTuples().isEmpty()) {
-            for (int t = sys.getTuples().size() - 1; sys.getTuples().get(t).getFromAsDate().before(date);
+            for (int t = sys.getTuples().size() - 1; t >= 0 && sys.getTuples().get(t).getFromAsDate().before(date);
                     t = sys.getTuples().size() - 1) {
                 sys.getTuples().remove(t);
             }
@@ -248,7 +248,7 @@ public class OPMSubsystem extends Subsystem implements OPMSystem {
         Date date = new GregorianCalendar(OpmDataController.NEXT_YEAR, 0, 1, 0, 0, 0).getTime();
 
         if (!sys.getTuples().isEmpty()) {
-            for (int t = sys.getTuples().size() - 1; sys.getTuples().get(t).getFromAsDate().before(date);
+            for (int t = sys.getTuples().size() - 1; t >= 0 && sys.getTuples().get(t).getFromAsDate().before(date);
                     t = sys.getTuples().size() - 1) {
                 sys.getTuples().remove(t);
             }
@@ -425,7 +425,7 @@ public class OPMSubsystem extends Subsystem implements OPMSystem {
         int inf = 0;
         int sup = 10;
         double conf = calcularConfiabilidadHoras(sup, chain);
-        while (conf >= MIN_CONF) {
+        while (conf >= MIN_CONF && sup <= Integer.MAX_VALUE / 10) {
             // The first condition always holds inside this loop, so only the 0.01 tolerance
             // decides here.
             if (conf >= MIN_CONF && (conf - MIN_CONF) < 0.01) {
