@@ -8,13 +8,16 @@ import cl.cgs.lib.suitermes.core.SuiteContext;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
 import cl.cgs.opm.core.elements.config.options.OPMConfig;
 import cl.cgs.opm.core.elements.data.OpmDataController;
+import cl.cgs.opm.core.elements.systems.data.OPMTuplaFija;
 import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioManualMp;
 import cl.cgs.opm.core.elements.systems.nodes.OPMSystem;
+import cl.cgs.opm.core.elements.task.alignment.AlignmentSol;
 import cl.cgs.opm.ide.dialog.main.OPMMainFrame;
 import cl.cgs.opm.ide.tables.treetable.TreeCategorizeTable;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.ide.treeTableRefactor.model.ATTModel;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginInitializer;
@@ -123,6 +126,15 @@ class OPMModuleTest {
             double hours = OpmDataController.interval.getDurInHours();
             assertEquals(1, OpmDataController.getResults().size());
             assertEquals((hours - 400) / hours, OpmDataController.getResults().get(0).getDisponibilidad(), 1e-6);
+
+            // an alignment's value is the time its stops cover: 0-10, 20-30 and 5-25 h cover 30 h
+            List<OPMTuplaFija> stops = new ArrayList<>();
+            for (int[] h : new int[][] {{0, 10}, {20, 10}, {5, 20}}) {
+                stops.add(new OPMTuplaFija(new Tuple(h[0] * 3600, h[1] * 3600), plant, 0));
+            }
+            AlignmentSol alignment = new AlignmentSol(stops);
+            alignment.calculateValue();
+            assertEquals(30 * 3600, alignment.getValue());
         } finally {
             EventQueue.invokeAndWait(frame::dispose);
         }

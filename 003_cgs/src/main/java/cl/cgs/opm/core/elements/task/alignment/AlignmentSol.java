@@ -44,9 +44,9 @@ public class AlignmentSol {
             for (int j = i + 1; j < intervals.size(); j++) {
                 if (overlap(intervals.get(i), intervals.get(j))) {
                     Interval nuevo = joinIntervals(intervals.get(i), intervals.get(j));
-                    // The pair is removed, with j being next to i at first, and the join is put at
-                    // i.
-                    intervals.remove(i);
+                    // The pair is removed, j first so that i keeps its position, and the join is
+                    // put at i.
+                    intervals.remove(j);
                     intervals.remove(i);
                     intervals.add(i, nuevo);
                     // Setting j back to i restarts the scan of the merged interval against all
