@@ -59,12 +59,12 @@ public class ValueTest {
                 if (overlap(intervals.get(i), intervals.get(j))) {
                     System.out.println("Overlap");
                     Interval nuevo = joinIntervals(intervals.get(i), intervals.get(j));
-                    intervals.remove(i);
+                    intervals.remove(j);
                     intervals.remove(i);
                     intervals.add(i, nuevo);
-                    // i-- reruns the scan for the merged interval, but j keeps running and is not
-                    // reset.
+                    // i-- with the break reruns the scan for the merged interval.
                     i--;
+                    break;
                 }
             }
         }
