@@ -275,12 +275,13 @@ public class OptimizacionTask extends IndeterminateMesTask implements OpmIndeter
     }
 
     /**
-     * ultima is sized for both lists, but getMejorAlineo indexes it by position within whichever
-     * list it is scanning, so principal and secondary positions share slots.
+     * Principal and secondary scans keep separate position arrays, since getMejorAlineo indexes
+     * them by position within the list it is scanning.
      */
     private void alinearLineaSecundarios(List<OPMSystem> principales, List<OPMSystem> secundarios) {
         for (OPMSystem secundario : secundarios) {
             int[] ultima = new int[principales.size() + secundarios.size()];
+            int[] ultimaSecundarios = new int[secundarios.size()];
             for (int u = 0; u < ultima.length; u++) {
                 ultima[u] = 0;
             }
@@ -288,7 +289,7 @@ public class OptimizacionTask extends IndeterminateMesTask implements OpmIndeter
                 if (tuple.getTupleType().isMp()) {
                     AlineoCmp mejorAlineo = null;
                     AlineoCmp mejorAlineoPrincipal = getMejorAlineo(principales, secundario, tuple, ultima);
-                    AlineoCmp mejorAlineoSecundario = getMejorAlineo(secundarios, secundario, tuple, ultima);
+                    AlineoCmp mejorAlineoSecundario = getMejorAlineo(secundarios, secundario, tuple, ultimaSecundarios);
                     if (mejorAlineoSecundario == null) {
                         mejorAlineo = mejorAlineoPrincipal;
                     } else if (mejorAlineoPrincipal == null) {
