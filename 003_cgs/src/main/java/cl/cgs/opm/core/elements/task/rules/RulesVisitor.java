@@ -101,6 +101,10 @@ public class RulesVisitor implements IOPMVisitor<OPMSystem> {
                 tuples.get(pos - 1).merge(fija);
                 tuples.get(pos - 1).merge(tuples.get(pos));
                 tuples.remove(pos);
+                if (tuples.size() > pos && OverlapFilter.overlap(tuples.get(pos - 1), tuples.get(pos))) {
+                    tuples.get(pos - 1).merge(tuples.get(pos));
+                    tuples.remove(pos);
+                }
             } else if (OverlapFilter.overlap(fija, tuples.get(pos))) {
                 //Ahora el siguiente y luego revisar si es posible mergear siguiente
                 tuples.get(pos).merge(fija);
