@@ -43,6 +43,8 @@ public class AsignDoManualDialog extends Dialog {
      */
     public AsignDoManualDialog(Frame parent, boolean modal, List<IMesNode> selected) {
         super(parent, OPMKeys.Asignar_Manual_Plan_Operacional, modal);
+        initComponents();
+        i18n();
     }
 
     /**
@@ -259,6 +261,7 @@ public class AsignDoManualDialog extends Dialog {
     }//GEN-LAST:event_saveButtonActionPerformed
 
     private void closeButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_closeButtonActionPerformed
+        dispose();
     }//GEN-LAST:event_closeButtonActionPerformed
 
     /**
