@@ -230,7 +230,7 @@ private void asociarButtonActionPerformed(ActionEvent evt) {
             
             OPMSystem opmss = ((OPMSystem) node);
             // copy the master's preventive plan to the slave, replacing its own
-            if (MasterOpm.hasMpPlan()) {
+            if (MasterOpm.hasMpPlan() && opmss != MasterOpm) {
                 if (opmss.hasMpPlan()) {
                     
                    OpmDataController.getRulesMp().remove(opmss.getNickName());  
