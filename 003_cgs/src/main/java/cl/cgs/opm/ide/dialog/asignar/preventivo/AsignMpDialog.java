@@ -404,6 +404,7 @@ public class AsignMpDialog extends Dialog implements ActionListener {
 				JOptionPane.showMessageDialog(this, OPMKeys.Importacion_exitosa, Keys.Aviso,
 						JOptionPane.INFORMATION_MESSAGE);
 				treeTable.update();
+				OPMCriteriosDataLoader.setFile(null);
 				this.dispose();
 			} else {
 				JOptionPane.showMessageDialog(this, OPMKeys.Debe_seleccionar_al_menos_un_equipo, OPMKeys.Error,
