@@ -88,8 +88,7 @@ public class AsignMpManualDialogRf extends javax.swing.JDialog {
         addButton.setEnabled(true);
         removeButton.setEnabled(true);
         asociateButton.setEnabled(false);
-        // Must run after initTreeTable because it reads the checked nodes. Only nodes checked at
-        // this moment get a snapshot.
+        // Every node that has rules at this moment gets a snapshot, checked or not.
         spareRules();
     }
 
@@ -229,17 +228,14 @@ public class AsignMpManualDialogRf extends javax.swing.JDialog {
         return false;
     }
 
-    // Keeps a copy of the existing rules of the checked nodes so they can be restored on cancel
+    // Keeps a copy of the existing rules of all nodes so they can be restored on cancel
     private void spareRules() {
-        List<? extends IMesNode> selected = treeTable.getSelectedNodesChecked();
-        for (IMesNode node : selected) {
-            if (OpmDataController.getRulesMp().containsKey(node.getNickname())) {
-                ArrayList<OPMCriterioActivity> list = new ArrayList<>();
-                // The list is registered before it is filled and is then filled in place.
-                original.put(node.getNickname(), list);
-                for (OPMCriterioActivity act : OpmDataController.getRulesMp().get(node.getNickname())) {
-                    list.add(act);
-                }
+        for (String nick : OpmDataController.getRulesMp().keySet()) {
+            ArrayList<OPMCriterioActivity> list = new ArrayList<>();
+            // The list is registered before it is filled and is then filled in place.
+            original.put(nick, list);
+            for (OPMCriterioActivity act : OpmDataController.getRulesMp().get(nick)) {
+                list.add(act);
             }
         }
     }
@@ -408,8 +404,8 @@ public class AsignMpManualDialogRf extends javax.swing.JDialog {
             // 0), so this is the OK branch.
             if (result == JOptionPane.YES_OPTION) {
             // Two passes. First every checked node's rules are dropped and its flag cleared. Then
-            // the snapshot lists are put back and their flag set. A node checked after the dialog
-            // opened has no snapshot, so it ends up with no rules.
+            // the snapshot lists are put back and their flag set. A node that had no rules when the
+            // dialog opened has no snapshot, so it ends up with no rules.
             HashMap<String, List<OPMCriterioActivity>> rules = OpmDataController.getRulesMp();
             for (IMesNode node : selected) {
                 OPMSystem sys = (OPMSystem)node;
