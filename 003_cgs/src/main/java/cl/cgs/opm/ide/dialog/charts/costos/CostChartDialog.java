@@ -349,6 +349,7 @@ public class CostChartDialog extends javax.swing.JDialog
     {
         PdfFileFilter pdfFilter = new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.addChoosableFileFilter(new HtmlFileFilter());
         // PDF is the default filter; the pdfFilter reference is kept so the chosen filter can be
@@ -360,8 +361,8 @@ public class CostChartDialog extends javax.swing.JDialog
 
         if (option == JFileChooser.APPROVE_OPTION)
         {
-            // The cast assumes every selectable filter is a MesFileFilter. If the chooser's "All
-            // files" filter is selected, this cast throws ClassCastException.
+            // The cast assumes every selectable filter is a MesFileFilter. The chooser's "All
+            // files" filter is disabled above, so only MesFileFilter instances can be selected.
             MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
 
             // The file gets the extension of the selected filter.

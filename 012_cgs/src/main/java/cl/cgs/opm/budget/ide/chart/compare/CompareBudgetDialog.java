@@ -127,6 +127,7 @@ public class CompareBudgetDialog extends javax.swing.JDialog {
         //selection window
         PdfFileFilter pdfFilter = new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         //add more filters
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.addChoosableFileFilter(new HtmlFileFilter());
@@ -136,8 +137,8 @@ public class CompareBudgetDialog extends javax.swing.JDialog {
         int option = fc.showSaveDialog(this);
 
         if (option == JFileChooser.APPROVE_OPTION) {
-            // The cast assumes every selectable filter is a MesFileFilter; the chooser's default
-            // "All files" filter would fail this cast.
+            // The cast assumes every selectable filter is a MesFileFilter; the chooser's "All
+            // files" filter is disabled above, so only MesFileFilter instances can be selected.
             MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
             // The extension comes from the chosen filter so the saved file matches the selected
             // format.
