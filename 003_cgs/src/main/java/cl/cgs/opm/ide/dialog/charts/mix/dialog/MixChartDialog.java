@@ -433,6 +433,7 @@ public class MixChartDialog extends javax.swing.JDialog {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.addChoosableFileFilter(new HtmlFileFilter());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);
         if (option == JFileChooser.APPROVE_OPTION) {
