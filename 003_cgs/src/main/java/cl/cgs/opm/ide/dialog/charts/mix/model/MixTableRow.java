@@ -13,6 +13,8 @@ import cl.cgs.rmes.historicCoreImpl.metric.MetricFactory;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISsPropagator;
 import cl.cgs.rmes.historicCoreImpl.propagation.PropagatorFactory;
 import cl.cgs.rmes.utilities.RmesNumberFormat;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * One table row for an indicator: availability plus MP and MC hours and counts, computed once in
@@ -45,6 +47,9 @@ public class MixTableRow {
             cantidad_mp = metric.get(MpCount.getInstance());
             
         } catch (PropagationException ex) {
+            Logger.getLogger(MixTableRow.class.getName()).log(Level.WARNING,
+                    "Could not compute values for indicator " + name, ex);
+            disponibilidad = horas_mc = horas_mp = cantidad_mc = cantidad_mp = Double.NaN;
 
         }
     }
