@@ -30,6 +30,11 @@ public class OPMDistTableModel extends DefaultTableModel {
     }
 
     @Override
+    public boolean isCellEditable(int rowIndex, int columnIndex) {
+        return false;
+    }
+
+    @Override
     public Object getValueAt(int rowIndex, int columnIndex) {
         // With no rows, JTable does not normally ask for cells; this branch still gives a blank
         // name and NaN for any row index.
