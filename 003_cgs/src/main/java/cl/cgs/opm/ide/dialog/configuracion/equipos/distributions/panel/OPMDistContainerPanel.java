@@ -78,10 +78,10 @@ public class OPMDistContainerPanel extends javax.swing.JPanel {
 
     private void initI18NResources() {
         // Tab indexes follow insertion order in initComponents: 0 is Probabilidad, 1 is Resumen, 2
-        // is Densidad. So these titles land on those tabs, not the ones their keys name.
-        tabbed.setTitleAt(0, OPMKeys.Densidad);
-        tabbed.setTitleAt(1, OPMKeys.Probabilidad);
-        tabbed.setTitleAt(2, OPMKeys.Resumen);
+        // is Densidad.
+        tabbed.setTitleAt(0, OPMKeys.Probabilidad);
+        tabbed.setTitleAt(1, OPMKeys.Resumen);
+        tabbed.setTitleAt(2, OPMKeys.Densidad);
         buttonEdit.setToolTipText(Utilities.getString("Editar"));
     }
 
@@ -214,7 +214,10 @@ public class OPMDistContainerPanel extends javax.swing.JPanel {
         // At least one distribution must always remain; removing the last one is refused with an
         // error message.
         if (list.getModel().getSize() > 1) {
-            // With nothing selected, getSelectedIndex() returns -1 and this remove throws.
+            // With nothing selected there is nothing to remove.
+            if (list.getSelectedIndex() < 0) {
+                return;
+            }
             distributions.remove(list.getSelectedIndex());
             // After a removal, the first entry becomes the active distribution of the config for
             // the current role.
