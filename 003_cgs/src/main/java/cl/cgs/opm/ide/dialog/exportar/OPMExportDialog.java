@@ -358,7 +358,7 @@ public class OPMExportDialog extends JDialog {
         Utilities.runIndeterminateTask(this, task);
         List<Tuple> tuples = task.getTuples();
         // The tuples go to a fixed path, so each repository export overwrites the previous file.
-        String fileName = "C:\\Users\\demo\\Desktop\\repo";
+        String fileName = new File(System.getProperty("java.io.tmpdir"), "repo").getPath();
         File file = createFile(fileName);
         List<File> files = new ArrayList<>();
         try {
@@ -437,11 +437,12 @@ public class OPMExportDialog extends JDialog {
                 SingleCsvExporter singleCsvEporter = new SingleCsvExporter(filename, tuples, null);
                 singleCsvEporter.export();
                 // The success message is shown only if the export did not throw; a failure is
-                // printed and the user is not told.
+                // printed and shown to the user.
                 Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
             }
         } catch (CsvExporterException exc) {
             exc.printStackTrace();
+            JOptionPane.showMessageDialog(this, exc.getMessage(), OPMKeys.Exportar, JOptionPane.ERROR_MESSAGE);
         }
     }
 
