@@ -142,7 +142,11 @@ public class OPMMainFrame extends JFrame implements NextPrevControllerWindow {
             dataManager.setClassLoader(getClass().getClassLoader());
             dataManager.setContext(factory.createContext());
             OpmDataController.initData(ws.getChain(), original);
-            opmMainInternalFrame = new OPMMainPanel(this);
+            OPMMainPanel newPanel = new OPMMainPanel(this);
+            if (opmMainInternalFrame != null) {
+                mainPanel.remove(opmMainInternalFrame);
+            }
+            opmMainInternalFrame = newPanel;
             // mainPanel uses BorderLayout, so the panel goes into the center, and the field now
             // points at this newest panel.
             mainPanel.add(opmMainInternalFrame);
