@@ -247,20 +247,23 @@ public class OpmModificarPlannerDialog extends Dialog {
      * @param listPanel false ocultar, true mostrar.
      */
     public void changeView(final boolean listPanel){
-        // Minimum, maximum and current size are all set, so the layout cannot give the hidden
-        // panel any height or stretch the shown one past 300.
+        // Preferred, minimum, maximum and current size are all set; BorderLayout takes the
+        // preferred height, so the shown panel is 300 high.
         if(listPanel){
+            this.dayPanel.setPreferredSize(this.dayDimension);
             this.dayPanel.setMaximumSize(this.dayDimension);
             this.dayPanel.setMinimumSize(this.dayDimension);
             this.dayPanel.setSize(this.dayDimension);
         }else{
+            this.dayPanel.setPreferredSize(this.zeroDimension);
             this.dayPanel.setMinimumSize(this.zeroDimension);
             this.dayPanel.setMaximumSize(this.zeroDimension);
             this.dayPanel.setSize(this.zeroDimension);
         }
 
         this.dayPanel.setVisible(listPanel);
-        // Repainting the main panel shows the new height.
+        // Laying out and repainting the main panel shows the new height.
+        this.mainPanel.revalidate();
         this.mainPanel.repaint();               
     }
 
