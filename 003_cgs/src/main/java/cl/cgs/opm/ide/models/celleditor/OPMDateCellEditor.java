@@ -40,6 +40,7 @@ public class OPMDateCellEditor extends AbstractCellEditor implements TableCellEd
         ini = value;
         JCalendar calen = new JCalendar(value);
         chooser = new JDateChooser(calen, null, null, null);
+        chooser.setDate(value);
         spinner = new JSpinner(new SpinnerNumberModel(0, 0, 23, 1));
     }
 
@@ -77,6 +78,7 @@ public class OPMDateCellEditor extends AbstractCellEditor implements TableCellEd
                 // On bad input the editor falls back to the constructor date, with the hour set to
                 // 0.
                 chooser = new JDateChooser(new JCalendar(ini), null, null, null);
+                chooser.setDate(ini);
                 spinner = new JSpinner(new SpinnerNumberModel(0, 0, 23, 1));
             }
 
