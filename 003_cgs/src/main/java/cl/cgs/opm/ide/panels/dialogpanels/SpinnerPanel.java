@@ -12,9 +12,11 @@ public class SpinnerPanel extends javax.swing.JPanel {
      */
     public SpinnerPanel(SpinnerModel model, String text) {
         initComponents();
-        // A null model, as passed by the no-argument constructor, leaves the spinner's model to
-        // Swing's handling of null; this call does not supply one.
-        spinner.setModel(model);
+        // A null model, as passed by the no-argument constructor, keeps the spinner's
+        // default model; only a supplied model replaces it.
+        if (model != null) {
+            spinner.setModel(model);
+        }
         texto.setText(text);
     }
 
