@@ -43,9 +43,9 @@ public class DoubleSpinnerCellEditor extends OPMCellEditor
             return spinner;
          }
       } else {
-         // This spinner is not stored in the field, so getCellEditorValue keeps reading the
-         // previous spinner.
-         return new JSpinner(new SpinnerNumberModel(pre, this.min, this.max, this.step));
+         // A null value starts the spinner at the initial value given to the constructor.
+         spinner = new JSpinner(new SpinnerNumberModel(pre, this.min, this.max, this.step));
+         return spinner;
       }
    }
 }
