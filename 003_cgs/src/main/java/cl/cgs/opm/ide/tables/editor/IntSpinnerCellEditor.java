@@ -38,8 +38,9 @@ public class IntSpinnerCellEditor extends OPMCellEditor
          spinner = new JSpinner(new SpinnerNumberModel(((Integer) value).intValue(), min, max, step));
          return spinner;
       } else {
-         // This spinner is not kept in the field, so getCellEditorValue reads the earlier one.
-         return new JSpinner(new SpinnerNumberModel(pre, min, max, step));
+         // This spinner is kept in the field, so getCellEditorValue reads it.
+         spinner = new JSpinner(new SpinnerNumberModel(pre, min, max, step));
+         return spinner;
       }
    }
 }
