@@ -9,10 +9,13 @@ import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
 import cl.cgs.opm.core.elements.config.options.OPMConfig;
 import cl.cgs.opm.core.elements.data.OpmDataController;
 import cl.cgs.opm.core.elements.systems.data.OPMTuplaFija;
+import cl.cgs.opm.core.elements.systems.data.rules.OPMActivity;
 import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioManualMp;
 import cl.cgs.opm.core.elements.systems.nodes.OPMSystem;
 import cl.cgs.opm.core.elements.task.alignment.AlignmentSol;
 import cl.cgs.opm.ide.dialog.main.OPMMainFrame;
+import cl.cgs.opm.ide.tables.fmeca.FMECATable;
+import cl.cgs.opm.ide.tables.fmeca.FMECATableModel;
 import cl.cgs.opm.ide.tables.treetable.TreeCategorizeTable;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
@@ -138,6 +141,18 @@ class OPMModuleTest {
         } finally {
             EventQueue.invokeAndWait(frame::dispose);
         }
+    }
+
+    @Test
+    void fmecaSpinnersStartAtTheActivitysFrequencyAndDuration() {
+        FMECATableModel model = new FMECATableModel();
+        OPMActivity activity = new OPMActivity();
+        activity.setFrecuencia(2000);
+        activity.setDuracion(100);
+        model.addRow(activity);
+        FMECATable table = new FMECATable(model);
+        assertEquals(2000, table.getCellEditor(0, 3).getCellEditorValue());
+        assertEquals(100, table.getCellEditor(0, 5).getCellEditorValue());
     }
 
     private static <T> T find(Container c, Class<T> type) {

@@ -34,20 +34,20 @@ public class FMECATable extends JTable {
         switch (++column) {
             case 4: 
                 // Frequency spinner bounded to 1 through 10000 in steps of 1.
-                return new IntSpinnerCellEditor((Integer) getValueAt(row, column), 1, 10000, 1);
+                return new IntSpinnerCellEditor((Integer) getValueAt(row, column - 1), 1, 10000, 1);
             case 6:
                 // Duration spinner bounded to 0 through 8760, the hours in a 365-day year.
-                return new IntSpinnerCellEditor((Integer) getValueAt(row, column), 0, 8760, 1);
+                return new IntSpinnerCellEditor((Integer) getValueAt(row, column - 1), 0, 8760, 1);
             case 7:
                 return new HolguraSpinnerCellEditor();
             
             case 8: 
-                return new ResourcesEditor((OPMResourceActivity) getValueAt(row, column));
+                return new ResourcesEditor((OPMResourceActivity) getValueAt(row, column - 1));
                 
             default: 
-                // The post-decrement passes the already incremented value, so the default editor
-                // gets the shifted column.
-                return super.getCellEditor(row, column--);
+                // The pre-decrement restores the view column, so the default editor
+                // gets the column that is being edited.
+                return super.getCellEditor(row, --column);
         }
     }
 
