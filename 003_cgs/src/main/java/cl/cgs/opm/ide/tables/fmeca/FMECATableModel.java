@@ -177,6 +177,7 @@ public class FMECATableModel extends DefaultTableModel {
             }
             out.close();
         } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
