@@ -74,18 +74,23 @@ public class OPMDetalle {
 
     private double calculateDesfase() {
         double totalDesfase = 0;
+        int mpCount = 0;
         for (OPMTuplaFija fija : system.getOPMTuples()) {
+            // Only MP stops have a window (as in calculateRecursos and the global metric).
+            if (!fija.getTupleType().isMp()) {
+                continue;
+            }
+            mpCount++;
             // Distance from the start to the nearest window edge, presumably in seconds given the
             // 3600 divisor.
             int difMax = fija.getMaxTime() - fija.getFrom();
             int difMin = fija.getFrom() - fija.getMinTime();
-            // Integer division happens before adding, so each tuple's term is truncated to whole
-            // hours; 5400 gives 1.
-            totalDesfase += Math.min(difMax, difMin) / 3600;
+            // Each tuple's term is added in seconds, without truncation.
+            totalDesfase += Math.min(difMax, difMin);
         }
-        // The hour total is divided again by 3600 times the tuple count; with no tuples the result
+        // The seconds total is divided by 3600 times the MP stop count; with none the result
         // is 0.
-        return !system.getOPMTuples().isEmpty() ? (totalDesfase / (system.getOPMTuples().size() * 3600)) : 0;
+        return mpCount > 0 ? (totalDesfase / (mpCount * 3600)) : 0;
     }
 
     public OPMCriterioOperacional getCriterioDo() {

@@ -49,9 +49,8 @@ public class OPMDetalleGlobalMetric {
                     // and difMin is 7200, giving 2 hours.
                     int difMax = tuple.getMaxTime() - tuple.getFrom();
                     int difMin = tuple.getFrom() - tuple.getMinTime();
-                    // Integer division, then the cast, cut this to whole hours, so 5400 s counts
-                    // as 1 h.
-                    desfaseTotal += (int) (Math.min(difMax, difMin) / 3600);
+                    // Converted to hours without truncation, so 5400 s counts as 1.5 h.
+                    desfaseTotal += Math.min(difMax, difMin) / 3600.0;
                     list.add(tuple.getRecursos());
                 }
 
