@@ -64,11 +64,11 @@ public class PlanTableModel extends DefaultTableModel {
      * @return int. dia en el mes(1-31).
      */
     public static int getDayByColumn(int columna) {
-        // Works on the current year from a new GregorianCalendar, not on NEXT_YEAR, and shifts by
+        // Works on NEXT_YEAR, and shifts by
         // the month count to skip the header columns passed so far.
         columna -= FIRST_DAY;
         int dia = 0;
-        Calendar calendar = new GregorianCalendar();
+        Calendar calendar = new GregorianCalendar(OpmDataController.NEXT_YEAR, 0, 1);
         int actual =1;
         int mesActual = 0;
         int yearActual = calendar.get(Calendar.YEAR);
@@ -91,7 +91,7 @@ public class PlanTableModel extends DefaultTableModel {
      public static int getMonthByColumn(int columna) {
         columna -= FIRST_DAY;
         int mes = 0;
-        Calendar calendar = new GregorianCalendar();
+        Calendar calendar = new GregorianCalendar(OpmDataController.NEXT_YEAR, 0, 1);
         int actual =1;
         int mesActual = 0;
         int yearActual = calendar.get(Calendar.YEAR);
