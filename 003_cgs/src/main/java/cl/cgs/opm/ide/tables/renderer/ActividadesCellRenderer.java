@@ -54,11 +54,11 @@ public class ActividadesCellRenderer extends DefaultTableCellRenderer {
 					setBackground(Color.GREEN);
 				} else {
 					setForeground(new Color(0,	0,	0));		
-					setBackground(color);
+					setBackground(isSelected ? Color.YELLOW : color);
 				}
 			} else {
 				setForeground(new Color(0,	0,	0));		
-				setBackground(color);
+				setBackground(isSelected ? Color.YELLOW : color);
 			}
 		}
 		return this;
