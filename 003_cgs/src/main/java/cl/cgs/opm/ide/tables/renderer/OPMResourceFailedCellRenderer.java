@@ -38,6 +38,7 @@ public class OPMResourceFailedCellRenderer extends   DefaultTableCellRenderer {
 		}
 		else {
 			cellComponent.setBackground(Color.WHITE); 
+			tooltipCell.setToolTipText(null);
 		}
 
 		return cellComponent;
