@@ -36,6 +36,7 @@ public class OPMTupleFailedCellRenderer extends   DefaultTableCellRenderer {
 		}
 		else {
 			cellComponent.setBackground(Color.WHITE); 
+			tooltipCell.setToolTipText(null);
 		}
 
 		return cellComponent;
