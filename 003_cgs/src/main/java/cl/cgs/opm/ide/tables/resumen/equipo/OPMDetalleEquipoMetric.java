@@ -30,7 +30,7 @@ public class OPMDetalleEquipoMetric {
         while ((actual == null || !actual.after(interval.getToAsDate())) && index < tuples.size()) {
             OPMTuplaFija tuple = tuples.get(index);
             actual = tuple.getFromAsDate();
-            if (!actual.before(interval.getFromAsDate())) {
+            if (!actual.before(interval.getFromAsDate()) && !actual.after(interval.getToAsDate())) {
                 if (tuple.getTupleType().isMp()) {
                     for (OPMCriterioActivity activity : tuple.getActivities()) {
                         // The list is kept without duplicates, so an activity shared by several MP
