@@ -40,7 +40,7 @@ public class OPMDetalleGlobalMetric {
         while ((actual == null || !actual.after(interval.getToAsDate())) && index < tuples.size()) {
             OPMTuplaFija tuple = tuples.get(index);
             actual = tuple.getFromAsDate();
-            if (!actual.before(interval.getFromAsDate())) {
+            if (!actual.before(interval.getFromAsDate()) && !actual.after(interval.getToAsDate())) {
                 if (tuple.getTupleType().isMp()) {
                     total++;
                     duracionTotal += tuple.getDurInHours();
