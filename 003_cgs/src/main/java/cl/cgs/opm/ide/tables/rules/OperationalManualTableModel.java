@@ -272,14 +272,13 @@ public class OperationalManualTableModel extends OperationalTableModelAbstract {
                     if (rows.get(index).isAsociated()) {
                         OpmDataController.getRulesDo().remove(key);
                         selected.remove(key);
-                        rows.remove(index);
                     } else {
                         OpmDataController.getRulesDo().remove(crit);
                         OpmDataController.getRulesDo().remove(OpmDataController.getRulesDo().containsKey(key));
-                        rows.remove(index);
                     }
 
                 }
+                rows.remove(index);
             }
 
         }

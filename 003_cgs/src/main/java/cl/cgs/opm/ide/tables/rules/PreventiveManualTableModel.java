@@ -429,14 +429,13 @@ public class PreventiveManualTableModel extends PreventiveTableModelAbstract {
 						OPMCriterioAsociateMp act = (OPMCriterioAsociateMp) aux;
 						OpmDataController.getRulesMp().get(key).remove(act);
 						selected.remove(act);
-						rows.remove(index);
 						
 					}else{
 						
 						OpmDataController.getRulesMp().get(key).remove(aux);
-						rows.remove(index);
 					}
 				}
+				rows.remove(index);
 			}
 		}
 
