@@ -57,6 +57,8 @@ public class IntervalTest {
 					
 					Interval join = joinIntervals(intervals.get(i1), intervals.get(j));
 					System.out.println("JOIN FROM: " + join.getFromAsDate() + " to: "+join.getToAsDate());
+					intervals.remove(j);
+					j = i1;
 					intervals.remove(i1);
 					intervals.add(i1,join);					
 					
