@@ -26,7 +26,8 @@ public class TreePlanCell {
 	private double horas; /** Horas totales en este día**/
 	
 	/**
-	 * The year comes from the failure's start, while mes is 1-based and converted to the
+	 * The year comes from the failure's start, or the following year when mes is earlier than the
+	 * start month, while mes is 1-based and converted to the
 	 * zero-based Calendar month.
 	 */
 	public TreePlanCell(IFailure falla, int dia, int mes) {
@@ -35,6 +36,9 @@ public class TreePlanCell {
 		Calendar calendar = new GregorianCalendar();
 		calendar.setTime(falla.getFromAsDate());
 		int year = calendar.get(Calendar.YEAR);
+		if (calendar.get(Calendar.MONTH) > mes-1) {
+			year++;
+		}
 		Calendar comienzo = new GregorianCalendar(year, mes-1, dia, 0, 0, 0);
 		start = comienzo.getTime();
 		// The end is the next midnight, so the cell covers exactly one calendar day.

@@ -256,7 +256,7 @@ public class TreePlanTable extends TTObject {
                     int newdia = PlanTableModel.getNextDayDay(dia, mes);
                     mes = PlanTableModel.getNextDayMonth(dia, mes);
                     dia = newdia;
-                } while (!cell.endThisDay() && mes <= 12);
+                } while (!cell.endThisDay() && !(dia == 1 && mes == 1));
 
 
             } else {
