@@ -123,11 +123,11 @@ public class TreePlanTable extends TTObject {
         IInterval interval = new Interval(timeInit, timeEnd);
         ISsPropagator hm = new DefaultSsPropagator();
         try {
-            // A propagation error is only printed, and the table is still cleared and refilled
-            // with whatever the propagator holds.
+            // A propagation error is printed and the table is left as it was.
             hm.propagate(root.getAsSubsystem(), interval);
         } catch (PropagationException ex) {
             System.out.println("ERROR DE PROPAGACION");
+            return;
         }
         //Limpiar tabla
         ((PlanTreeTableModel) (getModel())).clearTable();
@@ -219,6 +219,7 @@ public class TreePlanTable extends TTObject {
             hm.propagate(mejor.getAsSubsystem(), interval);
         } catch (PropagationException ex) {
             System.out.println("Error de propagacion");
+            return;
         }
         //Recorrido de abajo hacia arriba
         elegido.bottomUpOrden(new BranchVisitor(this, hm));
