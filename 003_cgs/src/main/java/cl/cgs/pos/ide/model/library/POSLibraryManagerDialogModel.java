@@ -404,9 +404,10 @@ public class POSLibraryManagerDialogModel {
 				// removed too.
 				library.getItems().removeAll(toDeleteList);
 				updateTableView();
-				// The form is cleared after deletion, but selectedItem still refers to the removed
-				// item.
+				// The form is cleared and disabled after deletion, and selectedItem is reset.
+				selectedItem = null;
 				updateItemFormView(null);
+				updateItemFormEnable(false);
 			}
 
 		}
