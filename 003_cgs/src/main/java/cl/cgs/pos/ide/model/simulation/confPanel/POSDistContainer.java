@@ -183,6 +183,9 @@ public class POSDistContainer implements ODBPersistent {
         // Capture the position before removing so the new name takes the old slot; if currentName
         // is absent this is -1 and privateRemove throws before put runs.
         int index = nameList.indexOf(currentName);
+        if (!newName.equals(currentName) && nameToDist.containsKey(newName)) {
+            throw new POSException(Utilities.getString("El_nombre_ya_existe")); //$NON-NLS-1$
+        }
         // Removal comes before put so newName may equal currentName without tripping the duplicate
         // check.
         privateRemove(currentName);
