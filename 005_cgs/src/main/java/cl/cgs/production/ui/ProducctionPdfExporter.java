@@ -63,7 +63,7 @@ public class ProducctionPdfExporter extends PdfExporter {
 		document.setPageSize(page);
 		document.open();
 		String subtitle = header.getSubsystem() != null ? header.getSubsystem().getName() : "";
-		String intervalo = PdfExporterUtils.setDefaultInterval(header.getInterval());
+		String intervalo = header.getInterval() != null ? PdfExporterUtils.setDefaultInterval(header.getInterval()) : "";
 		PdfExporterUtils.createHeaderNormal(document, header.getTitle(), subtitle, intervalo, hasLogo);
 
 		float width = page.getWidth() - document.leftMargin() - document.rightMargin();

@@ -250,6 +250,7 @@ public class ProductionReportPanel extends javax.swing.JPanel {
     
     // modificador de seleccion de archivo
     JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+    fc.setAcceptAllFileFilterUsed(false);
     fc.addChoosableFileFilter(new ExcelFileFilter());
     // PDF is set as the selected filter, so it is the default format shown. Excel is offered as
     // the alternative.
@@ -321,8 +322,10 @@ public class ProductionReportPanel extends javax.swing.JPanel {
     // The subtitle is the root subsystem's name, and the date range comes from the calendar
     // interval read at construction.
     report.setSubtitle(ssSelected.getName());
-    report.setFrom(interval.getFromAsDate());
-    report.setTo(interval.getToAsDate());
+    if (interval != null) {
+      report.setFrom(interval.getFromAsDate());
+      report.setTo(interval.getToAsDate());
+    }
 
     // Objects are added in list order, so the report shows all four charts first and then the four
     // tables.
