@@ -290,8 +290,8 @@ public class AUUEContext {
 
     public Double getValueTendency(Subsystem ss, PluginIndicator kpi, int intvIndex) {
         LRForReport lr = getRegression(ss, kpi);
-        // Unlike getTendencyFactor, this does not guard against a missing regression.
-        return lr.getValue(intvIndex);
+        // No regression gives no tendency value.
+        return (lr != null) ? lr.getValue(intvIndex) : null;
     }
 
     public Double getPlotValue(AUUEPlotSerie serie, int intvIndex) {

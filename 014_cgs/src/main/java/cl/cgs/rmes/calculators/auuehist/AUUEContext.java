@@ -320,12 +320,11 @@ public class AUUEContext {
     }
 
     /**
-     * Unlike getTendencyFactor, this does not check for a missing regression and throws if none
-     * exists.
+     * Like getTendencyFactor, a missing regression gives no value: null.
      */
     public Double getValueTendency(Subsystem ss, PluginIndicator kpi, int intvIndex) {
         LRForReport lr = getRegression(ss, kpi);
-        return lr.getValue(intvIndex);
+        return (lr != null) ? lr.getValue(intvIndex) : null;
     }
 
     /**
