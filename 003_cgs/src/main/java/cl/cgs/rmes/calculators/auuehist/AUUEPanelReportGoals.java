@@ -357,7 +357,8 @@ public class AUUEPanelReportGoals extends JPanel {
 
     public boolean hasGoals() {
         // goals are loaded when the first row has a value in the first interval column
-        return tableModelGoals != null && tableModelGoals.getValueAt(0, 1) != null;
+        return tableModelGoals != null && tableModelGoals.getRowCount() > 0
+                && tableModelGoals.getValueAt(0, 1) != null;
     }
 
 
