@@ -81,10 +81,6 @@ public class CAPConsecuenceTypesPanel extends JPanel {
         table.setDefaultRenderer(Boolean.class, new CheckCellRenderer(JLabel.CENTER));
         table.setDefaultEditor(Boolean.class, new CheckCellEditor(JLabel.CENTER));
         TableUtilities.widths(table, new int[]{40, 60, 300});
-        // Ticks the first two rows unconditionally, overriding the saved options for them. Throws
-        // if fewer than two types exist.
-        table.setValueAt(true, 0, 0);
-        table.setValueAt(true, 1, 0);
 
         JPopupMenu popup = new JPopupMenu();
         popup.add(new SimpleAction(Keys.get("Marcar")) {
