@@ -52,9 +52,10 @@ public class CriticalAnalysisCalculatorVisitor implements ISubsystemSafeVisitor 
 	private final double cfh;
 	/**
 	 * Only the constructors taking useAvailMc set this; the operative-type constructors leave it
-	 * true, so visit still recomputes availability with MC as the only operative type.
+	 * true, so visit recomputes availability with their chosen operative types.
 	 */
 	private boolean useAvailMc = true;
+	private Set<String> operativeTypes = new HashSet<String>(Arrays.asList(new String[] { "MC" }));
 	private boolean useAlias = true;
 
 	/**
@@ -157,6 +158,7 @@ public class CriticalAnalysisCalculatorVisitor implements ISubsystemSafeVisitor 
 		FCCalculatorInterface calculator = FCCalculatorFactory.create();
 		FCOptions options = new FCOptions();
 		options.setOpertiveTypes(operativeTypes);
+		this.operativeTypes = operativeTypes;
 		fcData = calculator.calculate(chain, interval, options);
 	}
 
@@ -175,6 +177,7 @@ public class CriticalAnalysisCalculatorVisitor implements ISubsystemSafeVisitor 
 		metric = MetricFactory.getMetric(hm.getConfiguration());
 		FCOptions options = new FCOptions();
 		options.setOpertiveTypes(operativeTypes);
+		this.operativeTypes = operativeTypes;
 		fcData = fcc.calculate(chain, interval, options);
 		
 	}
@@ -206,12 +209,12 @@ public class CriticalAnalysisCalculatorVisitor implements ISubsystemSafeVisitor 
 
 			//Calcula sus disponibles
 			double avail = metric.getAvailability();
-			// Replaces the metric availability with an operativity that counts only "MC" as
-			// operative within the TPOS time types.
+			// Replaces the metric availability with an operativity that counts the operative types
+			// ("MC" unless chosen otherwise) as operative within the TPOS time types.
 			if (useAvailMc) {
 				MetricSource source = hm.getConfiguration().getMetricSource();
 				Set<String> possibleTimeTypes = source.getTypes(Kpi.TPOS);
-				Set<String> operativeTypes = new HashSet<String>(Arrays.asList(new String[] { "MC" }));
+				Set<String> operativeTypes = this.operativeTypes;
 				OperativityCalculator calculator = new OperativityCalculator();
 				avail = calculator.calculate(metric.getMetricSupport(), interval, possibleTimeTypes, operativeTypes);
 			}
