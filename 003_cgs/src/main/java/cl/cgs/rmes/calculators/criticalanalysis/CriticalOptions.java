@@ -31,14 +31,9 @@ public class CriticalOptions {
 	 * @param consecuenceOption
 	 */
 	public CriticalOptions(Set<String> possibleTypes, Set<String> operativeTypes, int consecuenceOption) {
-		// This constructor assigns no fields: its only effect is removing every possible type from
-		// the caller's operativeTypes set, which must therefore be mutable. The getters return
-		// null afterwards.
-		for (String t : possibleTypes) {
-			if (operativeTypes.contains(t)) {
-				operativeTypes.remove(t);
-			}
-		}
+		this.possibleTypes = possibleTypes;
+		this.operativeTypes = operativeTypes;
+		this.consecuenceOption = consecuenceOption;
 	}
 	/**
 	 * @return the possibleTypes
