@@ -153,7 +153,7 @@ public class CAPContextRisk implements CAPSubcontext {
 
     @Override
     public IConverter getXConverter() {
-        return getPerConverter();
+        return getDblConverter();
     }
 
     @Override
