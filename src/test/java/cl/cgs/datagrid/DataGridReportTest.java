@@ -14,6 +14,7 @@ import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.MesTupleType;
+import cl.cgs.rmes.ide.treeTableRefactor.swing.MesNodeTTPanel;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.RawMetric;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
@@ -133,5 +134,15 @@ class DataGridReportTest {
         assertTrue(text.toString().contains(" 2,0000 MC "), text.toString());
         assertTrue(text.toString().contains(" 5,0000 DO "), text.toString());
         assertEquals(false, text.toString().contains(" MP 0,0000"), text.toString());
+
+        // every element unchecked: the cleared category and interval charts are not exported
+        Field treeField = DataGridPanel.class.getDeclaredField("panelTree");
+        treeField.setAccessible(true);
+        ((MesNodeTTPanel) treeField.get(panel)).getTreeTable().getTreeTableModel().checkAll(false, true);
+        new DataGridPdfExporter(panel, context, true, false, false).export(pdf, null, null);
+        reader = new PdfReader(pdf.getPath());
+        String cleared = PdfTextExtractor.getTextFromPage(reader, 1);
+        reader.close();
+        assertEquals(false, cleared.contains("Grafico Intervalo") || cleared.contains("Grafico Categoria"), cleared);
     }
 }

@@ -177,6 +177,8 @@ public class DataGridPanel extends JPanel {
           panelTabbedPlotCategoryArea.removeAll();
           tabDuracionArea.removeAll();
           panelTabbedPlotIntervalArea.removeAll();
+          panelPlotDur = null;
+          panelPlotInt = null;
           tabbedPlotArea.updateUI();
         }
         tabbedPlotArea.updateUI();
@@ -302,6 +304,7 @@ public class DataGridPanel extends JPanel {
     PdfFileFilter pdfFilter = new PdfFileFilter();
     ExcelFileFilter excelFilter = new ExcelFileFilter();
 
+    fc.setAcceptAllFileFilterUsed(false);
     fc.addChoosableFileFilter(excelFilter);
     // Adding the Excel filter first and then setting the PDF filter leaves PDF as the default
     // format in the dialog.
@@ -393,9 +396,10 @@ public class DataGridPanel extends JPanel {
     eReport.setFrom( context.getInterval().getFromAsDate());
     eReport.setTo(context.getInterval().getToAsDate());
     eReport.addExportableObject(panelSummary.getExportableTable());
-    // The category image is added only when the first child of the category tab is not a JLabel;
+    // The category image is added only when the first child of the category tab is the category chart;
     // the interval and duration images are added only when their panels exist.
-    if (!(panelTabbedPlotCategoryArea.getComponent(0) instanceof JLabel)) {
+    if (panelTabbedPlotCategoryArea.getComponentCount() > 0
+            && panelTabbedPlotCategoryArea.getComponent(0) == panelPlotCategory) {
       eReport.addExportableObject(panelPlotCategory.getExportableImage());
     }
     if (panelPlotInt != null) {
@@ -434,7 +438,8 @@ public class DataGridPanel extends JPanel {
       }
       // This is the same category test as in getReport, so the PDF, single-report and multi-sheet
       // exports include the category chart under the same rule.
-      if (!(panelTabbedPlotCategoryArea.getComponent(0) instanceof JLabel)) {
+      if (panelTabbedPlotCategoryArea.getComponentCount() > 0
+              && panelTabbedPlotCategoryArea.getComponent(0) == panelPlotCategory) {
           ExportableReport reportCategoria = new ExportableReport(Keys.get("Verificacion_y_Control_de_Datos"));
           reportCategoria.setSheetName(Keys.get("Categoria"));
           reportCategoria.addExportableObject(panelPlotCategory.getExportableImage());
@@ -462,11 +467,12 @@ public class DataGridPanel extends JPanel {
   }
 
   public JFreeChart getchartCategory() {
-    return panelPlotCategory.getChart();
+    return panelTabbedPlotCategoryArea.getComponentCount() > 0
+            && panelTabbedPlotCategoryArea.getComponent(0) == panelPlotCategory ? panelPlotCategory.getChart() : null;
   }
 
   public JFreeChart getchartInterval() {
-    return panelPlotInt.getChart();
+    return panelPlotInt == null ? null : panelPlotInt.getChart();
   }
 
   /**
