@@ -280,13 +280,13 @@ public class DataGridTuplesIntervalPanel extends javax.swing.JPanel {
     }
 
     /**
-     * Exports the last chart found in panelChart to HTML or Excel; the image is looked up before
-     * the try, so an empty chart list throws outside the handlers and the wait cursor is never
-     * set.
+     * Exports the last chart found in panelChart to HTML or Excel; when panelChart holds no
+     * MesChartPanel, the image of the chart built by getChart() is exported instead.
      */
     public void export() {
         List<MesChartPanel> chartPanelList = ComponentTools.getMesChartPanelList(panelChart);
-        ExportableImage imageExportable = chartPanelList.get(chartPanelList.size() - 1).getExportableImage();
+        ExportableImage imageExportable = chartPanelList.isEmpty() ? getExportableImage()
+                : chartPanelList.get(chartPanelList.size() - 1).getExportableImage();
 
         try {
 
@@ -307,10 +307,10 @@ public class DataGridTuplesIntervalPanel extends javax.swing.JPanel {
                 eReport.setHeader(Utilities.getString("Duracion_de_detenciones"));
                 eReport.setTitle(Utilities.getString("Duracion_de_detenciones"));
 
-                // The image is only added and written when its BufferedImage type code is below
+                // The image is only added and written when its BufferedImage type code is at most
                 // TYPE_INT_ARGB; otherwise no file is written, yet the success dialog still
                 // appears.
-                if (imageExportable.getImage().getType() < BufferedImage.TYPE_INT_ARGB) {
+                if (imageExportable.getImage().getType() <= BufferedImage.TYPE_INT_ARGB) {
                     eReport.addExportableObject(imageExportable);
                     IExporter exporter = ExporterFactory.create(data.getFilter(), eReport, data.getFile());
                     exporter.export(data.getFile());
