@@ -58,6 +58,9 @@ public class EpmCalculateAction extends AbstractAction {
         dialog.showMe();
         if (dialog.isOk()) {
             IInterval interval = dialog.getInterval();
+            if (interval == null) {
+                return;
+            }
 
             // The context is updated only after the user accepts, so cancelling leaves the
             // previous selection intact.
