@@ -83,6 +83,8 @@ public class CostsParetoModePanel extends JPanel implements CostsPlotInterface {
 
 	private NumberAxis rangeAxisBars;
 
+	private TextTitle intervalTitle;
+
 	private TableModel tableModel;
 
 	private CostsKpi kpi;
@@ -266,9 +268,12 @@ public class CostsParetoModePanel extends JPanel implements CostsPlotInterface {
 		}
 
 		chart.setTitle(Keys.get2("Pareto de Modos de Falla") + " - " + kpi.getFullName());
-		// Each call adds another subtitle to the chart, so repeated updates stack interval
-		// subtitles.
-		chart.addSubtitle(new TextTitle(IntervalUtilities.toString(interval)));
+		// The previous interval subtitle is replaced, so only the current interval is shown.
+		if (intervalTitle != null) {
+			chart.removeSubtitle(intervalTitle);
+		}
+		intervalTitle = new TextTitle(IntervalUtilities.toString(interval));
+		chart.addSubtitle(intervalTitle);
 		rangeAxisBars.setLabel(kpi.getFullName());
 
 		createParetos();

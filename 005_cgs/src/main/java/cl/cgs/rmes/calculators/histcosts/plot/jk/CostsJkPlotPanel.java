@@ -96,6 +96,7 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
     private XYTextAnnotation xytAgudoCronico;
     private XYPlot plot;
     private JFreeChart chart;
+    private TextTitle intervalTitle;
     private ChartPanel chartPanel;
     private String codeTitle;
     private String nameTitle;
@@ -484,7 +485,12 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
         }
 
         chart.setTitle(title);
-        chart.addSubtitle(new TextTitle(IntervalUtilities.toString(interval)));
+        // The previous interval subtitle is replaced, so only the current interval is shown.
+        if (intervalTitle != null) {
+            chart.removeSubtitle(intervalTitle);
+        }
+        intervalTitle = new TextTitle(IntervalUtilities.toString(interval));
+        chart.addSubtitle(intervalTitle);
         updateJackKnife(dataset);
 
         xytBajoControl.setText(JackKnifeCategory.BAJO_CONTROL.getName());

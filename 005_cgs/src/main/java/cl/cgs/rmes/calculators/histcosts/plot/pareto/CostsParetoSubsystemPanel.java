@@ -101,6 +101,7 @@ public class CostsParetoSubsystemPanel extends javax.swing.JPanel implements Cos
     private DefaultCategoryDataset datasetBars;
     private DefaultCategoryDataset datasetLines;
     private NumberAxis rangeAxisBars;
+    private TextTitle intervalTitle;
     /**
      * Kpi para el gráfico del pareto de impacto de subsistemas.
      */
@@ -323,9 +324,12 @@ public class CostsParetoSubsystemPanel extends javax.swing.JPanel implements Cos
         }
 
         chart.setTitle(Keys.get2("Pareto de Subsistemas") + " - " + kpi.getFullName());
-        // addSubtitle appends a subtitle each time, so every call to this method adds another
-        // interval subtitle on top of the earlier ones.
-        chart.addSubtitle(new TextTitle(IntervalUtilities.toString(interval)));
+        // The previous interval subtitle is replaced, so only the current interval is shown.
+        if (intervalTitle != null) {
+            chart.removeSubtitle(intervalTitle);
+        }
+        intervalTitle = new TextTitle(IntervalUtilities.toString(interval));
+        chart.addSubtitle(intervalTitle);
         rangeAxisBars.setLabel(kpi.getFullName());
 
         createParetos();

@@ -70,6 +70,7 @@ public class CostsParetoTypePanel extends javax.swing.JPanel implements CostsPlo
     private DefaultCategoryDataset datasetBars;
     private DefaultCategoryDataset datasetLines;
     private NumberAxis rangeAxisBars;
+    private TextTitle intervalTitle;
     
     private TableModel tableModel;
     
@@ -215,10 +216,13 @@ public class CostsParetoTypePanel extends javax.swing.JPanel implements CostsPlo
         if (interval == null) { return; }
         if (nodes == null || nodes.isEmpty()) { return; }
         
-        // The subtitle is added on every call while the title is replaced, so repeated updates
-        // accumulate subtitles.
         chart.setTitle(Keys.get2("Pareto de Tipos de Detencion") + " - " + kpi.getFullName());
-        chart.addSubtitle(new TextTitle(IntervalUtilities.toString(interval)));
+        // The previous interval subtitle is replaced, so only the current interval is shown.
+        if (intervalTitle != null) {
+            chart.removeSubtitle(intervalTitle);
+        }
+        intervalTitle = new TextTitle(IntervalUtilities.toString(interval));
+        chart.addSubtitle(intervalTitle);
         rangeAxisBars.setLabel(kpi.getFullName());
 
         createParetos();
