@@ -60,10 +60,9 @@ public class CostsColumnInterval extends RmesTableColumnBasic<Subsystem> {
 
     if (cdata == null) {
       System.out.println("cdata: " + cdata);
-
+      return null;
     }
-    // When no data exists for the key, this line throws a NullPointerException after the print
-    // above.
+    // When no data exists for the key, the check above returns null before this line is reached.
     return cdata.getValue(kpi);
   }
 
@@ -79,7 +78,7 @@ public class CostsColumnInterval extends RmesTableColumnBasic<Subsystem> {
               new CostsKey(ss, interval));
 
       // Negrita para subsistemas (no equipos) con costo de mantencion propio
-      if (!ss.isEquipment() && cdata.getMaintenceCostDataOwn().getTotalCost() > 0.0) {
+      if (!ss.isEquipment() && cdata != null && cdata.getMaintenceCostDataOwn().getTotalCost() > 0.0) {
         label.set("fontStyle", Font.BOLD);
       } else {
         label.set("fontStyle", Font.PLAIN);
@@ -113,7 +112,7 @@ public class CostsColumnInterval extends RmesTableColumnBasic<Subsystem> {
             Keys.get("Fin"),
             DateFormatRmes.getInstance().format(interval.getToAsDate()),
             Keys.get("Valor"),
-            RmesNumberFormat.formatInteger((Double) value),
+            value == null ? "" : RmesNumberFormat.formatInteger((Double) value),
             Keys.get("Operatividad"),
             RmesNumberFormat.formatPer(data.getFailCostData().getOper()) );
 
