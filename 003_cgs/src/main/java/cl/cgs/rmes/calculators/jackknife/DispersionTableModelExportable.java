@@ -120,8 +120,8 @@ public class DispersionTableModelExportable extends AbstractTableModel implement
         double value = n * mttr;
         return RmesNumberFormat.format2(DECIMALS, value);
       case 2:
-        // Under log coordinates N is rounded up, so exp(x)=3.0000001 is shown as 4.
-        return disableLogN ? RmesNumberFormat.format(0, Math.ceil(Math.exp(pointX))) : RmesNumberFormat.format(0, pointX);
+        // Under log coordinates N is rounded to the nearest integer, so exp(x)=3.0000001 is shown as 3.
+        return disableLogN ? RmesNumberFormat.format(0, Math.rint(Math.exp(pointX))) : RmesNumberFormat.format(0, pointX);
       case 3:
         double mttrValue = disableLogN ? Math.exp(pointY) : pointY;
         return RmesNumberFormat.format2(DECIMALS, mttrValue);
