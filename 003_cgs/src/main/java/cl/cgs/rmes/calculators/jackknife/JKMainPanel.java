@@ -208,6 +208,7 @@ public class JKMainPanel extends JPanel implements JackKnifeCalculateAction.Acti
      */
     private void export() {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         PdfFileFilter pdfFilter = new PdfFileFilter();
         ExcelFileFilter excelFilter = new ExcelFileFilter();
         fc.addChoosableFileFilter(excelFilter);
