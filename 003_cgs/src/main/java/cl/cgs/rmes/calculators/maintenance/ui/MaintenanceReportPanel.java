@@ -151,6 +151,7 @@ public class MaintenanceReportPanel extends JPanel {
         // The chooser starts in the last used folder, and PDF is the default filter with Excel as
         // the other choice.
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         PdfFileFilter pdfFilter = new PdfFileFilter();
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
@@ -158,8 +159,8 @@ public class MaintenanceReportPanel extends JPanel {
         int opt = fc.showSaveDialog(this);
 
         if (opt == JFileChooser.APPROVE_OPTION) {
-            // The cast assumes every choosable filter is a MesFileFilter; the accept-all filter
-            // the chooser adds by default is not one.
+            // The cast assumes every choosable filter is a MesFileFilter; the chooser's default
+            // accept-all filter is turned off above.
             MesFileFilter filter = (MesFileFilter) fc.getFileFilter();
 
             // Builds the export file from the chosen file and the filter's extension.
