@@ -135,7 +135,7 @@ public class EventPanel extends javax.swing.JPanel {
         }
 
         /**
-         * The argument must not be null here, because the loop calls getRange on it. mcRange adds
+         * The argument may be null, in which case mcRange stays empty. mcRange adds
          * up the ranges of every MC failure type, but getValueAt never reads it.
          */
         public void setMetric(IMetric metric) {
@@ -146,7 +146,7 @@ public class EventPanel extends javax.swing.JPanel {
             mcRange = new FailureEventRanged();
             FailureType[] values = FailureType.values();
             for (FailureType ft : values) {
-                if (ft.isMc()) {
+                if (ft.isMc() && metric != null) {
                     FailureEventRanged range = metric.getRange(ft);
                     mcRange.accumulate(range);
                 }

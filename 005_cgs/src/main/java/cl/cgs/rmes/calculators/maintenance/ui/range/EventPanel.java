@@ -92,7 +92,7 @@ public class EventPanel extends javax.swing.JPanel {
      */
     public void updateForm(IMetric metric) {
         // Each model is set then fired so its table repaints with the new values; the types model
-        // reads metric ranges here, so a null metric is not accepted by it.
+        // reads metric ranges here, and none for a null metric.
         modelTypes.setMetric(metric);
         modelTypes.fireTableDataChanged();
         modelSubtypes.setMetric(metric);
@@ -158,9 +158,7 @@ public class EventPanel extends javax.swing.JPanel {
             mcRange = new FailureEventRanged();
             FailureType[] values = FailureType.values();
             for (FailureType ft : values) {
-                if (ft.isMc()) {
-                    // Called without a null check, so setMetric(null) fails here even though
-                    // getValueAt handles a null metric.
+                if (ft.isMc() && metric != null) {
                     FailureEventRanged range = metric.getRange(ft);
                     mcRange.accumulate(range);
                 }
