@@ -131,7 +131,7 @@ public class MacroEventPanel extends javax.swing.JPanel {
         }
 
         /**
-         * A null metric throws inside the MC loop, because getRange is called on it. mcRange is
+         * A null metric leaves mcRange empty, because the MC loop skips getRange then. mcRange is
          * accumulated here but never displayed.
          */
         public void setMetric(IMetric metric) {
@@ -142,7 +142,7 @@ public class MacroEventPanel extends javax.swing.JPanel {
             mcRange = new FailureEventRanged();
             FailureType[] values = FailureType.values();
             for (FailureType ft : values) {
-                if (ft.isMc()) {
+                if (ft.isMc() && metric != null) {
                     FailureEventRanged range = metric.getRange(ft);
                     mcRange.accumulate(range);
                 }

@@ -76,8 +76,8 @@ public class MicroEventPanel extends JPanel {
    * @param metric IMetric info to get table data from.
    */
   public void updateForm(IMetric metric) {
-    // Both models are updated together; setMetric on the types model reads metric right away, so a
-    // null metric fails there before either table refreshes.
+    // Both models are updated together; a null metric leaves the MC total empty and the value
+    // cells read 0.
     this.modelTypes.setMetric(metric);
     this.modelTypes.fireTableDataChanged();
     this.modelSubtypes.setMetric(metric);
@@ -145,7 +145,7 @@ public class MicroEventPanel extends JPanel {
       // A fresh accumulator on each call keeps earlier metrics from adding into the MC total.
       mcRange = new FailureEventRanged();
       for (FailureType ft : FailureType.values()) {
-        if (ft.isMc()) {
+        if (ft.isMc() && metric != null) {
           FailureEventRanged range = null;
           range = metric.getRange(ft);
           mcRange.accumulate(range);
