@@ -154,7 +154,7 @@ public class MDFSPdfExporter extends PdfExporter {
         // This reduces to isVertical || noCollaAndina. The normal header is skipped only for
         // landscape Andina or Collahuasi, whose page events already draw a title.
         if (isVertical || (!isVertical && noCollaAndina)) {
-            PdfExporterUtils.createHeaderNormal(document, Keys.get("Disponibilidad/Utilizacion/UtilizacionEfectiva"), intervalo, hasLogo);
+            PdfExporterUtils.createHeaderNormal(document, "MDFS:" + context.getChain().getRootSubsystem().getName(), intervalo, hasLogo);
         }
 
         createData(document);
