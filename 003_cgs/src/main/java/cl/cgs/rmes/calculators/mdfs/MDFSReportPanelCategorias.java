@@ -88,11 +88,11 @@ public class MDFSReportPanelCategorias extends javax.swing.JPanel {
 				if (row == -1) {
 					return;
 				}
-				// Selected rows are used directly as indexes into manager.getCategorias(). The
-				// table is given a TableRowSorter, so a view row stops matching a model row once
-				// the user sorts. The same holds for every getSelectedRow/getSelectedRows lookup
-				// in this panel.
-				CategoriaModoFalla cat = manager.getCategorias().get(row);
+				// The selected view row is converted to a model row before indexing
+				// manager.getCategorias(). The table is given a TableRowSorter, so a view row stops
+				// matching a model row once the user sorts. Every getSelectedRow/getSelectedRows
+				// lookup in this panel does the same conversion.
+				CategoriaModoFalla cat = manager.getCategorias().get(tableCategory.convertRowIndexToModel(row));
 				// A double click also delivers a first event with click count 1. So updateView
 				// runs, and selectedCategoria is set, before editCategory opens its dialog.
 				if (e.getClickCount() == 1) {
@@ -336,7 +336,7 @@ public class MDFSReportPanelCategorias extends javax.swing.JPanel {
 			if (row == -1) {
 				return;
 			}
-			CategoriaModoFalla cat = manager.getCategorias().get(row);
+			CategoriaModoFalla cat = manager.getCategorias().get(tableCategory.convertRowIndexToModel(row));
 			editCategory(cat);
 		}
 	}
@@ -377,7 +377,7 @@ public class MDFSReportPanelCategorias extends javax.swing.JPanel {
 			if (row == -1) {
 				return;
 			}
-			CategoriaModoFalla cat = manager.getCategorias().get(row);
+			CategoriaModoFalla cat = manager.getCategorias().get(tableCategory.convertRowIndexToModel(row));
 			moveUpCategory(cat);
 		}
 
@@ -417,7 +417,7 @@ public class MDFSReportPanelCategorias extends javax.swing.JPanel {
 			if (row == -1) {
 				return;
 			}
-			CategoriaModoFalla cat = manager.getCategorias().get(row);
+			CategoriaModoFalla cat = manager.getCategorias().get(tableCategory.convertRowIndexToModel(row));
 			moveDownCategory(cat);
 		}
 
@@ -475,7 +475,7 @@ public class MDFSReportPanelCategorias extends javax.swing.JPanel {
 		List<CategoriaModoFalla> aux = new ArrayList<>();
 		for (int i = 0; i < rows.length; i++) {
 			int row = rows[i];
-			aux.add(manager.getCategorias().get(row));
+			aux.add(manager.getCategorias().get(tableCategory.convertRowIndexToModel(row)));
 		}
 		int option = JOptionPane.showConfirmDialog(this, "Desea eliminar las categorias seleccionadas?", "Eliminar",
 				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
@@ -519,7 +519,8 @@ public class MDFSReportPanelCategorias extends javax.swing.JPanel {
 
 	/**
 	 * With no category selected, or no rows selected, this does nothing. Codes are read from the
-	 * model's keys by view row before any removal, so removeAll gets a stable list.
+	 * model's keys by model row, converted from each selected view row, before any removal, so
+	 * removeAll gets a stable list.
 	 */
 	private void deleteSelectedModos() {
 		if (selectedCategoria == null) {
@@ -531,7 +532,7 @@ public class MDFSReportPanelCategorias extends javax.swing.JPanel {
 		}
 		List<String> aux = new ArrayList<>();
 		for (int i = 0; i < rows.length; i++) {
-			String fmCode = tableModelModos.getKeys().get(rows[i]);
+			String fmCode = tableModelModos.getKeys().get(tableModos.convertRowIndexToModel(rows[i]));
 			aux.add(fmCode);
 		}
 		try {
@@ -580,7 +581,7 @@ public class MDFSReportPanelCategorias extends javax.swing.JPanel {
 		}
 		List<String> aux = new ArrayList<>();
 		for (int i = 0; i < rows.length; i++) {
-			String tt = tableModelTipos.getTipos()[rows[i]];
+			String tt = tableModelTipos.getTipos()[tableTipos.convertRowIndexToModel(rows[i])];
 			aux.add(tt);
 		}
 		try {
