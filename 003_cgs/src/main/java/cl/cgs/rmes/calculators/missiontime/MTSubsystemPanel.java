@@ -101,12 +101,12 @@ public class MTSubsystemPanel extends JPanel {
                         return;
                     }
 
-                    plotPanel.updateForm();
                     // Only a single edited cell in the value column starts the date ordering
                     // check.
                     if (e.getColumn() == 1 && e.getFirstRow() == e.getLastRow()) {
                         checkDates(e.getFirstRow());
                     }
+                    plotPanel.updateForm();
 
                     String strValue;
                     MTOutput output = row != null ? row.getOutput() : null;
@@ -242,6 +242,7 @@ public class MTSubsystemPanel extends JPanel {
     }
 
     public void clear() {
+        this.row = null;
         plotPanel.setRow(null);
         plotPanel.updateForm();
 
