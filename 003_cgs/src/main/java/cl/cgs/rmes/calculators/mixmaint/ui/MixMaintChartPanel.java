@@ -388,8 +388,8 @@ public class MixMaintChartPanel extends JPanel {
 
         CategoryPlot plot = chartToUpdate.getCategoryPlot();
 
-        // The field is pointed at the dataset of whichever chart is being paged. After an export
-        // through getCharts it refers to the export chart's dataset, not the one on screen.
+        // The field is pointed at the dataset of whichever chart is being paged. During an export
+        // through getCharts it refers to the export chart's dataset until getCharts restores it.
         datasetBars = (DefaultCategoryDataset) plot.getDataset(0);
         StackedBarRenderer rendererBar = (StackedBarRenderer) plot.getRenderer(0);
 
@@ -531,6 +531,11 @@ public class MixMaintChartPanel extends JPanel {
      */
     public List<BufferedImage> getCharts() {
         List<BufferedImage> list = new ArrayList<BufferedImage>();
+        CategoryPlot shownPlot = plot;
+        NumberAxis shownAxis = numberAxisBars;
+        StackedBarRenderer shownRenderer = rendererBar;
+        DefaultCategoryDataset shownDataset = datasetBars;
+        TextTitle shownSubtitle = subtitle;
         JFreeChart chartToExport = createChart();
 
         chartToExport.setTitle(getCustomTitle(type.getName()));
@@ -538,6 +543,11 @@ public class MixMaintChartPanel extends JPanel {
             updatePage(chartToExport, i);
             list.add(chartToExport.createBufferedImage(800, 600));
         }
+        plot = shownPlot;
+        numberAxisBars = shownAxis;
+        rendererBar = shownRenderer;
+        datasetBars = shownDataset;
+        subtitle = shownSubtitle;
         return list;
     }
 

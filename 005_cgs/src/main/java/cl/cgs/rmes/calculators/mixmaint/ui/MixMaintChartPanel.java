@@ -383,8 +383,8 @@ public class MixMaintChartPanel extends JPanel {
         // Clears the whole dataset first, so only this page's categories are drawn.
         clear(chartToUpdate);
         CategoryPlot plot = (CategoryPlot) chartToUpdate.getCategoryPlot();
-        // Rebinds the field to the dataset of the chart being paged, so after an export this field
-        // points at the export chart's dataset.
+        // Rebinds the field to the dataset of the chart being paged, so during an export this field
+        // points at the export chart's dataset until getCharts restores it.
         datasetBars = (DefaultCategoryDataset) plot.getDataset(0);
         StackedBarRenderer rendererBar = (StackedBarRenderer) plot.getRenderer(0);
         for (int vindex = 0; vindex < ebp; vindex++) {
@@ -537,6 +537,11 @@ public class MixMaintChartPanel extends JPanel {
     public List<BufferedImage> getCharts() {
 
         List<BufferedImage> list = new ArrayList<>();
+        CategoryPlot shownPlot = this.plot;
+        NumberAxis shownAxis = this.numberAxisBars;
+        StackedBarRenderer shownRenderer = this.rendererBar;
+        DefaultCategoryDataset shownDataset = this.datasetBars;
+        TextTitle shownSubtitle = this.subtitle;
         JFreeChart chartToExport = createChart();
         chartToExport.setTitle(getCustomTitle(this.type.getName()));
 
@@ -545,6 +550,11 @@ public class MixMaintChartPanel extends JPanel {
             updatePage(chartToExport, i);
             list.add(chartToExport.createBufferedImage(800, 600));
         }
+        this.plot = shownPlot;
+        this.numberAxisBars = shownAxis;
+        this.rendererBar = shownRenderer;
+        this.datasetBars = shownDataset;
+        this.subtitle = shownSubtitle;
 
         return list;
     }
