@@ -220,8 +220,10 @@ public class MixMaintPdfExporter extends PdfExporter {
 
         } catch (DocumentException ex) {
             Logger.getLogger(MixMaintPdfExporter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
         } catch (ExporterException ex) {
             Logger.getLogger(MixMaintPdfExporter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
         }
     }
       
@@ -290,8 +292,10 @@ public class MixMaintPdfExporter extends PdfExporter {
 
         } catch (DocumentException ex) {
             Logger.getLogger(MixMaintPdfExporter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
         } catch (ExporterException ex) {
             Logger.getLogger(MixMaintPdfExporter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
         }
     }
 
