@@ -849,14 +849,14 @@ public class NelsonAalenChart {
         		}
         		else if(mtt==(MesTupleType.DCE)){
         			mapTtHasData.put(MesTupleType.DCE, true);
-        			if(tuple.getSystemDetention())s14.add(tuple.getFromAsDate().getTime(),i+1);
-        			else s15.add(tuple.getFromAsDate().getTime(),i+1);
+        			if(tuple.getSystemDetention())s15.add(tuple.getFromAsDate().getTime(),i+1);
+        			else s14.add(tuple.getFromAsDate().getTime(),i+1);
          			i++;
         		}
         		else if(mtt==(MesTupleType.DDL)){
         			mapTtHasData.put(MesTupleType.DDL, true);
-        			if(tuple.getSystemDetention())s16.add(tuple.getFromAsDate().getTime(),i+1);
-        			else s17.add(tuple.getFromAsDate().getTime(),i+1);
+        			if(tuple.getSystemDetention())s17.add(tuple.getFromAsDate().getTime(),i+1);
+        			else s16.add(tuple.getFromAsDate().getTime(),i+1);
          			i++;
         		}
         		else if(mtt==(MesTupleType.MCCTRL)){
@@ -945,32 +945,32 @@ public class NelsonAalenChart {
         		}
         		else if(mtt==(MesTupleType.ONP)){
         			mapTtHasData.put(MesTupleType.ONP, true);
-        			if(tuple.getSystemDetention())s46.add(tuple.getFromAsDate().getTime(),i+1);
-        			else s47.add(tuple.getFromAsDate().getTime(),i+1);
+        			if(tuple.getSystemDetention())s47.add(tuple.getFromAsDate().getTime(),i+1);
+        			else s46.add(tuple.getFromAsDate().getTime(),i+1);
         			i++;
         		}
         		else if(mtt==(MesTupleType.EFF)){
         			mapTtHasData.put(MesTupleType.EFF, true);
-        			if(tuple.getSystemDetention())s48.add(tuple.getFromAsDate().getTime(),i+1);
-        			else s49.add(tuple.getFromAsDate().getTime(),i+1);
+        			if(tuple.getSystemDetention())s49.add(tuple.getFromAsDate().getTime(),i+1);
+        			else s48.add(tuple.getFromAsDate().getTime(),i+1);
         			i++;
         		}
         		else if(mtt==(MesTupleType.DAAR)){
         			mapTtHasData.put(MesTupleType.DAAR, true);
-        			if(tuple.getSystemDetention())s50.add(tuple.getFromAsDate().getTime(),i+1);
-        			else s51.add(tuple.getFromAsDate().getTime(),i+1);
+        			if(tuple.getSystemDetention())s51.add(tuple.getFromAsDate().getTime(),i+1);
+        			else s50.add(tuple.getFromAsDate().getTime(),i+1);
         			i++;
         		}
         		else if(mtt==(MesTupleType.DAAB)){
         			mapTtHasData.put(MesTupleType.DAAB, true);
-        			if(tuple.getSystemDetention())s52.add(tuple.getFromAsDate().getTime(),i+1);
-        			else s53.add(tuple.getFromAsDate().getTime(),i+1);
+        			if(tuple.getSystemDetention())s53.add(tuple.getFromAsDate().getTime(),i+1);
+        			else s52.add(tuple.getFromAsDate().getTime(),i+1);
         			i++;
         		}
         		else if(mtt==(MesTupleType.DM)){
         			mapTtHasData.put(MesTupleType.DM, true);
-        			if(tuple.getSystemDetention())s54.add(tuple.getFromAsDate().getTime(),i+1);
-        			else s55.add(tuple.getFromAsDate().getTime(),i+1);
+        			if(tuple.getSystemDetention())s55.add(tuple.getFromAsDate().getTime(),i+1);
+        			else s54.add(tuple.getFromAsDate().getTime(),i+1);
         			i++;
         		}
         		else if(mtt==(MesTupleType.MCA)){
