@@ -189,6 +189,7 @@ public class NelsonAalenMainPanel extends JPanel {
 
     private void export() {
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         PdfFileFilter pdfFilter = new PdfFileFilter();
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
@@ -196,8 +197,7 @@ public class NelsonAalenMainPanel extends JPanel {
 
         if (opt == JFileChooser.APPROVE_OPTION) {
             // The cast assumes every filter offered is a MesFileFilter, which holds because only
-            // PDF and Excel filters are added and the accept-all filter is left in place only if
-            // the chooser still shows it.
+            // PDF and Excel filters are added and the accept-all filter is removed.
             MesFileFilter filter = (MesFileFilter) fc.getFileFilter();
             File efile = Utilities.getExportableFile(fc.getSelectedFile(), filter.getExtension());
 
