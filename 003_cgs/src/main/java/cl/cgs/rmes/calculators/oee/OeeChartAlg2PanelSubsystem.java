@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
@@ -70,13 +71,15 @@ public class OeeChartAlg2PanelSubsystem extends javax.swing.JPanel {
         // Looks up the data for the constructor's subsystem and failure type name; both lookups
         // are assumed to succeed, since a missing key would make ecdt or list null.
         EffectivenessCalculateDataTypes ecdt = context.getCalculateData().getSsToData().get(ss);
-        List<EffectivenessCalculateDataTypes.SubsystemData> list = ecdt.getTypeToData().get(ftname);
+        List<EffectivenessCalculateDataTypes.SubsystemData> list = new ArrayList<EffectivenessCalculateDataTypes.SubsystemData>(ecdt.getTypeToData().get(ftname));
 
         //Recorro la lista disminuyendo la cantidad de datos para tener solo por subsistemas
         ListIterator<EffectivenessCalculateDataTypes.SubsystemData> it = list.listIterator();
         List<String> listNicksRevised = new ArrayList<String>();
-        // Merges rows of subsystems listed as aliases into the first row seen for the owning
-        // nickname, so aliases don't show as separate bars.
+        Map<EffectivenessCalculateDataTypes.SubsystemData, EffectivenessCalculateDataTypes.SubsystemData> aliasOwner = new IdentityHashMap<EffectivenessCalculateDataTypes.SubsystemData, EffectivenessCalculateDataTypes.SubsystemData>();
+        // Assigns rows of subsystems listed as aliases to the first row seen for the owning
+        // nickname, whose subsystem (followed through chains) they count for, so aliases don't
+        // show as separate bars.
         while (it.hasNext()){
             EffectivenessCalculateDataTypes.SubsystemData ssData = it.next();
             String nick = ssData.getSubsystem().getNickname(); //nick to compare
@@ -97,7 +100,7 @@ public class OeeChartAlg2PanelSubsystem extends javax.swing.JPanel {
                     EffectivenessCalculateDataTypes.SubsystemData ssToRemove = it.next();
                     if ( !nick.equals(ssToRemove.getSubsystem().getNickname())  //no comparo con el mismo.
                             && listAlias.contains(ssToRemove.getSubsystem().getNickname())) {
-                        ssData.addTime(ssToRemove.getTime());
+                        aliasOwner.put(ssToRemove, ssData);
                         it.remove();
                     }
                 }
@@ -107,7 +110,7 @@ public class OeeChartAlg2PanelSubsystem extends javax.swing.JPanel {
                     EffectivenessCalculateDataTypes.SubsystemData previous = it.previous();
                     if ( !nick.equals(previous.getSubsystem().getNickname()) //no comparo con el mismo
                             && listAlias.contains(previous.getSubsystem().getNickname())) {
-                        ssData.addTime(previous.getTime());
+                        aliasOwner.put(previous, ssData);
                         it.remove();
                     }
                 }
@@ -115,10 +118,12 @@ public class OeeChartAlg2PanelSubsystem extends javax.swing.JPanel {
             }
         }
 
+        list.addAll(aliasOwner.keySet());
+
         //Lleno el mapa para crear el gráfico
         Map<Subsystem,Double> mapFilterBySubsystem = new HashMap<Subsystem, Double>();
         for(EffectivenessCalculateDataTypes.SubsystemData e: list ){
-            Subsystem  ssKey = e.getSubsystem();
+            Subsystem  ssKey = ownerOf(aliasOwner, e);
             Double value  = mapFilterBySubsystem.get(ssKey);
             if (value == null) {
                 value = 0D;
@@ -186,9 +191,9 @@ public class OeeChartAlg2PanelSubsystem extends javax.swing.JPanel {
                 List<ParetoSystemicChartData> dataList = new ArrayList<ParetoSystemicChartData>();        
                 Map<FailureModeRf, Double> mapModeFilterBySubsystem = new HashMap<FailureModeRf, Double>();
                 for(EffectivenessCalculateDataTypes.SubsystemData e: list ){
-                    // Uses the merged list, so alias rows already folded in count toward the
-                    // selected subsystem's failure modes.
-                    if (!e.getSubsystem().equals(ssSelected)) { continue; }
+                    // Alias rows count for their owner's subsystem, each under its own failure
+                    // mode.
+                    if (!ownerOf(aliasOwner, e).equals(ssSelected)) { continue; }
                     Double value  = mapModeFilterBySubsystem.get(e.getFailureMode());
                     if (value == null) {
                         value = 0D;
@@ -276,6 +281,15 @@ public class OeeChartAlg2PanelSubsystem extends javax.swing.JPanel {
 
     private void initComponents() {
         setLayout(new BoxLayout(this, BoxLayout.LINE_AXIS));
+    }
+
+    private static Subsystem ownerOf(
+            Map<EffectivenessCalculateDataTypes.SubsystemData, EffectivenessCalculateDataTypes.SubsystemData> aliasOwner,
+            EffectivenessCalculateDataTypes.SubsystemData e) {
+        while (aliasOwner.containsKey(e)) {
+            e = aliasOwner.get(e);
+        }
+        return e.getSubsystem();
     }
 
 }

@@ -70,8 +70,7 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
             return;
         }
 
-        // Works on duplicates because the alias merge below calls addTime and setSubsystem and
-        // removes entries.
+        // Works on duplicates because the alias merge below calls setSubsystem.
         List<Microevent> list = new ArrayList<Microevent>();
         for (Microevent micro : micros) {
             list.add(micro.duplicate());
@@ -83,9 +82,9 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
             List<String> listNicksChecked = new ArrayList<String>();
             ChainHelper.getInstance().getNickAliasMap(context.getChain());
 
-            // For each nickname, times of entries whose alias list contains it are added into the
-            // first entry with that nickname, and those entries are removed. Example: A(5) and
-            // B(3) with alias [A] leave only A(8).
+            // For each nickname, entries whose alias list contains it are moved to the subsystem of
+            // the first entry with that nickname, keeping their own failure mode. Example: A(5) and
+            // B(3) with alias [A] give A 8 hours.
             while (it.hasNext()) {
                 Microevent micro = it.next();
                 String nickNode = micro.getSubsystem().getNickname();
@@ -102,8 +101,7 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
                         continue;
                     }
                     if (next.getSubsystem().getAlias().contains(nickNode)) {
-                        micro.addTime(next.getTime());
-                        it.remove();
+                        next.setSubsystem(micro.getSubsystem());
                     }
                 }
                 // Catches alias entries that appear before micro in the list.
@@ -114,8 +112,7 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
                         continue;
                     }
                     if (micro2.getSubsystem().getAlias().contains(nickNode)) {
-                        micro.addTime(micro2.getTime());
-                        it.remove();
+                        micro2.setSubsystem(micro.getSubsystem());
                     }
                 }
             }
