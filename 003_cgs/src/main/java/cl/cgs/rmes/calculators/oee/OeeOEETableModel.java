@@ -129,8 +129,8 @@ public class OeeOEETableModel extends ARmesTableModel {
     }
 
     /**
-     * Appends to absValues without clearing it, so each later call adds rows beyond rowNames while
-     * the new percentages cover the whole list.
+     * Replaces the contents of absValues with the new values, so the rows stay in step with
+     * rowNames and the new percentages.
      */
     public void setValues(OeeResultData resultData) {
 
@@ -152,6 +152,7 @@ public class OeeOEETableModel extends ARmesTableModel {
         double tiempoCalidad = resultData.getCalidadLoss() * (tiempoEfectivoProduccion - tiempoRendimiento);
         double tiempoEquivalenteProduccion = tiempoEfectivoProduccion - tiempoCalidad - tiempoRendimiento;
 
+        absValues.clear();
         absValues.add(tiempoPosible);
         if (fmmodel.isUse(4)) {
             double loss = resultData.getTupleLoss(4);
