@@ -36,8 +36,8 @@ public class EquipoMayorManagerLoader
 	}
 	
 	/**
-	 * A loaded manager is initialised against the chain; the default returned on failure is not,
-	 * so its finder stays unset.
+	 * A loaded manager is initialised against the chain; the default returned on failure is
+	 * initialised as well.
 	 */
 	public EquipoMayorManager loadManager(Chain chain) {
 		try {
@@ -45,7 +45,10 @@ public class EquipoMayorManagerLoader
 			manager.init(chain);
 			return manager;
 		} catch (StorageManagerException e) {
-			return (EquipoMayorManager)createDefault();
+			e.printStackTrace();
+			EquipoMayorManager manager = (EquipoMayorManager)createDefault();
+			manager.init(chain);
+			return manager;
 		}
 	}
 	/**
