@@ -152,9 +152,8 @@ public class MacroEventAccumulatorDefault implements MacroEventAccumulator {
             countEvent[index] += ms.getEventCount(ft);
         }
         countMacroEventMc += ms.getMacroEventCountMc();
-        // countEventMc is increased by the other side's macro-event Mc count, not by its event Mc
-        // count.
-        countEventMc += ms.getMacroEventCountMc();
+        // countEventMc is increased by the other side's event Mc count.
+        countEventMc += ms.getEventCountMc();
     }
 
     @Override
