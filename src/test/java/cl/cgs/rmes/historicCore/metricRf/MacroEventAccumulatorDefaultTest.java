@@ -6,7 +6,9 @@ import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
+import cl.cgs.rmes.historicCore.interfacesRf.IFailure;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.historicCore.propagationRf.FailureUnit;
 import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
 import cl.cgs.rmes.historicCoreImpl.metric.MetricFactory;
 import cl.cgs.rmes.historicCoreImpl.propagation.DefaultSsPropagator;
@@ -15,7 +17,9 @@ import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.properties.Configuration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -66,5 +70,21 @@ class MacroEventAccumulatorDefaultTest {
         assertEquals(3.0, metric.getMcCount(), 0);
         assertEquals(1.5, metric.getTime(FailureType.DO), 1e-9);
         assertEquals(19.0 / 24.0, metric.getAvailability(), 1e-9);
+    }
+
+    @Test
+    void failureBeforeTheIntervalAddsNoEvent() {
+        List<IFailure> fails = new ArrayList<IFailure>();
+        fails.add(new FailureUnit(0, 0, 10, FailureType.MCM, 1.0, null));
+        fails.add(new FailureUnit(0, 20, 30, FailureType.MCM, 1.0, null));
+        final List<Integer> ends = new ArrayList<Integer>();
+        IInterval intv = IntervalFactory.create(15, 100);
+        new MacroEventIterator(fails, intv, 0).iterate(new MacroEventProcessor() {
+            public void initEvent(int prevDate) { }
+            public void processFail(IFailure fail, IInterval intersection) { }
+            public void finishEvent(int prevDate) { ends.add(prevDate); }
+            public void postProcess(Iterator<IFailure> iterator) { }
+        });
+        assertEquals(Arrays.asList(30), ends);
     }
 }

@@ -102,11 +102,10 @@ public class MacroEventIterator {
                     if (!eventFound) { // Primera intersección, se inicia Macro
                         eventFound = true;
                         processor.initEvent(intersection.getFrom());
-                    }
-                    // A gap between the previous end and this start closes the current macro event
-                    // and opens a new one, e.g. a failure ending at 10 followed by one starting at
-                    // 12.
-                    if (prevDate != from) { // Termina una MacroEvent
+                    } else if (prevDate != from) { // Termina una MacroEvent
+                        // A gap between the previous end and this start closes the current macro
+                        // event and opens a new one, e.g. a failure ending at 10 followed by one
+                        // starting at 12.
                         processor.finishEvent(prevDate);
                         processor.initEvent(intersection.getFrom());                        
                     }
