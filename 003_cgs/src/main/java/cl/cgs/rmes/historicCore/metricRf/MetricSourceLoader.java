@@ -343,7 +343,7 @@ public class MetricSourceLoader
       }
       else  // escalar
       {
-        String number = tval.substring(1);
+        String number = tval.isEmpty() ? "" : tval.substring(1);
         try
         {
           Double.parseDouble(number);
