@@ -189,12 +189,11 @@ public class MetricSupportImpl implements MetricSupport, ConfigurationConstants 
 	}
 
 	/**
-	 * Nothing in calculate() stores "TCALEF" in kpiToValue, so unless an equation or other code
-	 * adds it, get() returns null and unboxing throws NullPointerException.
+	 * Returns the TCALEF value computed by the last calculate(); zero before it has run.
 	 */
 	@Override
 	public double getEfectiveCalendarTime() {
-		return kpiToValue.get("TCALEF").doubleValue();
+		return tcalef;
 	}
 
 	@Override
