@@ -62,12 +62,14 @@ public class RmesPropagationChunkProcessorMetricSupport implements
 
 		// proceso las fallas
 		List<RmesFailureComposite> failures = chunkData.getFailures();
+		boolean accumulated = false;
 		for (RmesFailureComposite fail : failures) {
 			// A gap between the previous failure end and this failure start closes the current
 			// macro event; touching or overlapping failures stay in the same event.
 			if( mapPrevDate.get(chunkNode) < fail.getFrom() ) {
 				// acumulo evento
 				dms.getMacroEventAccumulator().process(dms.getMacroEvent());
+				accumulated = true;
 				// reseteo evento
 				dms.getMacroEvent().reset();
 			}
@@ -88,7 +90,7 @@ public class RmesPropagationChunkProcessorMetricSupport implements
 
 			// Recorded even when the failure lies before the interval, so gap detection still
 			// follows the failure sequence.
-			mapPrevDate.put(chunkNode, fail.getTo());
+			mapPrevDate.put(chunkNode, Math.max(mapPrevDate.get(chunkNode), fail.getTo()));
 		}
 
 		// si queda un evento pendiente con duracion, se acumula y se calcula
@@ -99,6 +101,9 @@ public class RmesPropagationChunkProcessorMetricSupport implements
 			// events.
 			dms.getMacroEvent().reset();		
 			
+			accumulated = true;
+		}
+		if (accumulated) {
 			dms.calculate();
 		}
 		
