@@ -212,6 +212,9 @@ public class FailureModeCalculator {
 						IInterval cut = IntervalUtilities.cut(scopeFrom,
 								scopeTo, fail.getFrom(), fail.getTo());
 						if (cut == null) { // no hay interseccion
+							if (j == index) {
+								continue;
+							}
 							break;
 						}	
 						
@@ -254,8 +257,11 @@ public class FailureModeCalculator {
 						int intersect = IntervalUtilities.intersectDuration(scopeFrom, scopeTo, tuple.getFrom(), tuple.getTo());
 						// Stops at the first non-overlapping tuple, assuming tuples are sorted by
 						// start.
-						if( intersect <= 0 )
+						if( intersect <= 0 ) {
+							if( j == index )
+								continue;
 							return;
+						}
 							
 						double dur = DurationUtil.getSecsToHours(intersect);
 						// Equivalent hours weight the overlap by impact, e.g. 7200 s overlap at
