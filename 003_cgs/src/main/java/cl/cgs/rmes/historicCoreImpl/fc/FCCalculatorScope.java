@@ -71,6 +71,7 @@ public class FCCalculatorScope implements FCCalculatorInterface {
         try {
             // Propagation must run first so the propagator holds per-subsystem failure data for
             // the interval before it is read.
+            this.chain = chain;
             propagator.propagate(chain.getRootSubsystem(), interval);
             return calculate(propagator, interval);
         } catch (PropagationException ex) {
@@ -81,6 +82,7 @@ public class FCCalculatorScope implements FCCalculatorInterface {
     @Override
     public Map<Subsystem, FCDataInterface> calculate(Chain chain, IInterval interval, FCOptions options) throws FCCalculatorException {
         try {
+            this.chain = chain;
             propagator.propagate(chain.getRootSubsystem(), interval);
             return calculate(propagator, interval, options);
         } catch (PropagationException ex) {
@@ -217,6 +219,10 @@ public class FCCalculatorScope implements FCCalculatorInterface {
                     // parent later in the same event, it passes on exactly the share it received.
                     scopeChildData.setScopeCost(costChild);
                 }
+            } else {
+                for (int j = 0; j < parent.getChildCount(); j++) {
+                    ((FCDataScope) dataMap.get(parent.getChildAt(j))).setScopeCost(0);
+                }
             }
         }
     }
@@ -261,10 +267,10 @@ public class FCCalculatorScope implements FCCalculatorInterface {
                             double durEqType = dur * element.getImpact();
                             ((FCDataScope) dataMap.get(child)).acumScopeDurEqToType(durEqType, element.getType().ordinal());
                         }
-                    } else {
+                    } else if (j > index) {
                         // Stops at the first failure that does not overlap, which relies on
                         // sorted, non-overlapping failures. A failure just before 'from' that has
-                        // already ended also ends the scan.
+                        // already ended is skipped instead.
                         break;
                     }
                 }
