@@ -51,12 +51,14 @@ public abstract class ADataCellManager implements IDataCellManager {
     }
 
     /**
-     * Rebuilds the renderer, the editor and the exporters from the current formatter, so that they
-     * all show the same text after the formatter changes.
+     * Rebuilds the renderer, the plain editor and the exporters from the current formatter, so that
+     * they all show the same text after the formatter changes; an editor of another kind is kept.
      */
     public void reload() {
         renderer = new DataCellRenderer(formatter);
-        editor = new DataCellEditor(formatter);
+        if (editor == null || editor.getClass() == DataCellEditor.class) {
+            editor = new DataCellEditor(formatter);
+        }
         excelExporter = new DataExcelCellExporter(formatter);
         xmlExporter = new DataXmlCellExporter(formatter);
     }
