@@ -228,6 +228,9 @@ public class HistoricCalendarPanelVertical extends javax.swing.JPanel implements
         Date to = periodData.getTo();
         int metricsPerPeriod = this.getMetricsPerPeriod();
         HistoricMetricType subPeriodMetric = this.getSubMetric();
+        if (subPeriodMetric == null) {
+            return new ArrayList<>();
+        }
         // A fresh local model is used, so building sub-periods leaves the panel's calendarModel
         // untouched.
         HistoricCalendarModel calendarModel = new HistoricCalendarModel(this.wt);
