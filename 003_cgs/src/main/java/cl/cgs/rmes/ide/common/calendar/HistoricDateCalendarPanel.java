@@ -20,12 +20,14 @@ public class HistoricDateCalendarPanel extends JPanel {
     private int hour;
     private int min;
     private int sec;
+    private final boolean showTime;
 
     public HistoricDateCalendarPanel(int hour, int min, int sec, boolean showTime) {
         super(new FlowLayout(FlowLayout.LEFT, 0, 0));
         this.hour = hour;
         this.min = min;
         this.sec = sec;
+        this.showTime = showTime;
         chooser = new JDateChooser();
         chooser.setDateFormatString(showTime ? "dd-MM-yyyy, HH:mm:ss" : "dd-MM-yyyy");
         chooser.setPreferredSize(new java.awt.Dimension(showTime ? 160 : 110, 22));
@@ -41,10 +43,10 @@ public class HistoricDateCalendarPanel extends JPanel {
         chooser.setDate(withTime(date));
     }
 
-    /** The chosen day at the set time of day; null when no day is chosen. */
+    /** The chosen day at the set time of day, or at the edited time when the time is shown; null when no day is chosen. */
     public Date getDate() {
         Date date = chooser.getDate();
-        return date == null ? null : withTime(date);
+        return date == null || showTime ? date : withTime(date);
     }
 
     private Date withTime(Date date) {
