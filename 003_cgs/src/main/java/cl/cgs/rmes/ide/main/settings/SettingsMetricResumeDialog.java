@@ -379,6 +379,7 @@ public class SettingsMetricResumeDialog extends JDialog
 			
 		} catch(Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 		
@@ -504,8 +505,13 @@ public class SettingsMetricResumeDialog extends JDialog
 			}
 			
 			if(export) {
-				exportPdf(expFile);
-				Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
+				try {
+					exportPdf(expFile);
+					Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
+				} catch(RuntimeException ex) {
+					JOptionPane.showMessageDialog(this, String.valueOf(ex.getCause()),
+							Keys.Exportar, JOptionPane.ERROR_MESSAGE);
+				}
 			}
 
 		}

@@ -395,8 +395,8 @@ public class SettingsMetricResumeDialog extends JDialog implements Configuration
     }
 
     /**
-     * Writes pdfObjects in order. Any exception is only printed, and the caller still reports
-     * success.
+     * Writes pdfObjects in order. Any exception is printed and rethrown unchecked, so the caller
+     * reports it instead of success.
      */
     private void exportPdf(File file)
     {
@@ -472,6 +472,7 @@ public class SettingsMetricResumeDialog extends JDialog implements Configuration
         catch(Exception e)
         {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -666,9 +667,16 @@ public class SettingsMetricResumeDialog extends JDialog implements Configuration
             }
             if(export)
             {
-                exportPdf(expFile);
-                // Shown even when exportPdf failed, because errors are swallowed there.
-                Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
+                try
+                {
+                    exportPdf(expFile);
+                    Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
+                }
+                catch(RuntimeException ex)
+                {
+                    JOptionPane.showMessageDialog(this, String.valueOf(ex.getCause()),
+                                                  Keys.Exportar, JOptionPane.ERROR_MESSAGE);
+                }
             }
         }
     }
