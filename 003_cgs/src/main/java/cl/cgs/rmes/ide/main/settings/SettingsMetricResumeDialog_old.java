@@ -141,7 +141,7 @@ public class SettingsMetricResumeDialog_old extends JDialog
 	}
 	
 	/**
-	 * Errors are only printed, so the success message from the caller is still shown.
+	 * Errors are printed and rethrown unchecked, so the caller can report them instead of success.
 	 */
 	private void exportPdf(File file) {
 	
@@ -174,6 +174,7 @@ public class SettingsMetricResumeDialog_old extends JDialog
 			
 		} catch(Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 		
@@ -285,8 +286,13 @@ public class SettingsMetricResumeDialog_old extends JDialog
 			}
 			
 			if(export) {
-				exportPdf(expFile);
-				Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
+				try {
+					exportPdf(expFile);
+					Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
+				} catch(RuntimeException e) {
+					JOptionPane.showMessageDialog(this, e.getCause().getMessage(),
+							Keys.Exportar, JOptionPane.ERROR_MESSAGE);
+				}
 			}
 
 		}
