@@ -99,7 +99,8 @@ public abstract class RmesTreeTableModel extends AbstractTableModel {
 	 */
 	public final void reloadModel(TreeNode nodeRoot){
 		root= nodeRoot;
-		nodeToTTData= new HashMap<TreeNode, TTData>();
+		if(nodeToTTData == null)
+			nodeToTTData= new HashMap<TreeNode, TTData>();
 		// createTTData reads the old map while it fills a new one, so it must run before
 		// privateUpdate, which looks up the root's TTData.
 		createTTData(root);
@@ -685,9 +686,9 @@ public abstract class RmesTreeTableModel extends AbstractTableModel {
 		preOrden(root, new RmesTreeTableNodeVisitor() {
 			public void visit(TreeNode node){
 				nodes.add(node);
-				// Each state comes from state and the root's check, not from the node itself, so
-				// every entry gets the same value.
-				checks.add(state && getTTData(root).isChecked());
+				// Each state comes from state, not from the node itself, so every entry gets the
+				// same value.
+				checks.add(state);
 			}
 		});
 		int n= nodes.size();
