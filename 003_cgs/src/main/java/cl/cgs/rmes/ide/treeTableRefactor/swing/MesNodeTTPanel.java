@@ -281,13 +281,16 @@ public class MesNodeTTPanel extends JPanel {
                 getTreeTable().setSelectedNode(ss);
                 // The row is looked up in the list of rows shown now, so the scroll and the
                 // selection both use view rows.
+                getTreeTable().expandPath(ss);
                 int rowView = getTreeTable().getTreeTableModel().getShowList().indexOf(ss);
-                Rectangle rect = getTreeTable().getCellRect(rowView, 0, true);
-                getTreeTable().scrollRectToVisible(rect);
-                // Column 0 is selected together with the row, so the tree cell is the one
-                // highlighted.
-                getTreeTable().setColumnSelectionInterval(0, 0);
-                getTreeTable().setRowSelectionInterval(rowView, rowView);
+                if (rowView >= 0) {
+                    Rectangle rect = getTreeTable().getCellRect(rowView, 0, true);
+                    getTreeTable().scrollRectToVisible(rect);
+                    // Column 0 is selected together with the row, so the tree cell is the one
+                    // highlighted.
+                    getTreeTable().setColumnSelectionInterval(0, 0);
+                    getTreeTable().setRowSelectionInterval(rowView, rowView);
+                }
 
                 // Listeners get NODE_UPDATED with the first subsystem of the list before the table
                 // is refreshed.

@@ -466,11 +466,14 @@ public class TTObject extends JTable {
 
 	/**
 	 * The row is looked up only after its path has been expanded. The selection then spans every
-	 * column of that row.
+	 * column of that row; a node not shown under the root leaves the selection as it is.
 	 */
 	public void setSelectedNode(IMesNode node) {
 		treeTableModel.expandPath(node);
 		int row = treeTableModel.getShowList().indexOf(node);
+		if (row < 0) {
+			return;
+		}
 		Rectangle rect = getCellRect(row, 0, false);
 		scrollRectToVisible(rect);
 		setColumnSelectionInterval(0, getColumnCount() - 1);
