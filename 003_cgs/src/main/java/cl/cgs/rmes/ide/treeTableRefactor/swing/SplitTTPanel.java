@@ -135,10 +135,10 @@ public class SplitTTPanel extends javax.swing.JPanel {
 
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
              IMesNode node = underlyingModel.getNodeAt(row);
-             // The right-hand table has no tree column, so its column 0 is model column 1 of the
-             // tree-table model; the +1 keeps the renderer aligned with the value shown. This
-             // differs from DataTableModel, which passes column unshifted to getModelValueAt.
-             ICellManager cellManager = underlyingModel.getModelCellManagerAt(node, column + 1);
+             // The right-hand table has no tree column, so its columns map directly to the shifted
+             // model columns; the column is passed unshifted, as DataTableModel does for
+             // getModelValueAt, to keep the renderer aligned with the value shown.
+             ICellManager cellManager = underlyingModel.getModelCellManagerAt(node, table.convertColumnIndexToModel(column));
              return cellManager.getTableCellRenderer().getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         }
 
