@@ -586,9 +586,9 @@ public class Tuple implements IMesData, Comparable<Tuple>, Copyable, Cloneable, 
         order = restoreString(orderStr);
         impact = Double.parseDouble(impStr);
         systemDetention = Boolean.parseBoolean(detStr);
-        // The original date is stored as epoch milliseconds and converted here with the same
-        // millis-to-seconds helper.
-        orDate = DurationUtil.millisToSec(Long.parseLong(orDateStr));
+        // The original date is stored as epoch milliseconds and converted here with the date
+        // manager, like the start date.
+        orDate = RmesDateManager.toDateInt(Long.parseLong(orDateStr));
         // The type is the last token, after the original date.
         String typeStr = stk.nextToken();
         try {
@@ -692,7 +692,7 @@ public class Tuple implements IMesData, Comparable<Tuple>, Copyable, Cloneable, 
 
     /**
      * The write order must match fromBytes exactly. writeUTF cannot take null, so every String
-     * written here except the nick must be non-null.
+     * written here except the nick and the ids must be non-null.
      */
     public byte[] toBytes() throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -702,9 +702,9 @@ public class Tuple implements IMesData, Comparable<Tuple>, Copyable, Cloneable, 
             stream.writeDouble(cost);
             stream.writeUTF(tupleType.name());
             stream.writeUTF(nickTuple == null ? "" : nickTuple);
-            stream.writeUTF(symptomId);
-            stream.writeUTF(failureModeId);
-            stream.writeUTF(causeId);
+            stream.writeUTF(symptomId == null ? "" : symptomId);
+            stream.writeUTF(failureModeId == null ? "" : failureModeId);
+            stream.writeUTF(causeId == null ? "" : causeId);
             stream.writeUTF(order);
             stream.writeDouble(impact);
             stream.writeBoolean(systemDetention);

@@ -946,10 +946,9 @@ public class Tuple implements Comparable<Tuple>, Copyable, Cloneable, ODBPersist
 
 		impact = Double.parseDouble(impStr);
 		systemDetention = Boolean.parseBoolean(detStr);
-		// The original date is stored as epoch milliseconds but is converted here with
-		// millisToSec, not RmesDateManager.toDateInt as for from, so orDate is only comparable to
-		// from if both encodings agree.
-		orDate = DurationUtil.millisToSec(Long.parseLong(orDateStr));
+		// The original date is stored as epoch milliseconds and converted here with the date
+		// manager, like from.
+		orDate = RmesDateManager.toDateInt(Long.parseLong(orDateStr));
 
 		// The type token is read last because persistSerial appends tupleType.name() as the
 		// twelfth field; the order of nextToken calls must follow the write order exactly.
@@ -1114,13 +1113,12 @@ public class Tuple implements Comparable<Tuple>, Copyable, Cloneable, ODBPersist
 			stream.writeDouble(cost);
 			stream.writeUTF(tupleType.name());
 			stream.writeUTF(nickTuple == null ? "" : nickTuple);
-			// writeUTF throws NullPointerException on null, so symptomId, failureModeId, causeId,
-			// order and comment must be non-null before calling toBytes; only nickTuple is
-			// guarded. A tuple built with the (int, int) constructor still has null symptom,
-			// failure mode and cause ids.
-			stream.writeUTF(symptomId);
-			stream.writeUTF(failureModeId);
-			stream.writeUTF(causeId);
+			// writeUTF throws NullPointerException on null, so order and comment must be non-null
+			// before calling toBytes; nickTuple and the ids, null after the (int, int)
+			// constructor, are written as "".
+			stream.writeUTF(symptomId == null ? "" : symptomId);
+			stream.writeUTF(failureModeId == null ? "" : failureModeId);
+			stream.writeUTF(causeId == null ? "" : causeId);
 			stream.writeUTF(order);
 			stream.writeDouble(impact);
 			stream.writeBoolean(systemDetention);

@@ -22,6 +22,7 @@ import cl.cgs.rmesdata.transform.persistence.RMDDataManager;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -125,6 +126,15 @@ class RepositoryCsvImportTest {
         assertEquals(1, chain.getRepositoryManager().getRepositories().size());
         assertEquals(13, hours(ch), 1e-9);
         assertEquals(18, hours(mo), 1e-9);
+    }
+
+    /** A stop stored in its serial line reads back with its original date. */
+    @Test
+    void storedStopKeepsItsOriginalDate() throws Exception {
+        Tuple stop = new Tuple(new Date(1577880000000L), 3600000L);
+        Tuple read = new Tuple();
+        read.restoreSerial(stop.persistSerial(null), null);
+        assertEquals(stop.getOrDate(), read.getOrDate());
     }
 
     private Chain plant(Equipment... equipment) throws Exception {
