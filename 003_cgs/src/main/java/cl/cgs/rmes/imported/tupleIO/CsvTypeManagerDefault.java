@@ -85,7 +85,7 @@ public class CsvTypeManagerDefault extends ACsvTypeManager {
 		sb.append(tuple.getTupleType().name()); sb.append(fs);
 		sb.append(TupleTypeUtilities.formatGplan(tuple.getTupleType())); sb.append(fs);
 		sb.append(RmesNumberFormat.format(2, tuple.getCost())); sb.append(fs);
-		sb.append(tuple.getNickTuple()); sb.append(fs);
+		sb.append(nick == null ? tuple.getNickTuple() : nick); sb.append(fs);
 		sb.append(tuple.getSymptomId()); sb.append(fs);
 		sb.append(tuple.getFailureModeId()); sb.append(fs);
 		sb.append(tuple.getCauseId()); sb.append(fs);
