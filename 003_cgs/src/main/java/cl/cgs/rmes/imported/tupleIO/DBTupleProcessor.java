@@ -75,6 +75,7 @@ public class DBTupleProcessor implements ITupleProcessor {
                 bt.checkField(field);
             }
             if (bt.gotConflicts()) {
+                hasConflicts = true;
                 conflictTuples.add(bt);
             } else {
                 notConflictTuples.add(bt);

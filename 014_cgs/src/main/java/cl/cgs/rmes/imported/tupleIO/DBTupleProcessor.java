@@ -96,6 +96,7 @@ public class DBTupleProcessor implements ITupleProcessor
 
             if (bt.gotConflicts())
             {
+                hasConflicts = true;
                 conflictTuples.add(bt);
             } else
             {
