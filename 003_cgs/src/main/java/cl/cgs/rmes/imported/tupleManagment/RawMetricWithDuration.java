@@ -524,6 +524,11 @@ public class RawMetricWithDuration {
                     durationOfONP = durationOfONP + iit.getDuration();
                     continue;
                 }
+                if (TupleType.EFF.equals(iit.getTupleType())) {
+                    numbreOfEFF++;
+                    durationOfEFF = durationOfEFF + iit.getDuration();
+                    continue;
+                }
                 if (iit.getTupleType().isMGP()) {
                     numbreOfMGP++;
                     durationOfMGP = durationOfMGP + iit.getDuration();
