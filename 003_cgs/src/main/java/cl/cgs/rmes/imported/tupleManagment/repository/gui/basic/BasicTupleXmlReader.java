@@ -17,6 +17,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,9 +121,8 @@ public class BasicTupleXmlReader implements ITupleProcessor
         try {          
             // The stream is never closed here; it stays open after read returns or throws.
             fileInputStream = new FileInputStream(file);
-            // The reader uses the platform default encoding; the charset field is not applied to
-            // it.
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
+            // The reader decodes the file with the configured charset field.
+            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, Charset.forName(charset));
             bufferedReader = new BufferedReader(inputStreamReader);
             
             // Only a null result is treated as a read error; an empty tuple list yields no tuples
