@@ -39,6 +39,7 @@ public class RepositoryWizardStateManagerImpl implements RepositoryWizardStateMa
 	protected RepositoryWizardDialog dialog;
 	protected Chain chain;
 	private boolean filterCharacters = false;
+	private boolean csvCreationStarted = false;
 
 	public RepositoryWizardStateManagerImpl(RepositoryWizardDialog dialog, Chain chain) {
 		this.state = START;
@@ -98,7 +99,11 @@ public class RepositoryWizardStateManagerImpl implements RepositoryWizardStateMa
 	}
 	
 	protected void nextWhenCSV() {
+		this.csvCreationStarted = false;
 		this.createCVSRepository();
+		if (!this.csvCreationStarted) {
+			return;
+		}
 		this.dialog.hideButtons();
 		this.dialog.showCSVEnd();
 	}
@@ -145,6 +150,7 @@ public class RepositoryWizardStateManagerImpl implements RepositoryWizardStateMa
 				return;
 		}
 		
+		this.csvCreationStarted = true;
 		this.createCSVRepositoryCore(files, name, charset.getCode());
 	}
 	
