@@ -91,6 +91,12 @@ public class ChileanTimeZone extends TimeZone {
 			}
 		}
 		
+		// Despues del ultimo periodo listado, usa TZ_BASE
+		Date last = (Date) this.winterList.get(this.winterList.size() - 1)[1];
+		if (date.getTime() > last.getTime()) {
+			return TZ_BASE.inDaylightTime(date);
+		}
+		
 		// Otherwise true
 		return true;
 	}
