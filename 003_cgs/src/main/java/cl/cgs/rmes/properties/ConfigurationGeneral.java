@@ -348,8 +348,8 @@ public final class ConfigurationGeneral extends ConfigurationAbstract implements
 	}
 
 	/**
-	 * Expects a nested object holding "hour", "min" and "sec". Only WorkdayTimeException falls
-	 * back to WTI_VAL; a missing key throws JSONException to the caller.
+	 * Expects a nested object holding "hour", "min" and "sec". A missing key or a
+	 * WorkdayTimeException falls back to WTI_VAL.
 	 */
 	private void loadWorkdayTime(JSONObject jsonGlobal) {
 		try {
@@ -359,16 +359,15 @@ public final class ConfigurationGeneral extends ConfigurationAbstract implements
 			int hour = json.getInt("hour");
 			WorkdayTime wt = new WorkdayTime(hour, min, sec);
 			put(new RmesProperty("general.workdaytime", wt, new WorkdayTimeConverter()));
-		} catch (WorkdayTimeException ex) {
+		} catch (WorkdayTimeException | JSONException ex) {
 			put(new RmesProperty("general.workdaytime", WTI_VAL, new WorkdayTimeConverter()));
 		}
 	}
 
 	private void loadDecimalValue(JSONObject jsonGlobal) {
 		DecimalValue val = DECIMALS_VAL;
-		// JSONObject.getString throws when the key is absent, so the null check never sees a
-		// missing key.
-		String name = jsonGlobal.getString("general.decimals");
+		// JSONObject.optString returns an empty string when the key is absent.
+		String name = jsonGlobal.optString("general.decimals");
 		// An empty name keeps DECIMALS_VAL, and a name that getByName does not recognise also
 		// falls back to DECIMALS_VAL.
 		if (name != null && !name.isEmpty()) {
@@ -380,7 +379,7 @@ public final class ConfigurationGeneral extends ConfigurationAbstract implements
 
 	private void loadRoundingModeValue(JSONObject jsonGlobal) {
 		RoundingModeValue val = ROUNDING_MODE_VAL;
-		String name = jsonGlobal.getString("general.rounding.mode");
+		String name = jsonGlobal.optString("general.rounding.mode");
 		// An empty or unrecognised name falls back to ROUNDING_MODE_VAL.
 		if (name != null && !name.isEmpty()) {
 			val= RoundingModeValue.getByName(name);

@@ -300,8 +300,8 @@ public final class ConfigurationGeneral extends ConfigurationAbstract implements
     }
 
     /**
-     * Expects a nested object such as {"hour":8,"min":0,"sec":0}. An invalid combination falls
-     * back to WTI_VAL, but a missing key throws JSONException, which propagates.
+     * Expects a nested object such as {"hour":8,"min":0,"sec":0}. An invalid combination or a
+     * missing key falls back to WTI_VAL.
      */
     private void loadWorkdayTime(JSONObject jsonGlobal) {
         try {
@@ -311,18 +311,18 @@ public final class ConfigurationGeneral extends ConfigurationAbstract implements
             int hour = json.getInt("hour");
             WorkdayTime wt = new WorkdayTime(hour, min, sec);
             put(new RmesProperty("general.workdaytime", wt, new WorkdayTimeConverter()));
-        }catch(WorkdayTimeException ex){
+        }catch(WorkdayTimeException | JSONException ex){
             put(new RmesProperty("general.workdaytime", WTI_VAL, new WorkdayTimeConverter()));
         }
     }
 
     /**
-     * An empty name or an unknown one keeps DECIMALS_VAL. getString throws JSONException if the
-     * key is absent, so the null check never falls back in that case.
+     * An empty name or an unknown one keeps DECIMALS_VAL; optString gives an empty name when the
+     * key is absent.
      */
     private void loadDecimalValue(JSONObject jsonGlobal){
         DecimalValue val = ConfigurationGeneral.DECIMALS_VAL;
-        String name = jsonGlobal.getString("general.decimals");
+        String name = jsonGlobal.optString("general.decimals");
         if(name!=null && !name.isEmpty()){
             val = DecimalValue.getByName(name);
             val = val==null?ConfigurationGeneral.DECIMALS_VAL:val;
@@ -331,12 +331,11 @@ public final class ConfigurationGeneral extends ConfigurationAbstract implements
     }
 
     /**
-     * Same rule as for decimals: an empty or unknown name gives ROUNDING_MODE_VAL, and a missing
-     * key throws.
+     * Same rule as for decimals: an empty, unknown or missing name gives ROUNDING_MODE_VAL.
      */
     private void loadRoundingModeValue(JSONObject jsonGlobal){
         RoundingModeValue val = ConfigurationGeneral.ROUNDING_MODE_VAL;
-        String name = jsonGlobal.getString("general.rounding.mode");
+        String name = jsonGlobal.optString("general.rounding.mode");
         if(name!=null && !name.isEmpty()){
             val = RoundingModeValue.getByName(name);
             val = val==null?ConfigurationGeneral.ROUNDING_MODE_VAL:val;
