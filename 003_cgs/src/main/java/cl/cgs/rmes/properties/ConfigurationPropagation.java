@@ -153,8 +153,7 @@ public final class ConfigurationPropagation
         } catch (Exception e) {
             lhv = LinearHelperVersion.V10;
         }
-        // Only the storage converter is passed here, unlike the constructor, which also passes a
-        // UI converter.
-        put(new RmesProperty(lhvi.getName(), lhv, new LinearHelperVersionConverter()));
+        // Both the storage converter and the UI converter are passed here, as in the constructor.
+        put(new RmesProperty(lhvi.getName(), lhv, new LinearHelperVersionConverter(), new LinearHelperVersionUiConverter()));
     }
 } // class

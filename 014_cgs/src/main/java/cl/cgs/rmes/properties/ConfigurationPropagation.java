@@ -276,9 +276,9 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
         } catch (Exception e) {
             lhv = LINEAR_HELPER_VERSION_VAL;
         }
-        // Rebuilt with only the storage converter, without the UI converter the constructor
-        // supplies.
-        put(new RmesProperty(lhvi.getName(), lhv, new LinearHelperVersionConverter()));
+        // Rebuilt with both converters, matching the constructor.
+        put(new RmesProperty(lhvi.getName(), lhv, new LinearHelperVersionConverter(),
+            new LinearHelperVersionUiConverter()));
         // LINEAR_HELPER_V4_MODE is not read here, so it keeps whatever value it held before
         // loading.
         RmesPropertyInterface redVersionProp = (RmesPropertyInterface) getProperties().get(REDUNDANT_HELPER_VERSION);
