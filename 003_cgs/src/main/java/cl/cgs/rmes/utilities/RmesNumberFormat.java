@@ -2,6 +2,8 @@ package cl.cgs.rmes.utilities;
 
 import cl.cgs.rmes.properties.Configuration;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
@@ -173,7 +175,7 @@ public final class RmesNumberFormat {
       double factor = Math.pow(10, decimals);
       // Truncates toward negative infinity before formatting, so the configured rounding mode
       // never applies. For example, 1.239 with 2 decimals gives 1.23, and -1.231 gives -1.24.
-      double value = Math.floor(d * factor) / factor;
+      double value = floorToScale(d, decimals);
       return dfDoubleList.get(decimals).format(value);
     } else {
       throw new NumberFormatException(
@@ -189,7 +191,7 @@ public final class RmesNumberFormat {
       // The factor has two extra digits because the percent pattern multiplies by 100. For
       // example, 0.12349 with 1 decimal gives floor(1234.9) / 1000 = 0.1234, shown as 12.3%.
       double factor = Math.pow(10, decimals + 2);
-      double value = Math.floor(d * factor) / factor;
+      double value = floorToScale(d, decimals + 2);
 
       return dfDoublePerList.get(decimals).format(value);
     } else {
@@ -197,6 +199,13 @@ public final class RmesNumberFormat {
         "El decimal debe ser mayor/igual que 0 y menor/igual que 10: " + decimals
       );
     }
+  }
+
+  private static double floorToScale(final double d, final int scale) {
+    if (Double.isNaN(d) || Double.isInfinite(d)) {
+      return d;
+    }
+    return BigDecimal.valueOf(d).setScale(scale, RoundingMode.FLOOR).doubleValue();
   }
 
   public static double parse(final int decimals, final String s)
