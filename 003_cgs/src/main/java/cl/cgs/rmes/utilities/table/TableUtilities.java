@@ -19,8 +19,10 @@ import java.awt.event.MouseEvent;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.swing.Action;
 import javax.swing.DefaultRowSorter;
@@ -119,18 +121,25 @@ public class TableUtilities {
      * Shows only the first numberOfRows rows in view order, for example 5 keeps view rows 0 to 4.
      */
     public static void setRowsVisible(int numberOfRows, final JTable tableCrit){
+    	final Set<Integer> firstRows = new HashSet<Integer>();
     	RowFilter<TableModel,Integer> filter = new RowFilter<TableModel,Integer>() {
     	    public boolean include(Entry<? extends TableModel, ? extends Integer> entry) {
-    	    	// Row positions are measured with no filter applied, because the filter was
-    	    	// cleared just before it is re-applied.
-    	    	int i = tableCrit.convertRowIndexToView(entry.getIdentifier());
-	    		return i < numberOfRows; 
+    	    	// Unsorted tables keep model order; sorted ones use the rows taken with no
+    	    	// filter applied, just before the filter is set.
+    	    	if(tableCrit.getRowSorter().getSortKeys().isEmpty()){
+    	    		return entry.getIdentifier() < numberOfRows;
+    	    	}
+	    		return firstRows.contains(entry.getIdentifier()); 
     	    }
     	};
     	((DefaultRowSorter)tableCrit.getRowSorter()).setRowFilter(null);
     	// el filtro se aplica despues de los eventos pendientes
     	SwingUtilities.invokeLater(new Runnable() {
     	    public void run() {
+            firstRows.clear();
+            for(int v = 0; v < numberOfRows && v < tableCrit.getRowCount(); v++){
+                firstRows.add(tableCrit.convertRowIndexToModel(v));
+            }
             ((DefaultRowSorter)tableCrit.getRowSorter()).setRowFilter(filter);
     	    }
     	});
@@ -324,9 +333,10 @@ public class TableUtilities {
 		table.setModel(oTable.getModel());
 		table.setDefaultRenderer(Object.class, oTable.getDefaultRenderer(Object.class));
 		if(oTable.getColumnModel().getColumnCount()>index){
-			// The index is looked up in the new table's default column model, which follows model
-			// order.
-			TableColumn tcol = table.getColumnModel().getColumn(index);
+			// The index is a view index of the old table; its model column is looked up in the
+			// new table's default column model.
+			int mIndex = oTable.getColumnModel().getColumn(index).getModelIndex();
+			TableColumn tcol = table.getColumnModel().getColumn(table.convertColumnIndexToView(mIndex));
 			table.getColumnModel().removeColumn(tcol);
 			int j= 0;
 			for(int i=0;i<oTable.getColumnCount();i++){
@@ -336,6 +346,7 @@ public class TableUtilities {
 				Object headerVal = oTable.getColumnModel().getColumn(i).getHeaderValue();
 				// Copies the old headers onto the remaining columns, skipping the removed one, so
 				// custom header text is kept.
+				j = table.convertColumnIndexToView(oTable.getColumnModel().getColumn(i).getModelIndex());
 				table.getColumnModel().getColumn(j).setHeaderValue(headerVal);
 				j++;
 			}
