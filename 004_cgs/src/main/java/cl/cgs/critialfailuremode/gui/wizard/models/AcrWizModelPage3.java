@@ -23,11 +23,14 @@ public class AcrWizModelPage3 extends AbstractTableModel implements ODBPersisten
     private AcrWizardContext context;
 
     /**
-     * This constructor leaves ss, context and mapRowsHelp null and isEditable true; restore sets
-     * only ss and isEditable, so a null ss after restore makes getValueAt and setValueAt fail on
-     * the null map.
+     * This constructor leaves ss and context null, isEditable true and mapRowsHelp holding empty
+     * strings for every row; restore sets only ss and isEditable.
      */
     public AcrWizModelPage3() {
+        mapRowsHelp = new HashMap<>();
+        for (int i = 0; i < getRowCount(); i++) {
+            mapRowsHelp.put(i, "");
+        }
         setColumnNames();
     }
 
