@@ -9,6 +9,8 @@ import com.teamdev.jxbrowser.chromium.swing.BrowserView;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.ImageIcon;
@@ -29,10 +31,17 @@ public class SuiteHelpAction extends AbstractAction
 	public void actionPerformed(ActionEvent e)
 	{
 		// Each invocation creates a new Browser and frame.
-		Browser browser = new Browser();
+		final Browser browser = new Browser();
 		BrowserView view = new BrowserView(browser);
 		JFrame frame = new JFrame();
 		frame.setTitle("Ayuda");
+		frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		frame.addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowClosed(WindowEvent we) {
+				browser.dispose();
+			}
+		});
 		frame.setIconImage(new ImageIcon(getClass().getResource("/icons/mes-logo-64.png")).getImage());
 		frame.add(view, BorderLayout.CENTER);
 		frame.setSize(new Dimension(1280, 720));

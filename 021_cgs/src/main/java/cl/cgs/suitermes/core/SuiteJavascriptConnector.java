@@ -18,6 +18,8 @@ import com.teamdev.jxbrowser.chromium.swing.BrowserView;
 
 import java.awt.BorderLayout;
 import java.awt.Desktop;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
 import java.net.URI;
@@ -150,7 +152,7 @@ public class SuiteJavascriptConnector {
         BrowserView view = new BrowserView(browser);
         JFrame frame = new JFrame();
         frame.add(view, BorderLayout.CENTER);
-        setFrameConf(frame, "RMES DASHBOARD");
+        setFrameConf(frame, "RMES DASHBOARD", browser);
         browser.getCacheStorage().clearCache();
 
         try {
@@ -182,7 +184,7 @@ public class SuiteJavascriptConnector {
         BrowserView view = new BrowserView(browser);
         JFrame frame = new JFrame();
         frame.add(view, BorderLayout.CENTER);
-        setFrameConf(frame, "Ayuda");
+        setFrameConf(frame, "Ayuda", browser);
         browser.getCacheStorage().clearCache();
         browser.loadURL(ConfigServices.getServicesProperties().getProperty("help"));
 
@@ -201,7 +203,7 @@ public class SuiteJavascriptConnector {
         BrowserView view = new BrowserView(browser);
         JFrame frame = new JFrame();
         frame.add(view, BorderLayout.CENTER);
-        setFrameConf(frame, "RMES SUPPORT");
+        setFrameConf(frame, "RMES SUPPORT", browser);
         browser.loadURL(ConfigServices.getServicesProperties().getProperty("support"));
     }
 
@@ -214,7 +216,7 @@ public class SuiteJavascriptConnector {
         BrowserView view = new BrowserView(browser);
         JFrame frame = new JFrame();
         frame.add(view, BorderLayout.CENTER);
-        setFrameConf(frame, "RMES DOCS");
+        setFrameConf(frame, "RMES DOCS", browser);
         browser.loadURL(ConfigServices.getServicesProperties().getProperty("docs"));
     }
 
@@ -237,7 +239,7 @@ public class SuiteJavascriptConnector {
         BrowserView view = new BrowserView(browser);
         JFrame frame = new JFrame();
         frame.add(view, BorderLayout.CENTER);
-        setFrameConf(frame, "RMES MServices");
+        setFrameConf(frame, "RMES MServices", browser);
 
         browser.loadURL("http://localhost/rmes_suite/rmes-mservices");
     }
@@ -246,8 +248,15 @@ public class SuiteJavascriptConnector {
      * Shows the frame as its last step, so callers must add the view and set content before
      * calling, or load it afterwards as the callers do.
      */
-    private void setFrameConf(JFrame fra, String title) {
+    private void setFrameConf(JFrame fra, String title, final Browser browser) {
         fra.setTitle(title);
+        fra.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+        fra.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosed(WindowEvent we) {
+                browser.dispose();
+            }
+        });
         fra.setIconImage(new ImageIcon(this.getClass().getResource("/icons/mes-logo-64.png")).getImage());
         fra.setSize(SuiteUtils.getDefaultFrameSize());
         fra.setLocationRelativeTo(null);

@@ -69,6 +69,12 @@ public class Browser {
         return "window".equals(script == null ? null : script.trim()) ? window : new JSValue();
     }
 
+    /** Drops its views and listeners: nothing else is held. */
+    public void dispose() {
+        views.clear();
+        scriptContextListeners.clear();
+    }
+
     /** Lets a view show each page this browser loads. */
     public void addView(Consumer<String> view) {
         views.add(view);

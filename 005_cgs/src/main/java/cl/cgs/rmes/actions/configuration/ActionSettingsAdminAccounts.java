@@ -15,6 +15,8 @@ import com.teamdev.jxbrowser.chromium.swing.BrowserView;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.Icon;
@@ -60,11 +62,18 @@ public class ActionSettingsAdminAccounts extends ControlledAction {
         }
         // A new browser and frame are created on every invocation, so each click opens a separate
         // window.
-        Browser browser = new Browser();
+        final Browser browser = new Browser();
         BrowserView view = new BrowserView(browser);
         
         JFrame frame = new JFrame();
         frame.setTitle("Gestor de Usuarios" );
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+        frame.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosed(WindowEvent we) {
+                browser.dispose();
+            }
+        });
         frame.setIconImage(new ImageIcon(this.getClass().getResource("/icons/mes-logo-64.png")).getImage());
         frame.add(view, BorderLayout.CENTER);
         frame.setSize(getDefaultFrameSize());
