@@ -61,6 +61,10 @@ public class ModuleMainController {
                 }
 
                 JarEntry propsEntry = jar.getJarEntry("META-INF/module.properties");
+                if (propsEntry == null) {
+                    LOG.info("No se encuentra META-INF/module.properties en " + f.getAbsolutePath());
+                    continue;
+                }
                 InputStream is = jar.getInputStream(propsEntry);
 
                 Properties props = new Properties();
