@@ -639,7 +639,7 @@ public class PrfReportPanel extends JPanel {
         PdfColosoTitlePanel headerPanel = new PdfColosoTitlePanel(Keys.get("Reporte_Flota"));
         PdfFileFilter pdfFilter = new PdfFileFilter();
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
-
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.addChoosableFileFilter(new HtmlFileFilter());
 

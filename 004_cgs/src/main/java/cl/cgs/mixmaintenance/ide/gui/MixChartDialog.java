@@ -254,6 +254,7 @@ public class MixChartDialog extends javax.swing.JDialog {
         // The chooser opens in the last folder saved in the configuration. PDF is preselected and
         // Excel is offered as an alternative.
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);
