@@ -383,18 +383,18 @@ public class PrfReportPanel extends JPanel {
     }
 
     /**
-     * The argument only fills eqList; the EPM calculation and context use ssList.
+     * The argument fills eqList and is the subsystem list used by the EPM calculation and context.
      */
     public final void epm(List<Subsystem>ssListEpm ) {
         eqList = getEquipmentList(ssListEpm);
         //EPM
         panelEpmArea.removeAll();
-        EpmCalculatorData data = EpmCalculator.calculate(propagator, ssList, interval);
+        EpmCalculatorData data = EpmCalculator.calculate(propagator, ssListEpm, interval);
         EpmContext epmcontext = new EpmContext(chain);
         epmcontext.setInterval(interval);
         epmcontext.setData(data);
         epmcontext.setMode(0);
-        epmcontext.setSsList(ssList);
+        epmcontext.setSsList(ssListEpm);
         // Fixed EPM configuration values passed to the context as given.
         epmcontext.setConfigData(new int[]{24, 10});
         epmFromService = new EpmReportPanel(parent, epmcontext);
@@ -676,10 +676,9 @@ public class PrfReportPanel extends JPanel {
                     if (MainConfig.getInstance().getActualFlavor().isColoso()) {
                         headers = exportConfigDialog.getColosoTitles(Keys.get("Reporte_Flota"));
                     }
-                    // The PDF branch always dereferences jackKnifeChartPanel, which stays null
-                    // when the jack knife list is empty; frid must therefore supply a non-empty
-                    // jack knife list before a PDF export is requested.
-                    FleetExportableItems exportableItems = new FleetExportableItems(chartPanelAvail, tableAvail, mtbfChartPanel, mttrChartPanel, jackKnifeChartPanel, jackKnifeChartPanel.getTable(), chartParetoHours, chartParetoCount, epmFromService);
+                    // jackKnifeChartPanel stays null when the jack knife list is empty; its table
+                    // is then passed as null.
+                    FleetExportableItems exportableItems = new FleetExportableItems(chartPanelAvail, tableAvail, mtbfChartPanel, mttrChartPanel, jackKnifeChartPanel, jackKnifeChartPanel != null ? jackKnifeChartPanel.getTable() : null, chartParetoHours, chartParetoCount, epmFromService);
                     // The availability goal chart is only passed when that tab was requested.
                     exportableItems.setAvailgoalChartPanel(frid.isGenerateAvailGoal() ? chartPanelAvailgoals : null);
                     FleetPdfExporter exporter = new FleetPdfExporter(parent, exportableItems, inputExportData, frid, exportConfigDialog.isVertical(), exportConfigDialog.hasLogo(), exportConfigDialog.hasVertImg(), headers);
