@@ -271,12 +271,13 @@ public class PrfMeanTimesChartNoMes {
                 /* Por cada intervalo. */
                 for (int intvIndex = 0; intvIndex < intvArray.length; intvIndex++) {
 
-                    // Series key is only the subsystem name, so with two or more indicators their
-                    // values land in the same series and the later indicator overwrites the
-                    // earlier one at every interval.
+                    // Series key is the subsystem name, plus the indicator name when two or more
+                    // indicators are chosen, so each indicator keeps its own series.
                     double value = ppv.getData(intvIndex);
 
-                    mttdataset.addValue(value, ss.getName(),
+                    String seriesKey = listIndicators.size() > 1 ? ss.getName()
+                            + " (" + pi.getName() + ")" : ss.getName();
+                    mttdataset.addValue(value, seriesKey,
                             points.get(intvIndex));
                 }
                 mapSsToAcc.put(ss, accContainer);
