@@ -70,7 +70,7 @@ public class JackKnifeCalculator {
         final JackKnifeCalculateData data = new JackKnifeCalculateData();
 
         final Subsystem ssRoot = chain.getRootSubsystem();
-        final ISsMetric metric = MetricFactory.getMetric();
+        final ISsMetric metric = MetricFactory.getMetric(configuration);
         // Post-order visits children before parents. Each visit recalculates the shared metric and
         // reads its results straight away, so the metric is read before the next subsystem
         // overwrites it.
@@ -102,7 +102,7 @@ public class JackKnifeCalculator {
         final Map<Subsystem, JackKnifeData> data = new HashMap<>();
 
         final Subsystem ssRoot = chain.getRootSubsystem();
-        final ISsMetric metric = MetricFactory.getMetric();
+        final ISsMetric metric = MetricFactory.getMetric(configuration);
         ssRoot.postOrdenSafe(new IMesNodeSafeVisitor<Subsystem>() {
 
             @Override
@@ -159,7 +159,7 @@ public class JackKnifeCalculator {
     public Map<JackKnifeComparable, DispData> disp(final ISsPropagator propagator, final Chain chain, final IInterval interval) {
 
         final Map<JackKnifeComparable, DispData> dispMap = new HashMap<>();
-        final ISsMetric metric = MetricFactory.getMetric();
+        final ISsMetric metric = MetricFactory.getMetric(configuration);
         final Subsystem ssRoot = chain.getRootSubsystem();
         ssRoot.preOrden(new ISubsystemVisitor() {
 
@@ -174,7 +174,7 @@ public class JackKnifeCalculator {
 
     public Map<JackKnifeComparable, DispData> disp(final ISsPropagator propagator, final Chain chain, final IInterval interval, final List<Subsystem> ssList) {
         final Map<JackKnifeComparable, DispData> dispMap = new HashMap<>();
-        final ISsMetric metric = MetricFactory.getMetric();
+        final ISsMetric metric = MetricFactory.getMetric(configuration);
         for (final Subsystem ss : ssList) {
             metric.calculate(propagator, ss, interval);
             dispMap.put(new JackKnifeComparableSubsystem(ss), new DispData((int) metric.getMcCount(), metric.getMttr()));

@@ -114,7 +114,7 @@ public class JackKnifeCalculator {
 
         // A single metric object is reused for every subsystem; each JackKnifeData must take its
         // values when it is built, because the next visit recalculates the same metric.
-        final ISsMetric metric = MetricFactory.getMetric();
+        final ISsMetric metric = MetricFactory.getMetric(configuration);
         ssRoot.postOrdenSafe(new IMesNodeSafeVisitor<Subsystem>() {
 
             public void visit(Subsystem ss) throws VisitException {
@@ -142,7 +142,7 @@ public class JackKnifeCalculator {
         final Map<Subsystem, JackKnifeData> data = new HashMap<Subsystem, JackKnifeData>();
         final Subsystem ssRoot = (Subsystem) chain.getRootSubsystem();
 
-        final ISsMetric metric = MetricFactory.getMetric();
+        final ISsMetric metric = MetricFactory.getMetric(configuration);
         ssRoot.postOrdenSafe(new IMesNodeSafeVisitor<Subsystem>() {
 
             public void visit(Subsystem ss) throws VisitException {
@@ -199,7 +199,7 @@ public class JackKnifeCalculator {
             final ISsPropagator propagator, final Chain chain,
             final IInterval interval) {
         final Map<JackKnifeComparable, DispData> dispMap = new HashMap<JackKnifeComparable, DispData>();
-        final ISsMetric metric = MetricFactory.getMetric();
+        final ISsMetric metric = MetricFactory.getMetric(configuration);
 
         final Subsystem ssRoot = (Subsystem) chain.getRootSubsystem();
 
@@ -223,7 +223,7 @@ public class JackKnifeCalculator {
             final ISsPropagator propagator, final Chain chain,
             final IInterval interval, List<Subsystem> ssList) {
         final Map<JackKnifeComparable, DispData> dispMap = new HashMap<JackKnifeComparable, DispData>();
-        final ISsMetric metric = MetricFactory.getMetric();
+        final ISsMetric metric = MetricFactory.getMetric(configuration);
 
         for(Subsystem ss : ssList)
         {
