@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
@@ -73,9 +74,12 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
         // aqui hara el procesamiento para aplicar el filtro
         // por alias
         OeeChartAlg2PanelSubsystemUtils.process(list);
-        // The alias merge below removes entries from the list in place, so the click handler later
-        // works on the merged list as well.
-        ListIterator<EffectivenessCalculateDataTypes.SubsystemData> it = list.listIterator();
+        // The alias merge below works on a copy of the list and records, for each merged entry, the
+        // entry that takes its hours; the click handler resolves entries the same way.
+        final Map<EffectivenessCalculateDataTypes.SubsystemData, EffectivenessCalculateDataTypes.SubsystemData> aliasOwner =
+                new IdentityHashMap<EffectivenessCalculateDataTypes.SubsystemData, EffectivenessCalculateDataTypes.SubsystemData>();
+        ListIterator<EffectivenessCalculateDataTypes.SubsystemData> it =
+                new ArrayList<EffectivenessCalculateDataTypes.SubsystemData>(list).listIterator();
         List<String> listNicksRevised = new ArrayList<String>();
 
         while (it.hasNext()) {
@@ -91,16 +95,16 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
             if (listAlias.isEmpty()) {
                 continue;
             }
-            // Forward pass: entries whose nickname is in this entry's alias list give their hours
-            // to ssData and are removed. Entries with the same nickname are skipped so they are
-            // never merged into themselves.
+            // Forward pass: entries whose nickname is in this entry's alias list are recorded as
+            // merged into ssData and removed from the copy. Entries with the same nickname are
+            // skipped so they are never merged into themselves.
             while (it.hasNext()) {
                 EffectivenessCalculateDataTypes.SubsystemData ssToRemove = it.next();
                 if (nick.equals(ssToRemove.getSubsystem().getNickname())) {
                     continue;
                 }
                 if (listAlias.contains(ssToRemove.getSubsystem().getNickname())) {
-                    ssData.addTime(ssToRemove.getTime());
+                    aliasOwner.put(ssToRemove, ssData);
                     it.remove();
                 }
             }
@@ -113,7 +117,7 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
                     continue;
                 }
                 if (listAlias.contains(previous.getSubsystem().getNickname())) {
-                    ssData.addTime(previous.getTime());
+                    aliasOwner.put(previous, ssData);
                     it.remove();
                 }
             }
@@ -123,7 +127,7 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
         // Sums hours per Subsystem, which relies on Subsystem equals and hashCode; for example
         // entries of 2 h and 3 h for one subsystem give 5 h.
         for (EffectivenessCalculateDataTypes.SubsystemData e : list) {
-            Subsystem ssKey = e.getSubsystem();
+            Subsystem ssKey = ownerOf(aliasOwner, e);
             Double value = mapFilterBySubsystem.get(ssKey);
             if (value == null) {
                 value = 0d;
@@ -195,7 +199,7 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
                 for (EffectivenessCalculateDataTypes.SubsystemData e : list) {
                     // Keeps only entries of the clicked subsystem. If the nickname is not in the
                     // map, ssSelected is null, nothing matches, and the dialog has no bars.
-                    if (!e.getSubsystem().equals(ssSelected)) {
+                    if (!ownerOf(aliasOwner, e).equals(ssSelected)) {
                         continue;
                     }
                     Double value = mapModeFilterBySubsystem.get(e.getFailureMode());
@@ -281,5 +285,14 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
 
     private void initComponents() {
         setLayout(new BoxLayout(this, BoxLayout.LINE_AXIS));
+    }
+
+    private static Subsystem ownerOf(
+            Map<EffectivenessCalculateDataTypes.SubsystemData, EffectivenessCalculateDataTypes.SubsystemData> aliasOwner,
+            EffectivenessCalculateDataTypes.SubsystemData e) {
+        while (aliasOwner.containsKey(e)) {
+            e = aliasOwner.get(e);
+        }
+        return e.getSubsystem();
     }
 }
