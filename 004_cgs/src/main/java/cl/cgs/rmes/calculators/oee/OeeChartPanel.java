@@ -454,7 +454,7 @@ public class OeeChartPanel extends JPanel {
         	return;
 		}
         double calendarTime = interval.getDurInHours();
-        updateForm(report, ss, calendarTime, typesData);
+        updateForm(elements, ss, calendarTime, typesData);
 	}
 
 	/**
