@@ -335,7 +335,8 @@ public class OeeReportPanelTables extends JPanel{
     private void buttonAddKpiActionPerformed(ActionEvent evt)
     {
         // The dialog is pre-filled with a default text, and cancel or an empty name adds nothing.
-        // selectedReport is used without a null check, so a report must already be shown.
+        // Nothing happens unless a report is shown.
+        if (selectedReport == null) return;
         String kpiName = (String)JOptionPane.showInputDialog(this,"",Keys.get2("Nuevo Indicador"),JOptionPane.PLAIN_MESSAGE,null,null,Keys.get("Tiempo"));
         if (kpiName != null && !kpiName.isEmpty()){
             // The same text is passed for both constructor arguments.
@@ -348,6 +349,7 @@ public class OeeReportPanelTables extends JPanel{
 
     private void buttonAddVarActionPerformed(ActionEvent evt)
     {
+        if (selectedReport == null) return;
         String varName = (String)JOptionPane.showInputDialog(this,"",Keys.get2("Nueva Variable"),JOptionPane.PLAIN_MESSAGE,null,null,Keys.get("Variable"));
         if (varName != null && !varName.isEmpty()){
             EffectivenessVar var = new EffectivenessVar(varName);
