@@ -59,8 +59,7 @@ public class EffectivenessVar implements EffectivenessElement {
     }
 
     /**
-     * Only name is persisted. After restore the code field keeps whatever value it held before,
-     * which is null for an instance from the no-argument constructor.
+     * Only name is persisted; on restore the code is taken from the name, as duplicate does.
      */
     public ODBElement persist(ODBContext ctx) throws ODBException {
         ODBElement e = ctx.createElement(getDescriptorName());
@@ -76,5 +75,6 @@ public class EffectivenessVar implements EffectivenessElement {
     @Override
     public void restore(ODBElement e, ODBContext ctx) throws ODBException {
         name = e.getAttribute("name", "");
+        code = name;
     }
 }
