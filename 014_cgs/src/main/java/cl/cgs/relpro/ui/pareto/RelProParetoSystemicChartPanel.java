@@ -86,8 +86,8 @@ public class RelProParetoSystemicChartPanel extends JPanel {
      */
     private int ebp = 20;
     /**
-     * Page count, recomputed only when updateChart runs with a non-empty list; while it is 0, the
-     * spinner listener ignores changes.
+     * Page count, recomputed by updateChart (0 for an empty list); while it is 0, the spinner
+     * listener ignores changes.
      */
     private int pages = 0;
     /**
@@ -299,6 +299,11 @@ public class RelProParetoSystemicChartPanel extends JPanel {
 
             LOG.debug("UPDATECHART 4" + System.getProperty("line.separator"));
 
+        } else {
+            pages = 0;
+            page = 0;
+            reloadSpinner();
+            clear(chart);
         }
     }
 

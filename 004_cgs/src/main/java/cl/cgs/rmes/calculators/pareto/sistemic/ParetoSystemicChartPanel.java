@@ -289,8 +289,13 @@ public class ParetoSystemicChartPanel extends JPanel {
 	}
 
 	public void updateChart () {
-		// An empty or unset list leaves the chart and the page count as they were.
+		// An empty or unset list clears the chart and resets the page count.
 		if(dataList == null || dataList.isEmpty()) {
+			pages = 0;
+			page = 0;
+			reloadSpinner();
+			clear(chart);
+			chart.getCategoryPlot().clearAnnotations();
 			return;
 		}
 		updatePagination();
