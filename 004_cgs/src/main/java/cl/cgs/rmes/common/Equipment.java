@@ -137,7 +137,7 @@ public class Equipment extends Subsystem {
 	 */
 	public ARmesDistribution getUserTbfDist() {
 		if (userTbfDist == null) {
-			userTbfDist = new RmesExponential(userMtbf > 0 ? 1.0 / userMtbf : 0);
+			return new RmesExponential(userMtbf > 0 ? 1.0 / userMtbf : 0);
 		}
 		return userTbfDist;
 	}
@@ -152,7 +152,7 @@ public class Equipment extends Subsystem {
 	 */
 	public ARmesDistribution getUserTtrDist() {
 		if (userTtrDist == null) {
-			userTtrDist = new RmesExponential(userMttr > 0 ? 1.0 / userMttr : 0);
+			return new RmesExponential(userMttr > 0 ? 1.0 / userMttr : 0);
 		}
 		return userTtrDist;
 	}
