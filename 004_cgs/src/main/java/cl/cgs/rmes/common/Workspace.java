@@ -153,6 +153,7 @@ public class Workspace implements ODBPersistent {
 		}
 		if (ss instanceof Equipment) {
 			((Equipment) ss).setUserOperationTime(ot);
+			raiseModifiedFlag();
 			return;
 		}
 		for (Subsystem child : ss.getChildrenAll()) {
