@@ -75,11 +75,10 @@ public abstract class RmesNode implements IMesNode {
 	 */
 	@Override
 	public void preOrden(IMesNodeVisitor visitor) {
-		// Visits this node and its direct children only; grandchildren are not reached because the
-		// visitor is called on each child rather than child.preOrden being invoked.
+		// Visits this node, then each child's subtree in insertion order.
 		visitor.visit(this);
 		for (RmesNode child : this.childs) {
-			visitor.visit(child);
+			child.preOrden(visitor);
 		}
 	}
 
@@ -89,7 +88,7 @@ public abstract class RmesNode implements IMesNode {
 		// skipped.
 		visitor.visit(this);
 		for (RmesNode child : this.childs) {
-			visitor.visit(child);
+			child.preOrdenSafe(visitor);
 		}
 	}
 
@@ -98,9 +97,9 @@ public abstract class RmesNode implements IMesNode {
 	 */
 	@Override
 	public void postOrden(IMesNodeVisitor visitor) {
-		// Children are visited before this node, one level deep as in preOrden.
+		// Children's subtrees are visited before this node.
 		for (RmesNode child : this.childs) {
-			visitor.visit(child);
+			child.postOrden(visitor);
 		}
 		visitor.visit(this);
 	}
@@ -109,7 +108,7 @@ public abstract class RmesNode implements IMesNode {
 	public void postOrdenSafe(IMesNodeSafeVisitor visitor)
 			throws VisitException {
 		for (RmesNode child : this.childs) {
-			visitor.visit(child);
+			child.postOrdenSafe(visitor);
 		}
 		visitor.visit(this);
 	}
