@@ -47,4 +47,10 @@ class MetricSourceLoaderTest {
         assertEquals("En linea 1, para TCALEF, patron para <indefinition> no valido, debe comenzar con '+' o '-': 0",
                 badIndefinition.getMessage());
     }
+
+    @Test
+    void anEmptyNumeratorIsAFormatError() {
+        assertThrows(MetricSourceLoaderException.class,
+                () -> new MetricSourceLoader().load(metric(" / +TCAL | +0", null)));
+    }
 }

@@ -251,9 +251,9 @@ public class MetricSourceLoader {
         // The indefinition may be any allowed variable token or a signed number; anything else
         // fails here.
         if (!variablesValidationSet.contains(indefinitionPart)) {
-            // charAt(0) throws StringIndexOutOfBoundsException when the indefinition part is
-            // empty, e.g. for "... |" with nothing after the bar.
-            if (indefinitionPart.charAt(0) == '+' || indefinitionPart.charAt(0) == '-') {
+            // An empty indefinition part, e.g. "... | " with only blanks after the bar, is
+            // reported as a format error.
+            if (indefinitionPart.startsWith("+") || indefinitionPart.startsWith("-")) {
 
                 String number = indefinitionPart.substring(1);
                 try {
@@ -308,9 +308,9 @@ public class MetricSourceLoader {
                 metric.addTypeToKpi(key, tval);
             } else {
                 // A non-variable token is taken as a one-character prefix plus a number, so "+2.5"
-                // passes. The prefix character itself is not checked, and an empty token throws
-                // StringIndexOutOfBoundsException rather than the format error.
-                String number = tval.substring(1);
+                // passes. The prefix character itself is not checked, and an empty token is
+                // reported as a format error.
+                String number = tval.isEmpty() ? tval : tval.substring(1);
                 try {
                     Double.parseDouble(number);
                     vars.add(tval);
