@@ -89,9 +89,9 @@ public class RmesFailureUnit implements IFailureUnit {
 
     @Override
     public RmesFailureUnit duplicate() {
-        // The duplicate shares the same node and tuple but keeps its own impact. The type is taken
-        // again from the tuple, so a type changed through setType is not carried over.
-        return new RmesFailureUnit(node, tuple, impact);
+        // The duplicate shares the same node and tuple but keeps its own impact. The current type
+        // is carried over, so a type changed through setType is kept.
+        return new RmesFailureUnit(node, tuple, impact, type);
     }
 
     @Override
