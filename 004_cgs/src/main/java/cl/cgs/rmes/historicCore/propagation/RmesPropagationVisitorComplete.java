@@ -141,6 +141,15 @@ public class RmesPropagationVisitorComplete implements RmesPropagationVisitor, P
 			fillDates(dates, getCache(child));
 		}
 
+		// Before the first boundary, or over the whole chunk when there is none, the stockpile is
+		// filled at normal flows.
+		if(nodeAux.getMesNodeType().isStockpile()) {
+			int firstDate = dates.isEmpty() ? chunkInterval.getTo() : dates.first();
+			if(firstDate > chunkInterval.getFrom()) {
+				stockpileHelper.fillStockpile((StockpileMachine)nodeAux, chunkInterval.getFrom(), firstDate);
+			}
+		}
+
 
 		// Every failure boundary from the node and its children splits the chunk, so each
 		// sub-interval has a constant failure set.

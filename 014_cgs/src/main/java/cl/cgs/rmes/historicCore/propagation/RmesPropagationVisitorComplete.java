@@ -192,6 +192,15 @@ public class RmesPropagationVisitorComplete implements RmesPropagationVisitor, P
             fillDates(dates, getCache(child));
         }
 
+        // Before the first boundary, or over the whole chunk when there is none, the stockpile is
+        // filled at normal flows.
+        if (nodeAux.getMesNodeType().isStockpile()) {
+            int firstDate = dates.isEmpty() ? chunkInterval.getTo() : dates.first();
+            if (firstDate > chunkInterval.getFrom()) {
+                stockpileHelper.fillStockpile((Stockpile) nodeAux, chunkInterval.getFrom(), firstDate);
+            }
+        }
+
         // A single boundary makes no slice. With dates {10, 20, 35}, the slices are [10,20] and
         // [20,35].
         if (dates.size() > 1) {
