@@ -223,9 +223,13 @@ public class RmesPropagationVisitorImpl
 			// first, or fillDates fails on a null data.
 			fillDates(dates, getCache(child));
 		}
+		// A stockpile also splits at the chunk bounds, so failure-free spans are filled too.
+		if (node.getMesNodeType().isStockpile()) {
+			dates.add(chunkInterval.getFrom());
+			dates.add(chunkInterval.getTo());
+		}
 		
-		// With zero or one date there are no intervals, so nothing is combined and the stockpile
-		// is not filled either.
+		// With zero or one date there are no intervals, so nothing is combined.
 		if (dates.size() > 1) {
 			Iterator<Integer> itDates = dates.iterator();
 			int from = itDates.next();

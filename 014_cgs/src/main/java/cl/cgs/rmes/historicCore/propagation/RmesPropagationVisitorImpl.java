@@ -231,6 +231,11 @@ public class RmesPropagationVisitorImpl implements RmesPropagationVisitor, Propa
             // fillDates throws.
             fillDates(dates, getCache(child));
         }
+        // A stockpile also splits at the chunk bounds, so failure-free spans are filled too.
+        if (node.getMesNodeType().isStockpile()) {
+            dates.add(chunkInterval.getFrom());
+            dates.add(chunkInterval.getTo());
+        }
 
         if (dates.size() > 1) {
             Iterator<Integer> itDates = dates.iterator();
