@@ -217,9 +217,12 @@ public class RmesPropagationHelperStockpileScoped {
 			double actual = sp.getQInst();
 			double duration = DurationUtil.getSecsToHours(to - from);
 			actual = actual + duration * (sp.getInStream() - sp.getOutStream());
-			// Only the upper bound is enforced here; the level may go below zero.
+			// The level is kept between zero and qMax.
 			if (actual > sp.getQMax()) {
 				actual = sp.getQMax();
+			}
+			if (actual < 0) {
+				actual = 0;
 			}
 			sp.setQInst(actual);
 			sp.addPoint(new StockpilePoint(to, sp.getQInst()));
