@@ -219,6 +219,11 @@ public class DatePanel extends JPanel {
    */
   private void initListeners() {
 
+    SpinnerChangeListener spinnerListener = new SpinnerChangeListener();
+    spinnerHour.addChangeListener(spinnerListener);
+    spinnerMin.addChangeListener(spinnerListener);
+    spinnerSec.addChangeListener(spinnerListener);
+
     dateChooser.addPropertyChangeListener("date", new PropertyChangeListener() {
 
       @Override
