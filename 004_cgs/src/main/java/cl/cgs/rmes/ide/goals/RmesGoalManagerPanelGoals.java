@@ -204,13 +204,17 @@ public class RmesGoalManagerPanelGoals extends javax.swing.JPanel {
 	}
 
 	public void selectGoalOnTable(Goal goal) {
-		//Obtengo el indice modelo
-		int mrow = manager.getGoals().indexOf(goal);
+		selectGoalIfVisible(goal);
+	}
+
+	private void selectGoalIfVisible(Goal goal) {
 		// The model index is the goal's position in manager.getGoals(). It is converted because
-		// the view may be sorted or filtered.
-		int vrow = tableGoals.convertRowIndexToView(mrow);
-		//Selecciono en el indice vista.
-		tableGoals.setRowSelectionInterval(vrow, vrow);
+		// the view may be sorted or filtered; a goal the filter hides is not selected.
+		int mrow = manager.getGoals().indexOf(goal);
+		int vrow = mrow >= 0 ? tableGoals.convertRowIndexToView(mrow) : -1;
+		if (vrow >= 0) {
+			tableGoals.setRowSelectionInterval(vrow, vrow);
+		}
 	}
 
 	public void updateGoalsRowsView(Goal goal) {
@@ -324,8 +328,8 @@ public class RmesGoalManagerPanelGoals extends javax.swing.JPanel {
 				// the table and selection are left unchanged.
 				currentGoal = manager.addGoal(egoal);
 				tableModelGoals.fireTableDataChanged();
-				// This selects the last row of the view, where the new goal is expected to appear.
-				tableGoals.setRowSelectionInterval(tableGoals.getRowCount() - 1, tableGoals.getRowCount() - 1);
+				// This selects the view row of the new goal, if the current filter shows it.
+				selectGoalIfVisible(currentGoal);
 				// currentGoal is the instance returned by addGoal, not the one edited in the
 				// dialog.
 				updateGoalsRowsView(currentGoal);
@@ -344,9 +348,8 @@ public class RmesGoalManagerPanelGoals extends javax.swing.JPanel {
 		@Override
 		public void actionPerformed(ActionEvent e) {
 			if (currentGoal != null) {
-				// The row is read before the dialog opens because fireTableDataChanged clears the
-				// table selection. The saved view index is then used to reselect the row.
-				int selectedRow = tableGoals.getSelectedRow();
+				// fireTableDataChanged clears the table selection, so the goal's row is looked up
+				// again after the dialog and reselected if it is visible.
 				// Passing false opens the editor on the existing goal rather than on a new one.
 				RmesGoalManagerPanelGoalsEditorDialog dialog = new RmesGoalManagerPanelGoalsEditorDialog(window, chain, currentGoal, manager, false);
 
@@ -355,7 +358,7 @@ public class RmesGoalManagerPanelGoals extends javax.swing.JPanel {
 					// This refreshes the whole goal list, since the dialog edits currentGoal in
 					// place and any of its cells may have changed.
 					tableModelGoals.fireTableDataChanged();
-					tableGoals.setRowSelectionInterval(selectedRow, selectedRow);
+					selectGoalIfVisible(currentGoal);
 					updateGoalsRowsView(currentGoal);
 				}
 			} else {
