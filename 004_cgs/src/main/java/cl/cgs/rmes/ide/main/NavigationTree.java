@@ -434,10 +434,11 @@ public class NavigationTree extends JPanel {
 					return;
 				}
 
-				// getSelectedSubsystem returns null when nothing is selected, so this line needs a
-				// selection to exist. The cast below relies on FRACTION nodes being
+				// getSelectedSubsystem returns null when nothing is selected, which shows the
+				// warning below. The cast below relies on FRACTION nodes being
 				// FractionMachine instances.
-				if (getSelectedSubsystem().getMesNodeType() == MesNodeType.FRACTION) {
+				if (getSelectedSubsystem() != null
+						&& getSelectedSubsystem().getMesNodeType() == MesNodeType.FRACTION) {
 					FractionMachine fm = (FractionMachine) getSelectedSubsystem();
 					FractionInput input = new FractionInput(fm);
 					FractionConfiguratorDialogRf dialog = new FractionConfiguratorDialogRf(
