@@ -141,6 +141,8 @@ public class SettingsPanel extends javax.swing.JPanel {
         
         //Uploader
         LoginSuite l = LoginSuiteManager.getInstance().getLoginRmes();
+        if (l == null)
+            return;
         // Profile 4 and above may upload, and profile 2 and above may sync; lower profiles have
         // the buttons hidden.
         if (l.getUserPerfil() < 4)
@@ -373,14 +375,18 @@ public class SettingsPanel extends javax.swing.JPanel {
         	
         	this.buffer.reloadDefaults();
         	Flavor f0 = MainConfig.getInstance().getActualFlavor();                
-        	// The form is refreshed only when a flavor is active; without one the buffer is reset
-        	// to defaults but the panels keep showing their old values.
+        	// The form is refreshed in both cases; with an active flavor its configuration is
+        	// first merged over the defaults, and a flavor without its files leaves the defaults.
         	if (f0 != null) {
-        		//cargo configuracion flavor
-        		Configuration c = ConfigurationFactory.load(f0);
-        		this.buffer.update(c);
-        		updateForm();        		
+        		try {
+        			//cargo configuracion flavor
+        			Configuration c = ConfigurationFactory.load(f0);
+        			this.buffer.update(c);
+        		} catch (RuntimeException ex) {
+        			Utilities.showWarn(this, ex.getMessage());
+        		}
         	}
+        	updateForm();
         }
     }//GEN-LAST:event_buttonDefaultActionPerformed
 
@@ -427,10 +433,18 @@ public class SettingsPanel extends javax.swing.JPanel {
                 return;
             }
         
+        stopEditing();
+        try {
+            verify();
+        } catch (SettingsException e) {
+            Utilities.showWarn(this, e.getUserMsg());
+            return;
+        }
+        
         this.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         
-        // The buffer is sent as it stands, with any unapplied edits and without calling verify
-        // first.
+        // The buffer is sent with any unapplied edits, after pending cell edits are committed
+        // and verified.
         JSONObject json = SettingsUtils.toJson(this.buffer);
         PlantExporterUtilities util = new PlantExporterUtilities(this.getClass().getClassLoader(), ConfigServer.getServerURL().getProviderURL());
         EngineProperties p = util.getProperties();       
