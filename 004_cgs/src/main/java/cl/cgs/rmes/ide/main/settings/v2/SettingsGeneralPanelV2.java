@@ -290,6 +290,9 @@ public class SettingsGeneralPanelV2 extends JPanel implements SettingsPanelInter
 		textCellHeight.setValue(buffer.get("general.excel.cell.height").getValue());
 		productionUnit.setValue(buffer.get("general.production.unit").getValue());
 		spriskLink.setValue(buffer.get("general.sprisk.link").getValue());
+		groupDecimals.setValue(buffer.get("general.decimals").getValue());
+		groupRoundingMode.setValue(buffer.get("general.rounding.mode").getValue());
+		textTimezone.setValue(buffer.get("general.timezone").getValue());
 	}
 
 	@Override
