@@ -253,8 +253,8 @@ public class SettingsPropagationPanelV2 extends JPanel implements SettingsPanelI
 
     /**
      * Reloads controls from the buffer, used at start-up and after restoring defaults. It
-     * refreshes the checkboxes, fraction and version groups; the linear and redundant helper
-     * groups are not reset here.
+     * refreshes the checkboxes, fraction and version groups, and the linear and redundant helper
+     * groups.
      */
     @Override
     public void updateForm() {
@@ -264,6 +264,8 @@ public class SettingsPropagationPanelV2 extends JPanel implements SettingsPanelI
 
         groupFraction.setValue( buffer.getFractionProcessorType() );
         groupVersion.setValue( buffer.getPropagationVersion() );
+        groupLinearHelper.setValue( buffer.getLinearHelperVersion() );
+        groupRedundantHelper.setValue( buffer.getRedundantHelperVersion() );
     }
 
     @Override

@@ -388,12 +388,19 @@ public class SettingsPropagationPanelV2 extends javax.swing.JPanel implements Se
      */
     @Override
     public void updateForm() {
-        // Only the reserve check, the ODC check, the fraction group and the version group are
-        // refreshed here from the buffer.
+        // Every check and radio group is refreshed here from the buffer, and the V4 modes are
+        // enabled only while the linear helper version is V40.
         checkReserve.setSelected(buffer.isReserveActive());
         checkOdc.setSelected(buffer.isOdcActive());
         groupFraction.setValue(buffer.getFractionProcessorType());
         groupVersion.setValue(buffer.getPropagationVersion());
+        groupLinearHelper.setValue(buffer.getLinearHelperVersion());
+        groupLinearHelperV4Mode.setValue(buffer.getLinearHelperV4Mode());
+        groupRedundantHelper.setValue(buffer.getRedundantHelperVersion());
+        groupStockpile.setValue(buffer.getStockpileVersion());
+        boolean v4 = buffer.getLinearHelperVersion() == LinearHelperVersion.V40;
+        groupLinearHelperV4Mode.get(0).setEnabled(v4);
+        groupLinearHelperV4Mode.get(1).setEnabled(v4);
     }
 
     /**
