@@ -84,6 +84,10 @@ public class AutoIntersectionFilterDelegatePro implements AutoIntersectionFilter
                 index++;
             }
 
+            if (cuts.isEmpty()) {
+                continue;
+            }
+
             Iterator<Date> iterator = cuts.iterator();
             Date t1 = iterator.next();
             while (iterator.hasNext()) {
