@@ -175,6 +175,9 @@ public class LdapLoginSuite {
                     } catch (EngineComunicationException ex) {
                         this.error = new PluginException("No es posible loguearse en el sistema" + 
                                                          "(No es posible inicializar contexto)", ex);
+                    } catch (RuntimeException ex) {
+                        this.error = new PluginException("No es posible loguearse en el sistema" + 
+                                                         "(No es posible inicializar contexto)", ex);
                     }
                 }
             }; 
