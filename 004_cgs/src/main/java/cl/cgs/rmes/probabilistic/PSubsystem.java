@@ -215,7 +215,7 @@ public abstract class PSubsystem implements IMesNode {
      */
     public double getLambda(double tt) {
         double prec = 0.01;
-        return ((-Math.log(getReliability(tt)) + Math.log(getReliability(tt + prec))) / prec);
+        return ((Math.log(getReliability(tt)) - Math.log(getReliability(tt + prec))) / prec);
     }
 
     void setImpact(double impact) {
