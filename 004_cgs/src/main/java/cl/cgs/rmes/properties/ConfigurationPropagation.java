@@ -126,9 +126,8 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
         }
         put(new RmesProperty(pvi.getName(),pv,new PropagationVersionConverter(),new PropagationVersionUiConverter()));
 
-        // A failed parse falls back to V10. The property is rebuilt without its UI converter,
-        // unlike the constructor. "propagation.redundant.helper.version" is never read from JSON,
-        // so it keeps its current value.
+        // A failed parse falls back to V10. A missing or unparsable
+        // "propagation.redundant.helper.version" keeps its current value.
         RmesPropertyInterface lhvi = (RmesPropertyInterface) getProperties().get("propagation.linear.helper.version");
         LinearHelperVersion lhv;
         try{
@@ -137,6 +136,16 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
         }catch(Exception e) {
             lhv = LinearHelperVersion.V10;
         }
-        put(new RmesProperty(lhvi.getName(),lhv,new LinearHelperVersionConverter()));
+        put(new RmesProperty(lhvi.getName(),lhv,new LinearHelperVersionConverter(),new LinearHelperVersionUiConverter()));
+
+        RmesPropertyInterface rhvi = (RmesPropertyInterface) getProperties().get("propagation.redundant.helper.version");
+        RedundantHelperVersion rhv;
+        try{
+            String jsonValue = json.getString(rhvi.getName());
+            rhv = new RedundantHelperVersionConverter().parse(jsonValue);
+        }catch(Exception e) {
+            rhv = (RedundantHelperVersion) rhvi.getValue();
+        }
+        put(new RmesProperty(rhvi.getName(),rhv,new RedundantHelperVersionConverter(),new RedundantHelperVersionUiConverter()));
     }
 }

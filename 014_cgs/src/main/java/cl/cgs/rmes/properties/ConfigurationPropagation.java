@@ -290,8 +290,9 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
             // Falls back to the constant default, not the previous value.
             redVersion = REDUNDANT_HELPER_VERSION_VAL;
         }
-        // Like the linear helper version, no UI converter is given when this property is rebuilt.
-        put(new RmesProperty(redVersionProp.getName(), redVersion, new RedundantHelperVersionConverter()));
+        // Rebuilt with both converters, like the linear helper version.
+        put(new RmesProperty(redVersionProp.getName(), redVersion, new RedundantHelperVersionConverter(),
+            new RedundantHelperVersionUiConverter()));
     }
 
     public StockpileVersion getStockpileVersion() {
