@@ -100,7 +100,7 @@ public class PITonelajeDiarioServiceExtractor {
         String tag              = resultSet.getString(TAG);
         // With JDBC, a SQL NULL value is read here as 0.0.
         Double value            = resultSet.getDouble(VALUE);
-        Date time               = resultSet.getTime(TIME);
+        Date time               = resultSet.getTimestamp(TIME);
         RMDPerformanceEventData data = new RMDPerformanceEventData(tag, time, value);
         // Cargar al mapa:
         if(sDataMap.get(tag)!=null){
