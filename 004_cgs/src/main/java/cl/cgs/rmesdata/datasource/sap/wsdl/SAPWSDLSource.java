@@ -8,6 +8,8 @@ import cl.garvonix.odb.core.ODBException;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 /**
  * Servicio web (SOAP) de SAP para avisos y ordenes de mantenimiento. La URL del servicio y las
@@ -26,6 +28,10 @@ public class SAPWSDLSource extends AJDBCSource {
 		HttpURLConnection conn = (HttpURLConnection) new URL(getUrl()).openConnection();
 		conn.setConnectTimeout(10000);
 		conn.setRequestProperty("Connection", "close");
+		if (getUserName() != null && !getUserName().isEmpty()) {
+			String cred = getUserName() + ":" + (getPassword() == null ? "" : getPassword());
+			conn.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(cred.getBytes(StandardCharsets.UTF_8)));
+		}
 		try {
 			available = conn.getResponseCode() == 200;
 		} finally {
