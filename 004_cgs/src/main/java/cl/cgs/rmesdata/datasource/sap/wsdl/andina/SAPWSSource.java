@@ -44,10 +44,10 @@ public class SAPWSSource extends AJDBCSource implements ISource {
 		urlPrefix = "jdbc:sqlserver://";
 		defaultPort = "1433";
 		
-		System.setProperty("com.sun.xml.ws.transport.http.client.HttpTransportPipe.dump","true");
-		System.setProperty("com.sun.xml.internal.ws.transport.http.client.HttpTransportPipe.dump", "true");
-		System.setProperty("com.sun.xml.ws.transport.http.HttpAdapter.dump","true");
-		System.setProperty("com.sun.xml.internal.ws.transport.http.HttpAdapter.dump","true");
+		System.setProperty("com.sun.xml.ws.transport.http.client.HttpTransportPipe.dump","false");
+		System.setProperty("com.sun.xml.internal.ws.transport.http.client.HttpTransportPipe.dump", "false");
+		System.setProperty("com.sun.xml.ws.transport.http.HttpAdapter.dump","false");
+		System.setProperty("com.sun.xml.internal.ws.transport.http.HttpAdapter.dump","false");
 	}
 	/**
 	 * Crea una instancia con las credenciales SAP configuradas
