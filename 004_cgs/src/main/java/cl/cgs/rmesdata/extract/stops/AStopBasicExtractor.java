@@ -188,6 +188,10 @@ public abstract class AStopBasicExtractor implements IStopBasicExtractor {
 						- previous.getFechaInicioDetencion().getTime());
 			}
 			previous.setAbierta(stop.isAbierta());
+			List<IRMDStop> stored = rDataMap.get(nick);
+			if ((stored == null || !stored.contains(previous)) && !isFinalFilteredDetention(previous)) {
+				rDataMap.computeIfAbsent(nick, k -> new ArrayList<>()).add(previous);
+			}
 			return;
 		}
 		lastStop.put(nick, stop);

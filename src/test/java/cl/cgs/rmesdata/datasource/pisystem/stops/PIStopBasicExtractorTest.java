@@ -13,6 +13,7 @@ import cl.cgs.rmesdata.transform.preferences.codemapping.base.MapCode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -68,6 +69,35 @@ class PIStopBasicExtractorTest {
         assertEquals(at(3 * H), open.getFechaInicioDetencion());
         assertNull(open.getFechaTerminoDetencion());
         assertTrue(open.isAbierta());
+    }
+
+    @Test
+    void groupedStopLongerThanTheFinalFilterIsKept() throws Exception {
+        MapCode map = new MapCode("EQ1");
+        map.setValueAt("TAG1", 1);
+        RMDSubsystem eq = new RMDSubsystem("EQ1");
+        eq.setMapCode(map);
+        Map<String, Double> filters = new HashMap<>();
+        filters.put("IntervalStopGroup", 10d);       // stops 10 min apart or less are joined
+        filters.put("IntervalStopGroupUNIT", 1d);
+        filters.put("IntervalStopFilter2FROM", 0d);  // after joining, stops up to 30 min are dropped
+        filters.put("IntervalStopFilter2TO", 30d);
+        filters.put("IntervalStopFilter2UNIT", 1d);
+        final List<IEventData> events = Arrays.<IEventData>asList(
+                new PIStopData("TAG1", at(H), 0), new PIStopData("TAG1", at(H + 20 * MIN), 1),
+                new PIStopData("TAG1", at(H + 25 * MIN), 0), new PIStopData("TAG1", at(H + 45 * MIN), 1));
+        PIStopBasicExtractor extractor = new PIStopBasicExtractor(null, Arrays.asList(eq), filters, null) {
+            @Override
+            public void loadSDataMap(Date start, Date end) {
+                sDataMap.put("TAG1", events);
+            }
+        };
+        extractor.extractData(at(0), at(4 * H));
+
+        List<IRMDStop> stops = extractor.getData().get("EQ1");
+        assertEquals(1, stops.size());
+        assertEquals(at(H), stops.get(0).getFechaInicioDetencion());
+        assertEquals(45 * MIN, stops.get(0).getDuracionDetencion().longValue());
     }
 
     @Test
