@@ -58,6 +58,7 @@ public class RMDMainPanel extends JPanel {
 	private final JMenuBar menubar = new JMenuBar();
 	private Subsystem currentNode;
 	private Date lastImportEnd;
+	private Date extractedEnd;
 	private int ttNullWarnings = 0;
 
 	public RMDMainPanel(Window parent, Chain chain) {
@@ -120,7 +121,7 @@ public class RMDMainPanel extends JPanel {
 	 * Guarda el termino de la ultima carga: la siguiente importacion parte desde ahi.
 	 */
 	public void saveFechas() {
-		lastImportEnd = new Date();
+		lastImportEnd = extractedEnd != null ? extractedEnd : new Date();
 		labelDates.setText(Keys.get("Ultima_carga") + ": " + lastImportEnd);
 	}
 
@@ -207,6 +208,7 @@ public class RMDMainPanel extends JPanel {
 			extractor.extractData(start, end);
 			mapStops.clear();
 			mapStops.putAll(extractor.getData());
+			extractedEnd = end;
 		} catch (Exception ex) {
 			Utilities.showException(parent, ex);
 			return;
