@@ -60,8 +60,9 @@ public class RMDSuiteMainFrame extends MainForm implements PluginContextFactory 
       // throws.
       RMDDataManager.setSuite(true);
     } catch(Exception e) {      
+      Logger.getLogger(RMDSuiteMainFrame.class.getName()).log(Level.SEVERE, null, e);
     }
-    // Still runs when data-manager setup failed, because the exception above is swallowed.
+    // Still runs when data-manager setup failed, because the exception above is only logged.
     initValues(ws.getChain());
     // The header is created only in this constructor, so the EXIT listener's use of it holds only
     // for frames built this way.
@@ -112,10 +113,14 @@ public class RMDSuiteMainFrame extends MainForm implements PluginContextFactory 
   }
   
   /**
-   * Each call creates a new main panel and adds it to panelMain without removing the old one, and
+   * Each call creates a new main panel and adds it to panelMain in place of the old one, and
    * it replaces the frame's menu bar with the panel's own menu.
    */
   private void initValues(Chain chain) {
+    if (panel != null) {
+      panelMain.remove(panel);
+      panelMain.revalidate();
+    }
     panel = new RMDMainPanel(this, chain);
     setTitle(panel.getTitle());
     setJMenuBar(panel.getMenubar());    
@@ -127,7 +132,9 @@ public class RMDSuiteMainFrame extends MainForm implements PluginContextFactory 
         // Closes this frame, then presses the suite header's back button; panelSuiteHeaderContent
         // is null on frames built with the single-argument constructor.
         dispose();
-        panelSuiteHeaderContent.getButtonBack().doClick();
+        if (panelSuiteHeaderContent != null) {
+          panelSuiteHeaderContent.getButtonBack().doClick();
+        }
       }
     });
   }
