@@ -330,10 +330,9 @@ public class AcrVirtualSubsystemsDialog extends JDialog
             // The sorter lets the view order differ from the model order, so the subsystem must be
             // looked up by model row; using the view row here could remove the wrong equipment.
             Subsystem ss = tableModel.getSubsystem(modelRow);
-            // The plugin data for the subsystem is dropped from the manager at once, before Ok is
-            // pressed, so pressing Cancel afterwards does not bring it back; only the row list is
-            // protected by the working copy.
-            manager.mapSsToPluginData.remove(ss);
+            // The plugin data for the subsystem is dropped from the manager only when Ok is
+            // pressed, so pressing Cancel afterwards keeps it together with the row.
+            listRemovedSs.add(ss);
 
             tableModel.removeRow(modelRow);
         }
@@ -366,6 +365,10 @@ public class AcrVirtualSubsystemsDialog extends JDialog
         // the accepted rows without being handed a new reference.
         listOriginal.clear();
         listOriginal.addAll(listTemp);
+        for (Subsystem ss : listRemovedSs)
+        {
+            manager.mapSsToPluginData.remove(ss);
+        }
         dispose();
     }
 
@@ -390,6 +393,7 @@ public class AcrVirtualSubsystemsDialog extends JDialog
     private final VirtualSubsystemsTableModel tableModel;
     private final List<VirtualSubsystemsRow> listOriginal;
     private final List<VirtualSubsystemsRow> listTemp;
+    private final List<Subsystem> listRemovedSs = new ArrayList<>();
     private final CriticalFailureManager manager;
     private TableRowSorter tableRowSorter;
 
