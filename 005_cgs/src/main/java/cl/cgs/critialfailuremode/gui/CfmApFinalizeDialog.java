@@ -100,7 +100,7 @@ public class CfmApFinalizeDialog extends JDialog {
     }
 
     /**
-     * Order matters: getInfo builds the rows and needs actionPlan, setDateEntry writes into
+     * Order matters: getInfo builds the rows and reads actionPlan if set, setDateEntry writes into
      * actionPlan, initActionPlan creates the plan when null, and initTableRows must run before
      * updateActionPlanDate and setTableEditors because both read listRows and tableModel.
      */
@@ -108,8 +108,7 @@ public class CfmApFinalizeDialog extends JDialog {
         i18n();
         initDateChoosers();
         // getInfo runs before initActionPlan, so for a new plan (ap null) actionPlan is still null
-        // here, and any failure mode whose Ishikawa yields a characteristic with no stored rows
-        // calls actionPlan.getWizardContext on it.
+        // here, and getInfo then builds a new wizard context for characteristics with no stored rows.
         getInfo();
         setDateEntry();
         initActionPlan();
@@ -380,7 +379,7 @@ public class CfmApFinalizeDialog extends JDialog {
                 String id = cc.getId(cfm.getId());
                 List<CriticalFailureActionPlanRow> rowsId = rowsFmList.get(id);
                 if (rowsId == null) {
-                    AcrWizardContext wizardContext = actionPlan.getWizardContext(cfm);
+                    AcrWizardContext wizardContext = (actionPlan == null) ? null : actionPlan.getWizardContext(cfm);
                     wizardContext = (wizardContext == null)
                             ? new AcrWizardContext(cfm)
                             : wizardContext;// crea un contexto nuevo si no existe
