@@ -291,9 +291,9 @@ public class CfmApListDialog extends JDialog{
     }
 
     /**
-     * The modify dialog is built with the subsystem that is currently selected in the manager, not
-     * with the plan's own subsystem. A row click keeps the two aligned by setting the manager's
-     * subsystem to the plan's.
+     * The modify dialog is built with the plan's own subsystem, and the manager's subsystem is set
+     * to it first (as a row click does), because the dialogs opened from here read and save into
+     * the manager's subsystem.
      */
     private void modifyActionPlanAction() {
         
@@ -302,8 +302,9 @@ public class CfmApListDialog extends JDialog{
             CfmApListModel model = (CfmApListModel)tableActionPlan.getModel();
             
             CriticalFailureActionPlan actionPlan = model.getActionPlansList().get(selectedRow);
+            manager.setSelectedSubsystem(actionPlan.getSs());
             
-            CfmJackKnifeDialog dialog = new CfmJackKnifeDialog(this, manager.selectedSubsystem, 
+            CfmJackKnifeDialog dialog = new CfmJackKnifeDialog(this, actionPlan.getSs(), 
                     actionPlan, acrGuiContext, true, false);
             setListenerClosingWindow(dialog);
             dialog.showMe();
@@ -442,9 +443,11 @@ public class CfmApListDialog extends JDialog{
         
         if(rowFm > -1 && rowAp > -1){
             CfmApListModel model = (CfmApListModel)tableActionPlan.getModel();
-            CriticalFailureActionPlan actionPlan = model.getActionPlansList().get(rowAp);
+            CriticalFailureActionPlan actionPlan = activeActionPlan != null ? activeActionPlan
+                    : model.getActionPlansList().get(rowAp);
+            manager.setSelectedSubsystem(actionPlan.getSs());
             
-            CfmJackKnifeDialog dialog = new CfmJackKnifeDialog(this, manager.selectedSubsystem, actionPlan, 
+            CfmJackKnifeDialog dialog = new CfmJackKnifeDialog(this, actionPlan.getSs(), actionPlan, 
                         acrGuiContext,true, true);
             // Column 1 of the failure-mode table is assumed to hold the failure-mode code as a
             // String.
@@ -748,11 +751,12 @@ public class CfmApListDialog extends JDialog{
             updateDataInScreen();
 
             List<CriticalFailureMode> listFm = actionPlan.getListFm();
-            // When the plan has no failure modes, the previous plan's rows are left in the lower
-            // table.
+            // When the plan has no failure modes, the lower table is cleared.
             if(listFm != null && !listFm.isEmpty()){
                 TableModelFailureMode tableModelFm = new TableModelFailureMode(listFm, manager);                
                 updateFailureModeTable(tableModelFm);
+            }else{
+                updateFailureModeTable(new TableModelFailureMode(new ArrayList(), manager));
             }
         }        
     }//GEN-LAST:event_tableActionPlanMouseReleased
