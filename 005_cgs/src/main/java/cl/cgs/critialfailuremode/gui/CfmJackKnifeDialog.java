@@ -1184,6 +1184,7 @@ public class CfmJackKnifeDialog extends javax.swing.JDialog {
      */
     private void checkDisableLognActionPerformed(ActionEvent evt) {
         initJackKnifePanel();
+        updateTable();
     }
 
     private void textFilterActionPerformed(ActionEvent evt) {
