@@ -28,7 +28,9 @@ import cl.cgs.rmes.utilities.Keys;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
@@ -37,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JFileChooser;
 import javax.swing.JTable;
@@ -165,7 +168,11 @@ public class CfmExportImportDialog extends javax.swing.JDialog {
                     sorter.setRowFilter(null);
                 } else {
                     //(?i) is Java's regex for case-insensitive matching:
-                    sorter.setRowFilter(RowFilter.regexFilter("(?i)" + text));
+                    try {
+                        sorter.setRowFilter(RowFilter.regexFilter("(?i)" + text));
+                    } catch (PatternSyntaxException ex) {
+                        // Incomplete expression: the previous filter stays until the text is valid.
+                    }
                 }
             }
 
@@ -175,7 +182,11 @@ public class CfmExportImportDialog extends javax.swing.JDialog {
                 if (text.trim().length() == 0) {
                     sorter.setRowFilter(null);
                 } else {
-                    sorter.setRowFilter(RowFilter.regexFilter("(?i)" + text));
+                    try {
+                        sorter.setRowFilter(RowFilter.regexFilter("(?i)" + text));
+                    } catch (PatternSyntaxException ex) {
+                        // Incomplete expression: the previous filter stays until the text is valid.
+                    }
                 }
             }
 
@@ -218,7 +229,7 @@ public class CfmExportImportDialog extends javax.swing.JDialog {
 
             // PrintWriter overwrites an existing file. An empty selection still writes a file
             // holding only a line break, which importList then reads as zero records.
-            PrintWriter out = new PrintWriter(file);
+            PrintWriter out = new PrintWriter(new OutputStreamWriter(new FileOutputStream(file), Charset.forName("UTF-8")));
             out.println(finalString);
             out.close();
             return true;
@@ -870,9 +881,9 @@ public class CfmExportImportDialog extends javax.swing.JDialog {
         fc.setFileFilter(filterXml);
 
         if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
-            // The cast expects the filter the user chose to be a MesFileFilter; its extension is
-            // used to build the final file name.
-            MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
+            // When the filter the user chose is not a MesFileFilter, the XML filter is used; its
+            // extension is used to build the final file name.
+            MesFileFilter fileFilter = fc.getFileFilter() instanceof MesFileFilter ? (MesFileFilter) fc.getFileFilter() : filterXml;
             File file = Utilities.getExportableFile(fc.getSelectedFile(), fileFilter.getExtension());
             if (export(listSsSelected, file)) {
                 Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
