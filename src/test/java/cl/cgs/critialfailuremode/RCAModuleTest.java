@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import cl.cgs.critialfailuremode.gui.CfmMainPanel;
+import cl.cgs.critialfailuremode.gui.gld.VulGldSetterDialog;
+import cl.cgs.critialfailuremode.gui.risk.CfmGLD017;
+import cl.cgs.critialfailuremode.gui.wizard.containers.AcrWizRow5Plazos;
+import cl.cgs.critialfailuremode.gui.wizard.models.editors.AcrWizPlazoEditorDialog;
 import cl.cgs.critialfailuremode.main.manager.CriticalFailureManager;
 import cl.cgs.lib.suitermes.core.SuiteContext;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
@@ -11,6 +15,7 @@ import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
@@ -30,6 +35,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -114,6 +120,41 @@ class RCAModuleTest {
         assertEquals(0.3, top.get(0).consecuence, 1e-9);
         assertEquals(e2, top.get(1).getSubsystem());
         assertEquals(0.2, top.get(1).consecuence, 1e-9);
+    }
+
+    /**
+     * A failure mode's GLD017 of 7 is kept when its setter is accepted without changing a combo.
+     */
+    @Test
+    void gld017IsKeptWhenAcceptedUnchanged() throws Exception {
+        VulGldSetterDialog dialog = new VulGldSetterDialog(null, new CfmGLD017(7.0), "MF1");
+        Method accept = VulGldSetterDialog.class.getDeclaredMethod("acceptAction");
+        accept.setAccessible(true);
+        accept.invoke(dialog);
+        assertEquals(7.0, dialog.getGLD017(), 0);
+    }
+
+    /**
+     * Page 5's term editor takes a row's four stages of 10 days each (from day 0 to day 40) and
+     * hands back the same stages.
+     */
+    @Test
+    void termEditorLoadsTheStagesOfARow() {
+        long day0 = 1_600_000_000_000L, day = 24 * H * 1000L;
+        IInterval[] stages = new IInterval[4];
+        for (int i = 0; i < 4; i++) {
+            stages[i] = IntervalFactory.create(new Date(day0 + i * 10 * day), new Date(day0 + (i + 1) * 10 * day));
+        }
+        AcrWizPlazoEditorDialog dialog = new AcrWizPlazoEditorDialog(null);
+        dialog.setPlazo(new AcrWizRow5Plazos(stages[0], stages[1], stages[2], stages[3],
+                IntervalFactory.create(new Date(day0), new Date(day0 + 40 * day))));
+
+        IInterval[] back = {dialog.getIntervalAP(), dialog.getIntervalAI(), dialog.getIntervalAC(), dialog.getIntervalAV()};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(stages[i].getFrom(), back[i].getFrom());
+            assertEquals(stages[i].getTo(), back[i].getTo());
+        }
+        dialog.dispose();
     }
 
     private static CfmMainPanel find(Container c) {

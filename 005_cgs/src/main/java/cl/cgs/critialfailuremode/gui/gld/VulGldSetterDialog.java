@@ -87,11 +87,11 @@ public class VulGldSetterDialog extends javax.swing.JDialog {
     }
 
     /**
-     * Recalculates from the current combo selections rather than trusting textGLD. The dialog is
-     * disposed only after the field is updated.
+     * Takes the value shown in textGLD, which is the stored value until a combo is changed and the
+     * calculated one afterwards. The dialog is disposed only after the field is updated.
      */
     private void acceptAction() {
-        this.GLD017 = calculateGLD017();
+        this.GLD017 = Double.parseDouble(this.textGLD.getText());
         this.dispose();
     }
 
