@@ -29,7 +29,7 @@ implements ODBPersistent
 	private AcrWizardContext context;
 
 	/**
-	 * The no-arg and restore paths leave mapRowsHelp and context null. With ss null as well,
+	 * The no-arg path leaves mapRowsHelp and context null; restore leaves context null. With ss null as well,
 	 * getValueAt on rows 0, 2 and 3 would throw NullPointerException.
 	 */
 	public AcrWizModelPage3() {
@@ -199,6 +199,12 @@ implements ODBPersistent
 	public void restore( ODBElement e, ODBContext ctx ) throws ODBException {
 		this.ss = (Subsystem)e.getReference( "ss", ctx, true );
 		this.isEditable = e.getAttributeAsBoolean( "isEditable", true );
+		if (mapRowsHelp == null) {
+			mapRowsHelp = new HashMap<Integer,String>();
+			for (int i=0; i<this.getRowCount(); i++) {
+				mapRowsHelp.put(i, "");
+			}
+		}
 	}
 
 }
