@@ -184,8 +184,8 @@ public class AcrWizModelPage5 extends AbstractTableModel implements ODBPersisten
 
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        // Column 0 is always read only; the other columns follow isEditable.
-        return columnIndex == 0 ? false : isEditable;
+        // Columns 0 and 7 are always read only; the other columns follow isEditable.
+        return (columnIndex == 0 || columnIndex == 7) ? false : isEditable;
     }
     
     @Override
