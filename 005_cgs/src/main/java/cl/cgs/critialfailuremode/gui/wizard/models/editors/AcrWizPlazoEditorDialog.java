@@ -89,11 +89,11 @@ public class AcrWizPlazoEditorDialog extends javax.swing.JDialog {
     /**
      * Keeps the four stages chained and their day counts in step with the date pickers. When a
      * stage end changes, the next stage start is set to that same date. Either end of a stage
-     * recomputes that stage's duration. The cached intervals are then rebuilt from all eight
-     * pickers.
+     * recomputes that stage's duration. A stage whose start or end is still empty is skipped. The
+     * cached intervals are then rebuilt from all eight pickers once each of them holds a date.
      */
     private void updateDates(JDateChooser chooser) {
-        if (chooser == chooser1b) {
+        if (chooser == chooser1b && chooser1a.getDate() != null && chooser1b.getDate() != null) {
             // Setting chooser2a fires its property listener, which re-enters this method for
             // chooser2a and recomputes the second duration before this call continues.
             chooser2a.setDate(chooser1b.getDate());
@@ -103,42 +103,42 @@ public class AcrWizPlazoEditorDialog extends javax.swing.JDialog {
             // An end before its start shows 0 days rather than a negative count.
             textDuration1.setText(Long.toString(days < 0 ? 0 : days));
         }
-        if (chooser == chooser2b) {
+        if (chooser == chooser2b && chooser2a.getDate() != null && chooser2b.getDate() != null) {
             chooser3a.setDate(chooser2b.getDate());
             long daysInMilis = chooser2b.getDate().getTime() - chooser2a.getDate().getTime();
             long days = TimeUnit.MILLISECONDS.toDays(daysInMilis);
             textDuration2.setText(Long.toString(days < 0 ? 0 : days));
         }
-        if (chooser == chooser3b) {
+        if (chooser == chooser3b && chooser3a.getDate() != null && chooser3b.getDate() != null) {
             chooser4a.setDate(chooser3b.getDate());
             long daysInMilis = chooser3b.getDate().getTime() - chooser3a.getDate().getTime();
             long days = TimeUnit.MILLISECONDS.toDays(daysInMilis);
             textDuration3.setText(Long.toString(days < 0 ? 0 : days));
         }
         // The last stage has no following start to move, so only its duration is updated.
-        if (chooser == chooser4b) {
+        if (chooser == chooser4b && chooser4a.getDate() != null && chooser4b.getDate() != null) {
             long daysInMilis = chooser4b.getDate().getTime() - chooser4a.getDate().getTime();
             long days = TimeUnit.MILLISECONDS.toDays(daysInMilis);
             textDuration4.setText(Long.toString(days < 0 ? 0 : days));
         }
         // A changed start only updates its own duration. It does not move the previous stage's
         // end.
-        if (chooser == chooser1a) {
+        if (chooser == chooser1a && chooser1a.getDate() != null && chooser1b.getDate() != null) {
             long daysInMilis = chooser1b.getDate().getTime() - chooser1a.getDate().getTime();
             long days = TimeUnit.MILLISECONDS.toDays(daysInMilis);
             textDuration1.setText(Long.toString(days < 0 ? 0 : days));
         }
-        if (chooser == chooser2a) {
+        if (chooser == chooser2a && chooser2a.getDate() != null && chooser2b.getDate() != null) {
             long daysInMilis = chooser2b.getDate().getTime() - chooser2a.getDate().getTime();
             long days = TimeUnit.MILLISECONDS.toDays(daysInMilis);
             textDuration2.setText(Long.toString(days < 0 ? 0 : days));
         }
-        if (chooser == chooser3a) {
+        if (chooser == chooser3a && chooser3a.getDate() != null && chooser3b.getDate() != null) {
             long daysInMilis = chooser3b.getDate().getTime() - chooser3a.getDate().getTime();
             long days = TimeUnit.MILLISECONDS.toDays(daysInMilis);
             textDuration3.setText(Long.toString(days < 0 ? 0 : days));
         }
-        if (chooser == chooser4a) {
+        if (chooser == chooser4a && chooser4a.getDate() != null && chooser4b.getDate() != null) {
             long daysInMilis = chooser4b.getDate().getTime() - chooser4a.getDate().getTime();
             long days = TimeUnit.MILLISECONDS.toDays(daysInMilis);
             textDuration4.setText(Long.toString(days < 0 ? 0 : days));
@@ -189,6 +189,13 @@ public class AcrWizPlazoEditorDialog extends javax.swing.JDialog {
      * of the last stage.
      */
     private void updateIntervals() {
+        // While a picker is still empty (as when the dialog is built or setPlazo fills the stages
+        // one by one) the intervals are left as they are.
+        for (JDateChooser chooser : new JDateChooser[]{chooser1a, chooser1b, chooser2a, chooser2b, chooser3a, chooser3b, chooser4a, chooser4b}) {
+            if (chooser.getDate() == null) {
+                return;
+            }
+        }
         intervalAP = new Interval(this.chooser1a.getDate(), this.chooser1b.getDate());
         intervalAI = new Interval(this.chooser2a.getDate(), this.chooser2b.getDate());
         intervalAC = new Interval(this.chooser3a.getDate(), this.chooser3b.getDate());
@@ -385,7 +392,7 @@ public class AcrWizPlazoEditorDialog extends javax.swing.JDialog {
         this.textDuration1.setColumns(3);
         this.textDuration1.addKeyListener(new java.awt.event.KeyAdapter()
         {
-            public void keyTyped(KeyEvent evt)
+            public void keyReleased(KeyEvent evt)
             {
                 textDuration1KeyTyped(evt);
             }
@@ -427,7 +434,7 @@ public class AcrWizPlazoEditorDialog extends javax.swing.JDialog {
         this.textDuration2.setColumns(3);
         this.textDuration2.addKeyListener(new java.awt.event.KeyAdapter()
         {
-            public void keyTyped(KeyEvent evt)
+            public void keyReleased(KeyEvent evt)
             {
                 textDuration2KeyTyped(evt);
             }
@@ -473,7 +480,7 @@ public class AcrWizPlazoEditorDialog extends javax.swing.JDialog {
         this.textDuration3.setColumns(3);
         this.textDuration3.addKeyListener(new java.awt.event.KeyAdapter()
         {
-            public void keyTyped(KeyEvent evt)
+            public void keyReleased(KeyEvent evt)
             {
                 textDuration3KeyTyped(evt);
             }
@@ -515,7 +522,7 @@ public class AcrWizPlazoEditorDialog extends javax.swing.JDialog {
         this.textDuration4.setColumns(3);
         this.textDuration4.addKeyListener(new java.awt.event.KeyAdapter()
         {
-            public void keyTyped(KeyEvent evt)
+            public void keyReleased(KeyEvent evt)
             {
                 textDuration4KeyTyped(evt);
             }
