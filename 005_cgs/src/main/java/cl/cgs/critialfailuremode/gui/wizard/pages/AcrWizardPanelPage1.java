@@ -438,10 +438,10 @@ public class AcrWizardPanelPage1 extends JPanel implements AcrWizardPanelPageInt
                 imagePanel.setPreferredSize(new Dimension(200, 200));
                 panelImages.add(imagePanel);
 
-                // The copy is what restoreSavedImages reads back later. Only the bare name is
-                // stored, so two sources with the same name map to one file in ./img/acr.
+                // The copy is what restoreSavedImages reads back later. The stored name is derived
+                // from the source path, so two sources with the same name map to separate files.
                 copyImagesToHome(file);
-                listImagesName.add(file.getName());
+                listImagesName.add(homeImageName(file));
 
             } catch (IOException e) {
                 JOptionPane.showMessageDialog(this, Keys.get("Error_al_leer_el_archivo"));
@@ -452,8 +452,15 @@ public class AcrWizardPanelPage1 extends JPanel implements AcrWizardPanelPageInt
     }
 
     /**
-     * Copies the file into ./img/acr under its own name, replacing any existing file with that
-     * name. mkdir creates only the last folder level, so ./img must already exist.
+     * Name of the copy in ./img/acr: a tag from the source path followed by the file's own name.
+     */
+    private static String homeImageName(File file) {
+        return Integer.toHexString(file.getAbsolutePath().hashCode()) + "_" + file.getName();
+    }
+
+    /**
+     * Copies the file into ./img/acr under the name from homeImageName, replacing any existing
+     * file with that name. mkdir creates only the last folder level, so ./img must already exist.
      */
     private void copyImagesToHome(File file) {
         try {
@@ -466,7 +473,7 @@ public class AcrWizardPanelPage1 extends JPanel implements AcrWizardPanelPageInt
             }
 
             InputStream in = new FileInputStream(file);
-            OutputStream out = new FileOutputStream(new File(fileImgAcr, file.getName()));
+            OutputStream out = new FileOutputStream(new File(fileImgAcr, homeImageName(file)));
 
             // Copiar el contenido del archivo de entrada al archivo de salida.
             byte[] buf = new byte[1024];
