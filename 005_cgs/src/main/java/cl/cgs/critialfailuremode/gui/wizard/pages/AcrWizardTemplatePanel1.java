@@ -59,7 +59,9 @@ public class AcrWizardTemplatePanel1 extends AcrWizardTemplatePanelAbstract {
         setData(context);
         updateSize();
         initCard();
-        setExportables();
+        if (listImages == null) {
+            setExportables();
+        }
     }
 
     /**
@@ -112,8 +114,8 @@ public class AcrWizardTemplatePanel1 extends AcrWizardTemplatePanelAbstract {
      * Para guardar elementos exportables en PDF
      */
     private void setExportables() {
-        // This is called both from createListImages and again from the constructor, so when images
-        // exist the summary and each thumbnail are added to the exportables twice.
+        // This is called from createListImages when images exist, otherwise from the constructor,
+        // so the summary and each thumbnail are added to the exportables once.
         addExportableItem(resume);
         if (listImages != null) {
             for (BufferedImage image : listImages) {
