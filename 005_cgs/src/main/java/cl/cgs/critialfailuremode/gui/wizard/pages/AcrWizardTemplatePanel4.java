@@ -16,6 +16,7 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
+import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -66,9 +67,9 @@ public class AcrWizardTemplatePanel4 extends AcrWizardTemplatePanelAbstract {
         JPanel panelTemp = new JPanel();
         panelTemp.add(ishikawa);
         ishikawa.addNotify();
-        // Only the inner diagram component is moved here; adding it reparents it and removes it
-        // from the Ishikawa panel.
-        panelDiagramaIshikawa.add(ishikawa.getDiagramaIshikawa());
+        // Only a snapshot image of the inner diagram component is shown here, so the diagram stays
+        // in the Ishikawa panel.
+        panelDiagramaIshikawa.add(new JLabel(new ImageIcon(createImage(ishikawa.getDiagramaIshikawa()))));
         
         // Unlike initIshikawaPanel's first cast, this one is guarded, so a different page type at
         // index 4 just skips the export image.
