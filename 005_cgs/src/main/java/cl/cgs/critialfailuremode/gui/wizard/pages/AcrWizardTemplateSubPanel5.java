@@ -72,9 +72,13 @@ public class AcrWizardTemplateSubPanel5 extends JPanel {
                 // type throws ClassCastException.
                 String aux = (String) model.getValueAt(row, col);
                  AcrWizRowModel4 aRow = model.getRow(row);
-                // Skips rows with a null cell or a blank why, so the three columns can have
-                // different lengths. A null getWhy() would throw here.
-                if (aux != null && !aRow.getWhy().trim().isEmpty()) {
+                // Skips rows with a blank why in every column, so the three columns stay aligned;
+                // an empty cell is shown as a blank line of the same height. A null getWhy() would
+                // throw here.
+                if (!aRow.getWhy().trim().isEmpty()) {
+                    if (aux == null || aux.trim().isEmpty()) {
+                        aux = "&nbsp;";
+                    }
                     // The why column shows a running count, not the cell value, so skipped rows
                     // leave no gaps: with rows 0 and 2 filled, they show 1 and 2.
                     if (col == 0) {
