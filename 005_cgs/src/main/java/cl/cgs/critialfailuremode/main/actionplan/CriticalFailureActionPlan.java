@@ -137,7 +137,7 @@ public class CriticalFailureActionPlan implements ODBPersistent, Comparable<Crit
      */
     public CriticalFailureActionPlan getClone() {
         // The clone shares listFm and the context objects with this plan, but gets its own copies
-        // of the rows and a new map. Changes to the shared failure modes or contexts show up in
+        // of the rows and new maps. Changes to the shared failure modes or contexts show up in
         // both plans.
         CriticalFailureActionPlan apCloned = new CriticalFailureActionPlan(ss);
         apCloned.setListFm(this.listFm);
@@ -159,6 +159,7 @@ public class CriticalFailureActionPlan implements ODBPersistent, Comparable<Crit
         }
         apCloned.setListRows(list);
         apCloned.setClonedMapCfmToWizardContext(mapCfmToWizardContext);
+        apCloned.mapCfmToVulnerability = new HashMap<>(this.mapCfmToVulnerability);
         return apCloned;
     }
 
