@@ -8,6 +8,8 @@ import cl.cgs.critialfailuremode.gui.risk.CfmGLD017;
 import cl.cgs.critialfailuremode.main.actionplan.CriticalFailureActionPlan;
 import cl.cgs.critialfailuremode.main.actionplan.CriticalFailureActionPlanRow;
 import cl.cgs.critialfailuremode.plugin.CriticalFailureModeData;
+import cl.cgs.rmes.common.Chain;
+import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 
@@ -79,6 +81,19 @@ class CriticalFailureObjectTest {
         assertTrue(cfo.containsActionPlan(copy));
         assertFalse(cfo.containsActionPlan(plan("P2", 6, 1.0)));
         assertFalse(cfo.containsActionPlan(plan("P4", 5, 1.0)));
+    }
+
+    /**
+     * E1 has no saved plan yet: a row of its first plan brought to 100% closes no other plan.
+     */
+    @Test
+    void aRowAtFullProgressOfTheFirstPlanClosesNoOtherPlan() {
+        Equipment e1 = new Equipment("E1", "E1");
+        CriticalFailureManager manager = new CriticalFailureManager(new Chain("Planta"));
+        manager.setSelectedSubsystem(e1);
+        CriticalFailureActionPlanRow row = new CriticalFailureActionPlanRow();
+        row.setAvance(1.0);
+        assertTrue(manager.getActionPlansClosedByActionRow(row, new CriticalFailureActionPlan(e1)).isEmpty());
     }
 
     @Test

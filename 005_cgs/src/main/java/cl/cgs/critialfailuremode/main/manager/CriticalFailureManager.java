@@ -190,9 +190,10 @@ public class CriticalFailureManager {
     }
     public List<CriticalFailureActionPlan> getActionPlansList(CriticalFailureActionPlanRow row) {
         // Only open plans of the selected subsystem are searched. If that subsystem has no plans
-        // at all, getActionPlansListOpen returns null and this loop throws.
-        List<CriticalFailureActionPlan> listAps=getActionPlansListOpen(selectedSubsystem,false);
+        // at all, getActionPlansListOpen returns null and an empty list is returned.
+        List<CriticalFailureActionPlan> listAps=getActionPlansListOpen(getSelectedSubsystem(),false);
         List<CriticalFailureActionPlan> listReturn=new ArrayList<CriticalFailureActionPlan>();
+        if(listAps==null)return listReturn;
         for(CriticalFailureActionPlan ap:listAps){
             if(ap.containsRow(row))
                 listReturn.add(ap);
