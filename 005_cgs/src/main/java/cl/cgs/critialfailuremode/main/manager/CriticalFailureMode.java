@@ -160,10 +160,12 @@ public class CriticalFailureMode implements ODBPersistent, Comparable<CriticalFa
         if (gld == Double.NEGATIVE_INFINITY) {
             cfmObj = (CfmObjectI)e.getReference("cfmObj", ctx);
         } else {
-            // When risk is in use a GLD017 value is not converted, leaving cfmObj unset by this
-            // method.
+            // When risk is in use a GLD017 value is not converted; a new risk object is used
+            // instead.
             if (!AcrRiskManager.instance.useRisk()) {
                 cfmObj = new CfmGLD017(gld);
+            } else {
+                cfmObj = new CfmRisk();
             }
         }
         name = e.getAttribute("name", "");
