@@ -7,13 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cl.cgs.critialfailuremode.gui.risk.CfmGLD017;
 import cl.cgs.critialfailuremode.main.actionplan.CriticalFailureActionPlan;
 import cl.cgs.critialfailuremode.main.actionplan.CriticalFailureActionPlanRow;
+import cl.cgs.critialfailuremode.main.table.models.CfmApRowModel;
 import cl.cgs.critialfailuremode.plugin.CriticalFailureModeData;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -94,6 +97,19 @@ class CriticalFailureObjectTest {
         CriticalFailureActionPlanRow row = new CriticalFailureActionPlanRow();
         row.setAvance(1.0);
         assertTrue(manager.getActionPlansClosedByActionRow(row, new CriticalFailureActionPlan(e1)).isEmpty());
+    }
+
+    /**
+     * A new row of the plan being edited, already under way (50%), still has its start date
+     * editable before the plan is saved.
+     */
+    @Test
+    void theStartOfANewRowUnderWayStaysEditable() {
+        CriticalFailureActionPlanRow row = new CriticalFailureActionPlanRow();
+        List<CriticalFailureActionPlanRow> rows = Arrays.asList(row);
+        CfmApRowModel model = new CfmApRowModel(rows, rows, new CriticalFailureActionPlan(), false);
+        row.setAvanceTemp(0.5);
+        assertTrue(model.isCellEditable(0, model.FECHA_INICIO));
     }
 
     @Test

@@ -344,8 +344,10 @@ public class CfmApRowModel extends AbstractTableModel {
 			return columnIndex == AVANCE  && row.isIncludeInAp();
 		} else if ( (columnIndex == FECHA_INICIO) && row.isIncludeInAp() && row.getAvanceTemp() > 0) {
 			// Once progress has started, the start date is editable only in the plan that owns the
-			// row, matched by name.
-			if (row.getActionPlanOwner().getName().equals(this.actionPlan.getName())) {
+			// row, matched by name. A row without an owner yet is new in this plan, which takes it
+			// on save.
+			if ((row.getActionPlanOwner() == null)
+					|| ((this.actionPlan != null) && row.getActionPlanOwner().getName().equals(this.actionPlan.getName()))) {
 				return true;
 			}
 			return false;
