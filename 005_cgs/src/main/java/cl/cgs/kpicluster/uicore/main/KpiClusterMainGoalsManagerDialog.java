@@ -489,7 +489,7 @@ public class KpiClusterMainGoalsManagerDialog extends JDialog {
         @Override
         public void actionPerformed(ActionEvent e) {
             int[] rows = table.getSelectedRows();
-            if (rows.length > 0) {
+            if (rows.length > 0 && copyValues != null) {
                 // The copied values are reused cyclically across the selection. For example, two
                 // copied values a and b pasted into five rows give a, b, a, b, a. One copied value
                 // fills every selected row.
