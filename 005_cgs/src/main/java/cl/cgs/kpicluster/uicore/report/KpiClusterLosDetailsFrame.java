@@ -223,7 +223,7 @@ public class KpiClusterLosDetailsFrame extends JInternalFrame implements RmesNot
         int option = fc.showSaveDialog(this);
         if(option == JFileChooser.APPROVE_OPTION)
         {
-            MesFileFilter fileFilter = (MesFileFilter)fc.getFileFilter();
+            MesFileFilter fileFilter = (MesFileFilter)(fc.getFileFilter() instanceof MesFileFilter ? fc.getFileFilter() : exFilter);
             // The extension comes from the filter selected in the chooser, which is set to the
             // Excel filter above.
             File file = Utilities.getExportableFile(fc.getSelectedFile(), fileFilter.getExtension());
@@ -254,7 +254,8 @@ public class KpiClusterLosDetailsFrame extends JInternalFrame implements RmesNot
         String subtitle1 = this.labelElementValue.getText();
         // Uses the combo item's toString for the subtitle, not the indicator name the combo
         // renderer shows.
-        String subtitle2 = this.comboKpi.getSelectedItem().toString();
+        Object selectedKpi = this.comboKpi.getSelectedItem();
+        String subtitle2 = selectedKpi != null ? selectedKpi.toString() : "";
         eReport.setHeader(titleReport);
         eReport.setTitle(titleReport);
         eReport.setSubtitle(subtitle1);
@@ -315,6 +316,8 @@ public class KpiClusterLosDetailsFrame extends JInternalFrame implements RmesNot
                 IIndicator kpi = (IIndicator) KpiClusterLosDetailsFrame.this.comboKpi.getSelectedItem();
                 if(kpi == null)
                     return null;
+                if(KpiClusterLosDetailsFrame.this.losNode.getData() == null)
+                    return null;
 
                 // values follow the same row order as the element names
                 int index = KpiClusterLosDetailsFrame.this.sortedIndexes == null ? rowIndex : KpiClusterLosDetailsFrame.this.sortedIndexes[rowIndex];
@@ -350,6 +353,9 @@ public class KpiClusterLosDetailsFrame extends JInternalFrame implements RmesNot
         // applied again afterwards.
         valuesModel.fireTableStructureChanged();
         final JTable table = tableSplit.getTableRight();
+        TableRowSorter rs = (TableRowSorter) table.getRowSorter();
+        for(int i = 0; i < valuesModel.getColumnCount(); i++)
+            rs.setComparator(i, DoubleComparator.getInstance());
         TableUtilities.configure(table, new int[]{this.WIDTH});
     }
 

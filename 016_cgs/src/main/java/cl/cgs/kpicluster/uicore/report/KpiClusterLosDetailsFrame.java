@@ -205,9 +205,9 @@ public class KpiClusterLosDetailsFrame extends javax.swing.JInternalFrame implem
         ExportableReport eReport = new ExportableReport();
         String titleReport = Keys.Grafico_Barras;
         String subtitle1 = labelElementValue.getText();
-        // This throws NullPointerException if no KPI is selected, for example when the KPI list is
-        // empty.
-        String subtitle2 = comboKpi.getSelectedItem().toString();
+        // With no KPI selected, for example when the KPI list is empty, the subtitle is empty.
+        Object selectedKpi = comboKpi.getSelectedItem();
+        String subtitle2 = selectedKpi != null ? selectedKpi.toString() : "";
         eReport.setHeader(titleReport);
         eReport.setTitle(titleReport);
         eReport.setSubtitle(subtitle1);
@@ -280,11 +280,13 @@ public class KpiClusterLosDetailsFrame extends javax.swing.JInternalFrame implem
                     return null;
                 }
                 cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData matrix = list[rowIndex].getData();
+                if (matrix == null) {
+                    return null;
+                }
                 if (kpi.isPercentual()) {
                     // Column 1 passes index -1 to getValue. The value model uses the same index
                     // for its accumulated column, since it computes columnIndex - 1 with
-                    // columnIndex 0. Unlike the value model, this path does not check for null
-                    // node data.
+                    // columnIndex 0. Like the value model, a node with no data gives empty cells.
                     return RmesNumberFormat.getUserPercentualDecimalFormat().format(matrix.getValue(kpi, columnIndex - 2));
                 }
                 return RmesNumberFormat.getDecimalFormat(RmesNumberFormat.getUserDecimals()).format(matrix.getValue(kpi, columnIndex - 2));
@@ -301,10 +303,15 @@ public class KpiClusterLosDetailsFrame extends javax.swing.JInternalFrame implem
 
     private void calculateActionPerformed() {
         // A structure change is needed here, not just a data change, because a new calculation can
-        // change the number of intervals and so the number of columns. Widths are reapplied
-        // because a structure change rebuilds the columns.
+        // change the number of intervals and so the number of columns. Widths and the numeric
+        // comparators are reapplied because a structure change rebuilds the columns and resets
+        // the sorter's comparators.
         valuesModel.fireTableStructureChanged();
         JTable table = tableSplit.getTableRight();
+        TableRowSorter rs = (TableRowSorter) table.getRowSorter();
+        for (int i = 0; i < valuesModel.getColumnCount(); i++) {
+            rs.setComparator(i, DoubleComparator.getInstance());
+        }
         TableUtilities.configure(table, new int[]{WIDTH});
     }
 
