@@ -134,6 +134,7 @@ public class KpiClusterResumeFrame extends JInternalFrame implements RmesNotifie
 		ExcelFileFilter exFilter = new ExcelFileFilter();
 
 		JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+		fc.setAcceptAllFileFilterUsed(false);
 		fc.setFileFilter(exFilter);
 		int option = fc.showSaveDialog(this);
 		if (option == JFileChooser.APPROVE_OPTION) {
