@@ -5,11 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import cl.cgs.kpicluster.uicore.main.KpiClusterMainAddClusterDialog;
 import cl.cgs.kpicluster.uicore.main.KpiClusterMainDialog;
 import cl.cgs.kpicluster.uicore.main.KpiClusterMainPanel;
+import cl.cgs.kpicluster.uicore.report.jk.KpiClusterLosJkPlotPanel;
 import cl.cgs.lib.suitermes.core.SuiteContext;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterKpis;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterUnitNode;
+import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.historicCore.metricRf.MeanTimesCategory;
 import cl.cgs.rmes.ide.listReportSelector.models.ListOfSubsystems;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
@@ -29,6 +38,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.JTree;
 
 import org.junit.jupiter.api.Test;
@@ -84,6 +94,39 @@ class KpiClusterModuleTest {
         } finally {
             EventQueue.invokeAndWait(dialog::dispose);
         }
+    }
+
+    /**
+     * The jackknife plot of one cluster (one truck: 100 h calendar, 2 failures in 10 h) has one
+     * row; an update with no cluster left empties its table.
+     */
+    @Test
+    void jackknifeTableEmptiesWhenNoClusterIsLeft() throws Exception {
+        Configuration conf = new Configuration();
+        Configuration.setInstance(conf);
+        LinearMachine plant = new LinearMachine("Flota", "F", true);
+        Equipment c1 = new Equipment("Camion 1", "C1");
+        plant.addSubsystem(c1);
+        KpiClusterContext context = new KpiClusterContext(new Chain(plant), conf);
+        KpiClusterKpis kpis = context.getKpis();
+        KpiClusterNodeData data = new KpiClusterNodeData(1, context);
+        data.setValue(100, kpis.getCalendarTimeIndex(), -1);
+        data.setValue(10, kpis.getCategoryTimeIndex(MeanTimesCategory.FAILURES), -1);
+        data.setValue(2, kpis.getCategoryCountIndex(MeanTimesCategory.FAILURES), -1);
+        KpiClusterUnitNode unit = new KpiClusterUnitNode(c1);
+        unit.setData(data);
+        KpiClusterLosNode los = new KpiClusterLosNode(new ListOfSubsystems("Flota A"));
+        los.addNode(unit);
+        los.setData(data);
+
+        KpiClusterLosJkPlotPanel panel = new KpiClusterLosJkPlotPanel(null, context);
+        JTable table = find(panel, JTable.class, null);
+        panel.setLosNodes(new ArrayList<>(Arrays.asList(los)));
+        panel.updateForm();
+        assertEquals(1, table.getRowCount());
+        panel.setLosNodes(new ArrayList<>());
+        panel.updateForm();
+        assertEquals(0, table.getRowCount());
     }
 
     /** The text the tree's renderer gives each cluster row. */

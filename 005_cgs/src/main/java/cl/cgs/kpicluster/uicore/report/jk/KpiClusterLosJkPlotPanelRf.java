@@ -228,13 +228,13 @@ public class KpiClusterLosJkPlotPanelRf extends JPanel implements RmesNotifierLi
 			100
 		});
 		// Comparator indexes follow the colNames order. Column 4 (units) and the count column hold
-		// Double values while using IntegerComparator.
+		// Double values and use DoubleComparator.
 		TableRowSorter<TableModel> sorter = new TableRowSorter<>(tableModel);
 		sorter.setComparator(0, ColorComparator.getInstance());
 		sorter.setComparator(1, StringComparator.getInstance());
-		sorter.setComparator(2, IntegerComparator.getInstance());
+		sorter.setComparator(2, DoubleComparator.getInstance());
 		sorter.setComparator(3, DoubleComparator.getInstance());
-		sorter.setComparator(4, IntegerComparator.getInstance());
+		sorter.setComparator(4, DoubleComparator.getInstance());
 		sorter.setComparator(5, DoubleComparator.getInstance());
 		sorter.setComparator(5, DoubleComparator.getInstance());
 		sorter.setComparator(6, DoubleComparator.getInstance());
@@ -249,8 +249,8 @@ public class KpiClusterLosJkPlotPanelRf extends JPanel implements RmesNotifierLi
 				if(SwingUtilities.isLeftMouseButton(e) && vColumn == 0 && vrow >= 0){
 					int mrow = table.convertRowIndexToModel(vrow);
 					// The row is converted to the model index because beans is in model order. The
-					// colour is written to the renderer series mrow, which matches only while no
-					// earlier node was skipped for n<=0.
+					// colour is written to the renderer series of that bean, which skips the nodes
+					// not plotted for n<=0.
 					Bean bean = beans.get(mrow);
 					Color color = JColorChooser.showDialog(window, "Color", bean.getColor());
 					if(color != null){
@@ -303,9 +303,11 @@ public class KpiClusterLosJkPlotPanelRf extends JPanel implements RmesNotifierLi
 					
 					for(int i=0; i < mrows.length; i++){
 						int mrow = table.convertRowIndexToModel(mrows[i]);
-						// The same renderer series index is assumed here: model row index equals
-						// point series index.
-						pointsRenderer.setSeriesItemLabelsVisible(mrow, Boolean.TRUE);
+						// The model row is mapped to its point series index; a row not plotted has none.
+						int series = getSeriesIndex(mrow);
+						if(series >= 0){
+							pointsRenderer.setSeriesItemLabelsVisible(series, Boolean.TRUE);
+						}
 					}					
 				}
 			}
@@ -318,7 +320,10 @@ public class KpiClusterLosJkPlotPanelRf extends JPanel implements RmesNotifierLi
 					
 					for(int i=0; i < mrows.length; i++){
 						int mrow = table.convertRowIndexToModel(mrows[i]);
-						pointsRenderer.setSeriesItemLabelsVisible(mrow, Boolean.FALSE);
+						int series = getSeriesIndex(mrow);
+						if(series >= 0){
+							pointsRenderer.setSeriesItemLabelsVisible(series, Boolean.FALSE);
+						}
 					}					
 				}
 			}
@@ -333,7 +338,27 @@ public class KpiClusterLosJkPlotPanelRf extends JPanel implements RmesNotifierLi
 	}
 	
 	private void updateColor(int i, Color color) {
-		pointsRenderer.setSeriesPaint(i, color);
+		int series = getSeriesIndex(i);
+		if(series >= 0){
+			pointsRenderer.setSeriesPaint(series, color);
+		}
+	}
+	
+	/**
+	 * Point series index of the bean at model row i, or -1 if that node was not plotted (n<=0):
+	 * only plotted nodes get a series, in bean order.
+	 */
+	private int getSeriesIndex(int i) {
+		if(beans.get(i).getCountPerUnit() <= 0){
+			return -1;
+		}
+		int series = 0;
+		for(int j=0; j<i; j++){
+			if(beans.get(j).getCountPerUnit() > 0){
+				series++;
+			}
+		}
+		return series;
 	}
 	
 	private void updateColNames() {
@@ -599,6 +624,7 @@ public class KpiClusterLosJkPlotPanelRf extends JPanel implements RmesNotifierLi
 		rangeAxis.setLabel("");
 		beans.clear();
 		if(losNodes == null || losNodes.isEmpty()){
+			tableModel.fireTableDataChanged();
 			return;
 		}
 		domainAxis.setLabel("x = ln(" + category.getCountSymbol() + ")");
@@ -637,11 +663,12 @@ public class KpiClusterLosJkPlotPanelRf extends JPanel implements RmesNotifierLi
 				XYSeries serie = new XYSeries(losNode.getName());
 				serie.add(x, y);
 				pointsDataset.addSeries(serie);
-				// The series paint and shape are indexed by the node index i, but a series is
-				// added only when n>0. Once a node has been skipped, the renderer index and the
-				// dataset series index no longer line up.
-				pointsRenderer.setSeriesShape(i, circle);
-				pointsRenderer.setSeriesPaint(i, colors[i]);
+				// The series paint and shape are indexed by the dataset series index, since a
+				// series is added only when n>0, so the renderer index and the dataset series
+				// index line up.
+				int seriesIndex = pointsDataset.getSeriesCount() - 1;
+				pointsRenderer.setSeriesShape(seriesIndex, circle);
+				pointsRenderer.setSeriesPaint(seriesIndex, colors[i]);
 				sumCountPerUnit += n;
 				sumTimeCategory += timeCategory;
 				sumCountCategory += countCategory;
@@ -712,7 +739,7 @@ public class KpiClusterLosJkPlotPanelRf extends JPanel implements RmesNotifierLi
 			}
 			linesDataset.addSeries(serie);
 		}
-		// The table is refreshed only on the full path; the early return above does not fire a
+		// The table is refreshed here on the full path; the early return above fires its own
 		// change.
 		tableModel.fireTableDataChanged();
 	}

@@ -63,10 +63,16 @@ public class KpiClusterLosJkChartMouseListener implements ChartMouseListener {
     public void chartMouseClicked(ChartMouseEvent cme) {
         XYItemEntity item = accept(cme.getEntity());
         if (item != null) {
-            // The series index is used directly as an index into beans, so beans must hold one
-            // entry per series of pointsDataset, in the same order; a mismatch opens the wrong LOS
-            // or throws.
-            KpiClusterLosJkPlotPanelBean bean = beans.get(item.getSeriesIndex());
+            // Only plotted clusters (n > 0) have a series, in bean order, so the series index
+            // counts the plotted beans.
+            int series = item.getSeriesIndex();
+            KpiClusterLosJkPlotPanelBean bean = null;
+            for (KpiClusterLosJkPlotPanelBean b : beans) {
+                if (b.getCountPerUnit() > 0 && series-- == 0) {
+                    bean = b;
+                    break;
+                }
+            }
             KpiClusterLosNode losNode = bean.getLosNode();
             // The dialog is created with no parent window and is application modal, so this call
             // blocks until the user closes it.

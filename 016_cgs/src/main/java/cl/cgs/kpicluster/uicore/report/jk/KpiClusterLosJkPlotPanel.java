@@ -327,10 +327,13 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 				if (table.getSelectedRow() >= 0) {
 					int[] mrows = table.getSelectedRows();
 					for (int i = 0; i < mrows.length; i++) {
-						// The model row index is used as the points series index when switching
-						// labels on for each selected row.
+						// The model row is mapped to its points series index when switching labels
+						// on for each selected row; a row not plotted has none.
 						int mrow = table.convertRowIndexToModel(mrows[i]);
-						pointsRenderer.setSeriesItemLabelsVisible(mrow, Boolean.TRUE);
+						int series = getSeriesIndex(mrow);
+						if (series >= 0) {
+							pointsRenderer.setSeriesItemLabelsVisible(series, Boolean.TRUE);
+						}
 					}
 				}
 			}
@@ -344,7 +347,10 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 						// Labels are hidden per series using the same row-to-series mapping as the
 						// show action.
 						int mrow = table.convertRowIndexToModel(mrows[i]);
-						pointsRenderer.setSeriesItemLabelsVisible(mrow, Boolean.FALSE);
+						int series = getSeriesIndex(mrow);
+						if (series >= 0) {
+							pointsRenderer.setSeriesItemLabelsVisible(series, Boolean.FALSE);
+						}
 					}
 				}
 			}
@@ -358,7 +364,27 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 	}
 
 	private void updateColor(int i, Color color) {
-		pointsRenderer.setSeriesPaint(i, color);
+		int series = getSeriesIndex(i);
+		if (series >= 0) {
+			pointsRenderer.setSeriesPaint(series, color);
+		}
+	}
+
+	/**
+	 * Points series index of the bean at model row i, or -1 if that cluster was not plotted
+	 * (n <= 0): only plotted clusters get a series, in bean order.
+	 */
+	private int getSeriesIndex(int i) {
+		if (beans.get(i).getCountPerUnit() <= 0) {
+			return -1;
+		}
+		int series = 0;
+		for (int j = 0; j < i; j++) {
+			if (beans.get(j).getCountPerUnit() > 0) {
+				series++;
+			}
+		}
+		return series;
 	}
 
 	private JMenuItem createDisableLogNMenuItem() {
@@ -581,6 +607,7 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 		beans.clear();
 
 		if (losNodes == null || losNodes.isEmpty()) {
+			tableModel.fireTableDataChanged();
 			return;
 		}
 
@@ -643,8 +670,11 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 				XYSeries serie = new XYSeries(losNode.getName());
 				serie.add(x, y);
 				pointsDataset.addSeries(serie);
-				pointsRenderer.setSeriesShape(i, circle);
-				pointsRenderer.setSeriesPaint(i, colors[i]);
+				// Paint and shape go to the dataset series index: a cluster is plotted only when
+				// n > 0, so after a skipped cluster it differs from i.
+				int seriesIndex = pointsDataset.getSeriesCount() - 1;
+				pointsRenderer.setSeriesShape(seriesIndex, circle);
+				pointsRenderer.setSeriesPaint(seriesIndex, colors[i]);
 
 				sumCountPerUnit += n;
 				sumTimeCategory += timeCategory;
