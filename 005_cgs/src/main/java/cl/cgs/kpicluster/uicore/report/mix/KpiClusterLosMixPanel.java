@@ -102,6 +102,7 @@ public class KpiClusterLosMixPanel extends JPanel implements RmesNotifierListene
 
         // construye el JFileChooser
         JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.setFileFilter(exFilter);
 
         // muestra el dialog de guardado (abre hasta que el usuario seleccione un archivo
