@@ -123,6 +123,7 @@ public class KpiClusterLosOeeFrame extends JInternalFrame implements RmesNotifie
 	private void export() {
 		ExcelFileFilter exFilter = new ExcelFileFilter();
 		JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+		fc.setAcceptAllFileFilterUsed(false);
 		fc.setFileFilter(exFilter);
 
 		int option = fc.showSaveDialog(this);
