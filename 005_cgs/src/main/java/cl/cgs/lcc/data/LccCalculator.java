@@ -27,12 +27,12 @@ public class LccCalculator
 		double DA = calculateDA();
 		double PE = calculatePE();
 		
-		// Example: BE 1000, PE 300, DA 200 gives OPEX 500.
-		double OPEX = BE - PE - DA;
+		// Example: BE 1000, PE 300, DA 200 gives OPEX 1500.
+		double OPEX = BE + PE + DA;
 		
-		// DA is subtracted again here after already being part of OPEX. Example: V 2000 with the
-		// values above gives EBT 1300.
-		double EBT = V - OPEX - DA;
+		// DA is already part of OPEX, so it is not subtracted again. Example: V 2000 with the
+		// values above gives EBT 500.
+		double EBT = V - OPEX;
 		
 		double K = calculateK(OPEX);
 		
