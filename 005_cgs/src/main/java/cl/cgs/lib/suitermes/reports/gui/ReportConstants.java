@@ -48,10 +48,10 @@ public class ReportConstants {
     *   Return the height of each category according to the number of tools in it.
     * */
     public static int getDimension(int numberReports){
-        // Two reports give 350, and every other count up to 4, zero and negatives included, gives
+        // Every count up to 4, zero and negatives included, gives
         // 160.
         if(numberReports <= 4 ){
-            return numberReports == 2 ? 350 : 160;
+            return 160;
         }else if (numberReports < 9){
             return 160;
         }else if(numberReports >= 9 && numberReports < 13){
