@@ -421,6 +421,7 @@ public class ProductionManagerPanel extends JPanel {
                 selectedElement = this.manager.get(selectedName);
                 labelElement.setText(selectedName);
                 updateLabelDays();
+                updateProductionPanelArea();
             } catch (ProductionManagerException ex) {
                 showWarn(ex);
             }
