@@ -58,6 +58,7 @@ public abstract class ProductionAbstractTreeModel extends AbstractTableModel {
     public void setRoot(ProductionNodeInterface root) {
         this.root = root;
         rebuild();
+        fireTableDataChanged();
     }
 
     public ProductionNodeInterface getRoot() {
