@@ -989,10 +989,11 @@ public class ProductionPanel extends javax.swing.JPanel {
         try {
             setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             RealProductionReader realProductionReader = new RealProductionReader(null);
-            // As with the real import, a null result replaces the previous meta map before the
+            // Unlike the real import, a null result keeps the previous meta map and only the
             // warning is shown.
-            metaProduction = realProductionReader.getRealProductionFromCSV(txtPathProMeta.getText());
-            if (metaProduction != null) {
+            Map<Date, Double> importedMeta = realProductionReader.getRealProductionFromCSV(txtPathProMeta.getText());
+            if (importedMeta != null) {
+                metaProduction = importedMeta;
                 fillTableMetaProduction();
             } else {
                 Utilities.showWarn(this, Utilities.getString("Formato_de_archivo_seleccionado_incorrecto"));
