@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 /**
@@ -43,9 +44,10 @@ public class RealProductionReader {
     }
 
     public Map<java.util.Date, Double> getRealProductionFromCSV(String filename) {
-        // The map is rebuilt on every call, but formatList and listLetters belong to the instance
-        // and keep their contents, so one bad file affects later reads too.
+        // The map and listLetters are reset on every call, but formatList belongs to the instance
+        // and keeps its contents, so one bad file affects later reads too.
         this.realProduction2 = new HashMap<Date, Double>();
+        listLetters.clear();
         BufferedReader br = null;
         String line = "";
         try {
@@ -64,7 +66,7 @@ public class RealProductionReader {
                 }
             }
 
-        } catch (ParseException ex) {
+        } catch (NumberFormatException | NoSuchElementException | ParseException ex) {
             logger.error("Error de parseo: " + line, ex);
             String message = Utilities.getString("Archivo_con_formato_invalido");
             Utilities.showError(parent, message);
@@ -124,8 +126,8 @@ public class RealProductionReader {
 
     private void parseLine(String line) throws ParseException {
         StringTokenizer stk = new StringTokenizer(line, ";");
-        // A line without ';' makes nextToken throw NoSuchElementException, which is not among the
-        // exceptions caught by the caller.
+        // A line without ';' makes nextToken throw NoSuchElementException, which the caller
+        // reports as an invalid file format.
         Date date = dateFormat.parse(stk.nextToken());
         Double production = new Double(stk.nextToken());
         realProduction2.put(date, production);
