@@ -88,9 +88,9 @@ public class TableRendererColor extends JLabel implements TableCellRenderer {
 					// coloreamos la casilla segun si se logro la meta de disponibilidad.
 					case 5: {
 						Double goal = goalsAvailData[row - rowShift];
-						if (goal != null) {
-				    		// Unboxing throws NullPointerException when the cell is null but a
-				    		// goal exists for that row.
+						if (goal != null && valueDouble != null) {
+				    		// A null cell keeps the default colour even when a goal exists for
+				    		// that row.
 				    		if (valueDouble < goal) {
 				    			color = colorUnder;
 				    		} else {
@@ -102,7 +102,7 @@ public class TableRendererColor extends JLabel implements TableCellRenderer {
 					// coloreamos la casilla segun si se logro la meta de utilizacion.
 					case 6: {
 						Double goal = goalsUsageData[row - rowShift];
-						if (goal != null) {
+						if (goal != null && valueDouble != null) {
 				    		if (valueDouble < goal) {
 				    			color = colorUnder;
 				    		} else {

@@ -3,7 +3,19 @@ package cl.cgs.production.ui.model;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import cl.cgs.production.ui.TableRendererColor;
+import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.historicCoreImpl.metric.intervalcut.IIntervalCutter;
+import cl.cgs.rmes.ide.goals.Goal;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.utilities.table.TableUtilities;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.JTable;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -67,5 +79,29 @@ class ProductionTableModelTest {
         assertEquals(1.2, (Double) model.getValueAt(2, 4), 1e-9);
         assertEquals(0.8, (Double) model.getValueAt(0, 5), 1e-9);   // accumulated availability
         assertNull(model.getValueAt(0, 6));                // usage was never set
+    }
+
+    @Test
+    void periodWithoutUsageKeepsItsColourBesideAUsageGoal() {
+        ProductionTableModel model = fill(ProductionModelFactory.getProductionTableModel(2, new String[]{"Ene", "Feb"}, true));
+        // a usage goal of 0.9 for both periods, while usage was never set
+        model.setGoalsUsage(new Goal("Uso") {
+            @Override
+            public double getGoalValue(IInterval interval) {
+                return 0.9;
+            }
+        });
+        final List<IInterval> periods = Arrays.asList(IntervalFactory.create(new Date(0), new Date(3600_000L)),
+                IntervalFactory.create(new Date(3600_000L), new Date(7200_000L)));
+        model.setGoalsUsageData(new IIntervalCutter() {
+            public List<IInterval> getIntervalList() { return periods; }
+            public IInterval getFullInterval() { return null; }
+            public boolean isPeriodic() { return true; }
+            public int getMetricsByPeriod() { return 1; }
+        });
+        JTable table = new JTable(model);
+        assertNull(model.getValueAt(1, 6));
+        assertEquals(TableUtilities.getColor(table, 1, 6, false, false), new TableRendererColor(model)
+                .getTableCellRendererComponent(table, model.getValueAt(1, 6), false, false, 1, 6).getBackground());
     }
 }
