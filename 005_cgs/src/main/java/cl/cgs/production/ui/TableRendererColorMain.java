@@ -89,9 +89,9 @@ public class TableRendererColorMain extends JLabel implements TableCellRenderer 
 						// The goal arrays are indexed by column minus COLUMN_SHIFT and must have
 						// an entry for every column after 0.
 						Double goal = goalsAvailData[column - colShift];
-						if (goal != null) {
-				    		// A value equal to the goal counts as reached; a null cell with a
-				    		// non-null goal throws on unboxing.
+						if (goal != null && valueDouble != null) {
+				    		// A value equal to the goal counts as reached; a null cell keeps
+				    		// the default colour.
 				    		color = valueDouble < goal ? colorUnder : colorAbove; 
 						}
 						break;
@@ -99,7 +99,7 @@ public class TableRendererColorMain extends JLabel implements TableCellRenderer 
 					// coloreamos la casilla segun si se logro la meta de utilizacion.
 					case 5: {
 						Double goal = goalsUsageData[column - colShift];
-						if (goal != null) {
+						if (goal != null && valueDouble != null) {
 				    		color = valueDouble < goal ? colorUnder : colorAbove; 
 						}
 						break;
