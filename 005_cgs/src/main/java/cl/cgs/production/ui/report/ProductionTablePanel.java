@@ -91,12 +91,10 @@ public class ProductionTablePanel extends JPanel {
             // follow it, and the chart reads the filled model, so generateChart must come last.
             calculateAndDisplay();
             generateChart();
-        } catch (CalendarException ex) {
-            ex.printStackTrace();
-        } catch (PropagationException ex) {
-            ex.printStackTrace();
-        } catch (AllMetricCalculateException ex) {
-            ex.printStackTrace();
+        } catch (CalendarException | PropagationException | AllMetricCalculateException ex) {
+            // Logged and rethrown unchecked, so no panel lacking its model or chart is returned.
+            logger.error("Error", ex);
+            throw new IllegalStateException(ex);
         }
     }
 

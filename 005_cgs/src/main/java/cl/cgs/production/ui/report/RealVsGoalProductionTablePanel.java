@@ -65,9 +65,8 @@ public class RealVsGoalProductionTablePanel extends javax.swing.JPanel {
     private Chain chain;
 
     /**
-     * Any failure during setup, including a CalendarException or PropagationException, is only
-     * printed; the panel is still created but may lack its model or chart, leaving later calls to
-     * hit null fields.
+     * Any failure during setup, including a CalendarException or PropagationException, is logged
+     * and rethrown as an unchecked exception, so no panel lacking its model or chart is returned.
      */
     public RealVsGoalProductionTablePanel(ProductionContext model) {
         try {
@@ -79,7 +78,8 @@ public class RealVsGoalProductionTablePanel extends javax.swing.JPanel {
             calculateAndDisplay();
             generateChart();
         } catch (Exception ex) {
-            ex.printStackTrace();
+            logger.error("Error", ex);
+            throw new IllegalStateException(ex);
         }
     }
 
