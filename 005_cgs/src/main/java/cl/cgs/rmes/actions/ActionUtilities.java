@@ -177,14 +177,14 @@ public class ActionUtilities {
         boolean frac = false;
         for (Subsystem ss: ssList) {
             MesNodeType type = ss.getMesNodeType();
-            if (type.isFraction()) {
+            if (type.isFraction() || checkChildrenForFractionMachines(ss)) {
                 frac = true;
                 break;
             }
         }
         
-        // Only the parent's ancestors are checked, and only when at least one pasted top-level
-        // node is itself a fraction.
+        // Only the parent's ancestors are checked, and only when at least one pasted node or
+        // any of its descendants is a fraction.
         if (frac) {
             // Si se agrega una fraccion. ¿Los padres son compatibles?
             ActionUtilities.checkParentsToAllowFraction(parent);

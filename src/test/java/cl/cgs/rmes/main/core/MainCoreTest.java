@@ -4,9 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
+import cl.cgs.rmes.actions.ActionUtilities;
 import cl.cgs.rmes.actions.CopyAction;
 import cl.cgs.rmes.actions.MachinePropsAction;
 import cl.cgs.rmes.actions.MakeEquipmentAction;
@@ -14,7 +16,10 @@ import cl.cgs.rmes.actions.MakeParallelAction;
 import cl.cgs.rmes.actions.PasteAction;
 import cl.cgs.rmes.actions.SystemPropsAction;
 import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.FractionMachine;
+import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.ParallelMachine;
+import cl.cgs.rmes.common.RedundantMachine;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
@@ -22,6 +27,7 @@ import cl.cgs.rmes.ide.common.dialog.SubsystemPropertiesDialog;
 import cl.cgs.rmes.ide.main.MainFrame;
 import cl.cgs.rmes.ide.main.WorkspaceForm;
 import cl.cgs.rmes.main.MainSystem;
+import cl.cgs.rmes.main.WorkspaceException;
 import cl.cgs.rmes.plugins.PluginInitializer;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
@@ -206,6 +212,24 @@ class MainCoreTest {
             SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
             FileUtils.deleteDirectory(storage);
         }
+    }
+
+    /** A branch holding a fraction deeper down is refused under a redundancy, as a fraction itself is. */
+    @Test
+    void branchHoldingAFractionIsNotPastedUnderARedundancy() {
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        RedundantMachine redundancy = new RedundantMachine("R", "R");
+        LinearMachine line = new LinearMachine("L", "L");
+        plant.addSubsystem(redundancy);
+        redundancy.addSubsystem(line);
+        redundancy.addSubsystem(new Equipment("E1", "E1"));
+        line.addSubsystem(new Equipment("E2", "E2"));
+        LinearMachine branch = new LinearMachine("B", "B");
+        FractionMachine fraction = new FractionMachine("F", "F");
+        branch.addSubsystem(fraction);
+        fraction.addSubsystem(new Equipment("E3", "E3"));
+        assertThrows(WorkspaceException.class, () -> ActionUtilities.checkPaste(line, List.of(branch)));
     }
 
     /** Selects the block of ss alone, then Copiar and Pegar of the toolbar (a failing paste shows its error). */
