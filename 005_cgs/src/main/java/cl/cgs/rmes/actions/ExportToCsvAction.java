@@ -28,8 +28,8 @@ public class ExportToCsvAction extends AbstractAction {
         super();
         this.window = window;
         this.context = context;
-        // Once set in actionPerformed, the chain is kept, so later runs export that same chain
-        // even if the active workspace changes.
+        // The chain is looked up on each run in actionPerformed, so every run exports the chain
+        // of the workspace that is active at that moment.
         this.chain = null; // Si se indica null, se interpreta que se desea el chain del workspace activo.
         putValue(AbstractAction.NAME, Keys.get("Exportar_a_CSV"));
         putValue(AbstractAction.SMALL_ICON, new ImageIcon(this.getClass().getResource("/icons/export.png")));
@@ -45,12 +45,13 @@ public class ExportToCsvAction extends AbstractAction {
 
     public void actionPerformed(ActionEvent e) {
 
-        if (this.chain == null) {
+        Chain chain = this.chain;
+        if (chain == null) {
             // Only the constructor with a context leaves chain null, so context is never null
             // here.
             WorkspaceFormInterface wsf = context.getActiveWorkspace().getForm();
-            this.chain = (wsf != null) ? wsf.getWorkspace().getChain() : null;
-            if (this.chain == null) {
+            chain = (wsf != null) ? wsf.getWorkspace().getChain() : null;
+            if (chain == null) {
                 Utilities.showWarn(null, Keys.Sin_espacio_de_trabajo);
                 return;
             }
@@ -59,7 +60,7 @@ public class ExportToCsvAction extends AbstractAction {
         JFileChooser chooser = new JFileChooser();
         CsvFileFilter fileFilter = new CsvFileFilter();
         chooser.setFileFilter(fileFilter);
-        chooser.setSelectedFile(new File(this.chain.getRootSubsystem().getName() + ".csv"));
+        chooser.setSelectedFile(new File(chain.getRootSubsystem().getName() + ".csv"));
 
         int option = chooser.showSaveDialog(window);
         if (option != JFileChooser.APPROVE_OPTION) {
