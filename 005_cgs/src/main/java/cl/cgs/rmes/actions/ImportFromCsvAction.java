@@ -70,7 +70,13 @@ public class ImportFromCsvAction extends AbstractAction {
                 // workspace.
                 project.swap();
                 CsvPlantImporter importer = new CsvPlantImporter();
-                importer.importPlant(file, project.getWorkspace());
+                try {
+                    importer.importPlant(file, project.getWorkspace());
+                } catch (ImportFromCsvException ex) {
+                    // The new project was made only for this import, so a failed import removes it.
+                    storageManager.deleteProject(project);
+                    throw ex;
+                }
 
                 // reportar
                 firePropertyChange("", null, project);
@@ -83,9 +89,10 @@ public class ImportFromCsvAction extends AbstractAction {
                 Utilities.showWarn(window, Keys.Error_de_lectura);
             }
             catch (ImportFromCsvException ex) {
-                // Import format errors are only logged; the user sees no warning, and the new
-                // project remains.
+                // Import format errors are logged and reported to the user; the new project has
+                // been removed.
                 Logger.getLogger(ImportFromCsvAction.class.getName()).log(Level.SEVERE, null, ex);
+                Utilities.showWarn(window, ex.getMessage());
             }
         }
     }
