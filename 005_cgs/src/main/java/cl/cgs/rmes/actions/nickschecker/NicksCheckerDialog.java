@@ -332,9 +332,8 @@ public class NicksCheckerDialog extends javax.swing.JDialog {
     }//GEN-LAST:event_listNicksValueChanged
 
     private void listSubsystemsValueChanged(ListSelectionEvent evt) {//GEN-FIRST:event_listSubsystemsValueChanged
-        // The edit button depends only on whether the subsystem list has rows, not on whether a
-        // row is actually selected.
-        if (listSubsystems.getModel().getSize() == 0) {
+        // The edit button is enabled only while a subsystem row is actually selected.
+        if (listSubsystems.getSelectedValue() == null) {
             buttonEdit.setEnabled(false);
         } else {
             buttonEdit.setEnabled(true);
@@ -358,12 +357,12 @@ public class NicksCheckerDialog extends javax.swing.JDialog {
     }//GEN-LAST:event_listSubsystemsMouseClicked
 
     private void labelMassNickChangeMouseClicked(MouseEvent evt) {//GEN-FIRST:event_labelMassNickChangeMouseClicked
-        // Only an explicit No cancels. Yes, and closing the confirmation without choosing, both
-        // run the mass change, because the result is compared to NO_OPTION alone.
+        // Only an explicit Yes runs the mass change. No, and closing the confirmation without
+        // choosing, both cancel, because the result is compared to YES_OPTION.
         if (JOptionPane.showConfirmDialog(NicksCheckerDialog.this,
                 Keys.Esta_accion_cambiara_todos_los_codigos_de_los_equipos_que_se_encuentran_en_conflicto_de_codigos_No_es_posible_revertir_esta_accion_Esta_seguro,
                 Utilities.getString("Advertencia"),
-                JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+                JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 
         } else {
 
