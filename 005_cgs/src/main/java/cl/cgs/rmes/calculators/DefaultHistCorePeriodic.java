@@ -62,7 +62,7 @@ public class DefaultHistCorePeriodic {
         // Accumulation must follow getValuesByKpi, since calculate there is what leaves the metric
         // support for this interval.
         mspAcum.accumulate(metric.getMetricSupport());
-        msoAcum.accumulate(metric.getMetricSupport());
+        msoAcum.accumulate(metric.getMetricSupportOperative());
         return values;
     }
 
