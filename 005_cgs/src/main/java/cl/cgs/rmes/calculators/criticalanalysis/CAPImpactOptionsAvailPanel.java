@@ -211,6 +211,8 @@ public class CAPImpactOptionsAvailPanel extends javax.swing.JPanel {
     private class CalculateTask extends SwingWorker<Object, Object> {
 
         private final ISsMetric metric = MetricFactory.getMetric();
+        // Values before the calculation, put back if it doesn't finish.
+        private final Map<Subsystem, Double> previous = new HashMap<>(availMap);
 
         @Override
         protected Object doInBackground() throws Exception {
@@ -239,9 +241,17 @@ public class CAPImpactOptionsAvailPanel extends javax.swing.JPanel {
                 treeModel.fireTableDataChanged();
             } catch (InterruptedException ex) {
                 ex.printStackTrace();
+                restore(String.valueOf(ex));
             } catch (ExecutionException ex) {
                 ex.printStackTrace();
+                restore(String.valueOf(ex.getCause()));
             }
+        }
+
+        private void restore(String detail) {
+            availMap.putAll(previous);
+            treeModel.fireTableDataChanged();
+            Utilities.showWarn(window, Keys.get("Calcular_disponibilidad_historica") + ": " + detail);
         }
     }
 
