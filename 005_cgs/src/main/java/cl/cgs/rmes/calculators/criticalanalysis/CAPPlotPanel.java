@@ -229,14 +229,14 @@ public class CAPPlotPanel extends JPanel {
     
     public void updateForm() {
         datasetPoints.removeAllSeries();
-        // Inverted bounds (min 1, max 0) are the start of the running extent: the loop below
-        // widens them from the data, so with no points they stay inverted and updateIsoCurves
-        // draws nothing. Because the start is 1 and 0, not infinities, the range always covers
-        // part of [0, 1]; points all at x = 3 give xMin 1, xMax 3.
-        xMin = 1.0;
-        xMax = 0.0;
-        yMin = 1.0;
-        yMax = 0.0;
+        // Inverted bounds (min +infinity, max -infinity) are the start of the running extent: the
+        // loop below widens them from the data, so with no points they stay inverted and
+        // updateIsoCurves draws nothing. Because the start is the infinities, the range covers
+        // only the data; points all at x = 3 give xMin 3, xMax 3.
+        xMin = Double.POSITIVE_INFINITY;
+        xMax = Double.NEGATIVE_INFINITY;
+        yMin = Double.POSITIVE_INFINITY;
+        yMax = Double.NEGATIVE_INFINITY;
         
         domainAxis.setLabel(context.getXTitle());
         rangeAxis.setLabel(context.getYTitle());
@@ -249,6 +249,10 @@ public class CAPPlotPanel extends JPanel {
         
         // A new map is built on each refresh; series indexes follow the order of
         // getSelectedSubsystems, and the per-subsystem setters below rely on that.
+        Map<Subsystem, Boolean> oldVisible = new HashMap<Subsystem, Boolean>();
+        for (Map.Entry<Subsystem, Integer> entry : ssToIndex.entrySet()) {
+            oldVisible.put(entry.getKey(), rendererPoints.isSeriesVisible(entry.getValue()));
+        }
         ssToIndex = new HashMap<Subsystem, Integer>();
         List<Subsystem> ssList = context.getSelectedSubsystems();
         
@@ -267,7 +271,9 @@ public class CAPPlotPanel extends JPanel {
             
             int index = i++;
             // Renderer settings are per index and outlive removeAllSeries, so each index is set
-            // again here. Visibility set through setVisible is not reset and stays with the index.
+            // again here. Visibility set through setVisible is carried over by subsystem.
+            Boolean visible = oldVisible.get(ss);
+            rendererPoints.setSeriesVisible(index, visible != null ? visible : Boolean.TRUE);
             rendererPoints.setSeriesShape(index, shape);
             rendererPoints.setSeriesPaint(index, context.getColorManager().getColor(ss));
             rendererPoints.setSeriesItemLabelsVisible(index, false);
