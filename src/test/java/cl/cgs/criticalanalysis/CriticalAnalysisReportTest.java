@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cl.cgs.rmes.calculators.criticalanalysis.CAPMainPanel;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContext;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContextCritical;
+import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContextRisk;
+import cl.cgs.rmes.calculators.criticalanalysis.context.CAPViewRiskCalculatorTaskAlg2;
 import cl.cgs.rmes.calculators.criticalanalysis.views.CAPViewCritical;
+import cl.cgs.rmes.calculators.criticalanalysis.views.CAPViewRisk;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
@@ -105,5 +108,42 @@ class CriticalAnalysisReportTest {
         String text = new String(Files.readAllBytes(csv.toPath()));
         assertTrue(text.contains(";Planta;30,0000%;100,0000%;1,0440\n"), text);
         assertTrue(text.contains(";E2;20,0000%;100,0000%;1,0198\n"), text);
+    }
+
+    /**
+     * Risk view, probabilistic failure rate: E1 runs 19, 29, 39 and 49 h between its MCM stops, E2
+     * twice as long (38, 58, 78, 98 h). The fitted rate of E2 is half that of E1; the expected
+     * failures up to tf are a rate per hour only once divided by tf.
+     */
+    @Test
+    void probabilisticFailureRateFollowsTheFittedDistribution() throws Exception {
+        Configuration configuration = new Configuration();
+        configuration.setMetricSource(new MetricSourceLoader().load(getClass().getResourceAsStream("/metric/metric.txt")));
+        Configuration.setInstance(configuration);
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Subsystem e1 = new Equipment("E1", "E1");
+        Subsystem e2 = new Equipment("E2", "E2");
+        plant.addSubsystem(e1);
+        plant.addSubsystem(e2);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 1), stop(TupleType.MCM, 30, 1),
+                stop(TupleType.MCM, 60, 1), stop(TupleType.MCM, 100, 1), stop(TupleType.MCM, 150, 1))));
+        repository.setTuples("E2", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 21, 2), stop(TupleType.MCM, 61, 2),
+                stop(TupleType.MCM, 121, 2), stop(TupleType.MCM, 201, 2), stop(TupleType.MCM, 301, 2))));
+        e1.getImportedData().setRepository(repository);
+        e2.getImportedData().setRepository(repository);
+
+        CAPContext capContext = new CAPContext(new Chain(plant));
+        CAPViewRisk view = new CAPMainPanel(null, capContext).getViewRisk();
+        CAPContextRisk context = capContext.getContextRisk();
+        // what the Calcular dialog stores on OK with the probabilistic option
+        context.setImpactOption(CAPContextRisk.IMP_TOPOLOGIC);
+        context.setFailureRateOption(CAPContextRisk.FR_PROBABILISTIC);
+        context.setInterval(IntervalFactory.create(0, 400 * H));
+        CAPViewRiskCalculatorTaskAlg2 task = new CAPViewRiskCalculatorTaskAlg2(view, context);
+        task.run();
+        task.get();
+
+        assertEquals(0.5, context.getFailureRate(e2) / context.getFailureRate(e1), 1e-9);
     }
 }

@@ -181,10 +181,10 @@ public class CAPViewRiskCalculatorTaskAlg2 extends SwingWorker<Object, Object> {
             FailureRateFunction function = new FailureRateFunction(dist);
             
             // Simpson integration over [0, tf] with 50 subdivisions gives the expected number of
-            // failures, which is then scaled to the interval length like the count option.
+            // failures, which is then divided by tf to give a rate per hour.
             double count = MathUtilities.simpson(function, 0, tf, 50);
             
-            return count / context.getInterval().getDurInHours();
+            return count / tf;
         }
     }
     
