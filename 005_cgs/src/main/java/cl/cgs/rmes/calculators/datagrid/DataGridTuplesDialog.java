@@ -290,11 +290,11 @@ public class DataGridTuplesDialog extends JDialog {
     }
 
     private void export() {
-        List<MesChartPanel> chartPanelList = ComponentTools.getMesChartPanelList(panelChart);
-        // The last chart panel found is exported, which is the one added by the latest refresh; an
-        // empty panel would make this index negative and throw before the try block.
-        ExportableImage imageExportable = chartPanelList.get(chartPanelList.size() - 1).getExportableImage();
         try {
+            List<MesChartPanel> chartPanelList = ComponentTools.getMesChartPanelList(panelChart);
+            // The last chart panel found is exported, which is the one added by the latest refresh; an
+            // empty panel would make this index negative and is reported as an export error.
+            ExportableImage imageExportable = chartPanelList.get(chartPanelList.size() - 1).getExportableImage();
             setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             int options = MesExporterSaveFileChooser.HTML + MesExporterSaveFileChooser.EXCEL;
 
@@ -306,15 +306,18 @@ public class DataGridTuplesDialog extends JDialog {
                 eReport.setHeader(Utilities.getString("Duracion_de_detenciones"));
                 eReport.setTitle(Utilities.getString("Duracion_de_detenciones"));
                 // Only images whose type value is below 2 are added and exported; otherwise
-                // nothing is written, yet the success message below is still shown.
+                // nothing is written and an export error is shown.
                 if(imageExportable.getImage().getType()<2){
                     eReport.addExportableObject(imageExportable);
                     IExporter exporter = ExporterFactory.create(data.getFilter(), eReport, data.getFile());
                     exporter.export(data.getFile());                    
-                }
 
-                JOptionPane.showMessageDialog(this, Utilities.getString("Archivo_exportado_exitosamente"),
-                        Utilities.getString("Exportacion_exitosa"), JOptionPane.INFORMATION_MESSAGE);
+                    JOptionPane.showMessageDialog(this, Utilities.getString("Archivo_exportado_exitosamente"),
+                            Utilities.getString("Exportacion_exitosa"), JOptionPane.INFORMATION_MESSAGE);
+                } else {
+                    JOptionPane.showMessageDialog(this, Utilities.getString("Error_de_exportacion"),
+                            Utilities.getString("Error"), JOptionPane.ERROR_MESSAGE);
+                }
             }
 
         } catch (ExporterException ex) {
