@@ -9,7 +9,6 @@ import cl.cgs.rmes.exported.reportsexporter.ExportableReport;
 import cl.cgs.rmes.exported.reportsexporter.exporters.ExporterException;
 import cl.cgs.rmes.exported.reportsexporter.exporters.IExporter;
 import cl.cgs.rmes.exported.reportsexporter.objects.ExportableImage;
-import cl.cgs.rmes.ide.chartThemes.chart.MesChartPanel;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;
@@ -45,6 +44,8 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
+import org.jfree.chart.ChartPanel;
+
 /**
  * Dialog for choosing the duration bins of a tuple histogram. Minimum and maximum are shown in
  * hours, and interval count and interval width are kept consistent with each other. Construction
@@ -61,7 +62,7 @@ public class DataGridTuplesDurationDialog extends JDialog {
     private double intervalDuration;
     private int intervals;
     private final List<Tuple> tuples;
-    private MesChartPanel mesChartPanelDataGrid;
+    private ChartPanel mesChartPanelDataGrid;
     private final Window window;
     private JButton buttonClose;
     private JButton buttonExport;
@@ -181,12 +182,12 @@ public class DataGridTuplesDurationDialog extends JDialog {
      * passed to it.
      */
     private void generateChart() {
-        DataGridTuplesDurationChartNoMes dataGridTuplesDurationChartNoMes = new DataGridTuplesDurationChartNoMes(chain, tuples, ssName, minDuration, maxDuration, intervalDuration);
+        mesChartPanelDataGrid = new ChartPanel(new DataGridTuplesDurationChartNoMes(chain, tuples, ssName, minDuration, maxDuration, intervalDuration).getChart());
 
-        // Clears the previous chart before the panel is refreshed.
+        // Clears the previous chart before the new one is added and the panel is refreshed.
         panelChart.removeAll();
         if (mesChartPanelDataGrid != null) {
-
+            panelChart.add(mesChartPanelDataGrid);
         }
         Utilities.updateComponent(this);
     }
@@ -224,7 +225,7 @@ public class DataGridTuplesDurationDialog extends JDialog {
      * chart first. Both images are captured before the file chooser opens.
      */
     private void export() {
-        ExportableImage imageExportable = mesChartPanelDataGrid.getExportableImage();
+        ExportableImage imageExportable = ExportableImageCreator.create(mesChartPanelDataGrid.getChart(), 800, 600);
         ExportableImage imageExportable2 = ExportableImageCreator.create(panelNorth);
 
         try {

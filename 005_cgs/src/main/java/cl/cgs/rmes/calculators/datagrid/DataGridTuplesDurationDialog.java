@@ -9,7 +9,6 @@ import cl.cgs.rmes.exported.reportsexporter.ExportableReport;
 import cl.cgs.rmes.exported.reportsexporter.exporters.ExporterException;
 import cl.cgs.rmes.exported.reportsexporter.exporters.IExporter;
 import cl.cgs.rmes.exported.reportsexporter.objects.ExportableImage;
-import cl.cgs.rmes.ide.chartThemes.chart.MesChartPanel;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;
@@ -46,6 +45,8 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.WindowConstants;
 
+import org.jfree.chart.ChartPanel;
+
 @Deprecated
 public class DataGridTuplesDurationDialog extends JDialog {
 
@@ -59,7 +60,7 @@ public class DataGridTuplesDurationDialog extends JDialog {
 	private int intervals;
 	private final List<Tuple> tuples;
 
-	private MesChartPanel mesChartPanelDataGrid;
+	private ChartPanel mesChartPanelDataGrid;
 	private final Window window;
 	private JButton buttonClose;
 	private JButton buttonExport;
@@ -171,11 +172,12 @@ public class DataGridTuplesDurationDialog extends JDialog {
 	}
 	
 	private void generateChart(){
-		new DataGridTuplesDurationChartNoMes(chain, tuples, ssName, minDuration, maxDuration, intervalDuration);
+		mesChartPanelDataGrid = new ChartPanel(new DataGridTuplesDurationChartNoMes(chain, tuples, ssName, minDuration, maxDuration, intervalDuration).getChart());
 		// Clears the chart panel before the layout is refreshed, so an earlier chart does not stay
 		// beside a new one.
 		panelChart.removeAll();
 		if (mesChartPanelDataGrid != null) {
+			panelChart.add(mesChartPanelDataGrid);
 		}
 		Utilities.updateComponent(this);
 	}
@@ -210,7 +212,7 @@ public class DataGridTuplesDurationDialog extends JDialog {
 	private void export() {
 		// The report holds the chart image followed by a snapshot of the parameters panel, in that
 		// order.
-		ExportableImage imageExportable = mesChartPanelDataGrid.getExportableImage();
+		ExportableImage imageExportable = ExportableImageCreator.create(mesChartPanelDataGrid.getChart(), 800, 600);
 		// The parameters panel is captured before the file chooser opens, so the image shows the
 		// values as they were when the button was pressed.
 		ExportableImage imageExportable2 = ExportableImageCreator.create(panelNorth);
