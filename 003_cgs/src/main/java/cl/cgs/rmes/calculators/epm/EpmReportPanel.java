@@ -155,6 +155,9 @@ public class EpmReportPanel extends JPanel {
 					target.setLabelAnchor(RectangleAnchor.LEFT);
 					target.setLabelTextAnchor(TextAnchor.CENTER_LEFT);
 					target.setPaint(new Color(222, 222, 255, 128));
+					// The band is removed before it is added again, so repeated restores keep a
+					// single copy of the marker on the plot.
+					plot.removeRangeMarker(target, Layer.BACKGROUND);
 					plot.addRangeMarker(target, Layer.BACKGROUND);
 
 				}
@@ -243,7 +246,7 @@ public class EpmReportPanel extends JPanel {
 		// The marker is removed before it is added again, so repeated updates never stack
 		// duplicate bands.
 		dataset.clear();
-		plot.removeRangeMarker(target);
+		plot.removeRangeMarker(target, Layer.BACKGROUND);
 		data = this.context.getData();
 		// With no data the chart stays empty and the table is not refreshed.
 		if( data == null) {

@@ -140,8 +140,9 @@ public class EpmReportPanel extends JPanel {
 					target.setLabelAnchor(RectangleAnchor.LEFT);
 					target.setLabelTextAnchor(TextAnchor.CENTER_LEFT);
 					target.setPaint(new Color(222, 222, 255, 128));
-					// The band is added again on each restore without being removed first, so
-					// repeated restores add the same marker object to the plot again.
+					// The band is removed before it is added again, so repeated restores keep a
+					// single copy of the marker on the plot.
+					plot.removeRangeMarker(target, Layer.BACKGROUND);
 					plot.addRangeMarker(target, Layer.BACKGROUND);
 				}
 			}
@@ -228,7 +229,7 @@ public class EpmReportPanel extends JPanel {
         dataset.clear();
 		// The previous band is removed before the null check, so a context without data leaves a
 		// plain empty chart.
-		plot.removeRangeMarker(target);
+		plot.removeRangeMarker(target, Layer.BACKGROUND);
 		data = context.getData();
 		if (data == null) {
 			return;
