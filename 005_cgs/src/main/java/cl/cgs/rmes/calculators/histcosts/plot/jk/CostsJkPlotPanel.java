@@ -48,6 +48,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Ellipse2D;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -300,6 +301,10 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
                     for (int i = 0; i < rows.length; i++) {
                         delete[i] = tableElements.convertRowIndexToModel(rows[i]);
                     }
+                    List<Paint> paints = new ArrayList<Paint>();
+                    for (int i = 0; i < jkDataset.getSeriesCount(); i++) {
+                        paints.add(jkRenderer.lookupSeriesPaint(i));
+                    }
                     Arrays.sort(delete);
                     for (int i = 0; i < delete.length; i++) {
                         // Model indexes are sorted ascending, so each earlier removal shifts the
@@ -307,11 +312,16 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
                         // rows 2, 5 and 7 are removed as indexes 2, 4 and 5.
                         int pointIndex = delete[i] - i;
                         jkDataset.remove(pointIndex);
+                        paints.remove(pointIndex);
                     }
                     // The dataset is reprocessed after the removals and the renderer is rebuilt,
                     // so the markers follow the new averages.
                     jkDataset.reprocess();
                     updateJackKnife(jkDataset);
+                    for (int i = 0; i < paints.size(); i++) {
+                        jkRenderer.setSeriesPaint(i, paints.get(i));
+                        jkRenderer.setSeriesVisible(i, jkDataset.getPoint(i).isVisible());
+                    }
                     tableElementsModel.fireTableDataChanged();
                     // The crosshair may point at a removed point, so it is hidden.
                     plot.setDomainCrosshairVisible(false);
@@ -449,7 +459,7 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
      * as well. The index is a model index.
      */
     private void UpdateColor(int i, Color color) {
-        tableElements.setValueAt(color, i, 1);
+        tableElementsModel.setValueAt(color, i, 1);
         jkRenderer.setSeriesPaint(i, color);
     }
 
@@ -459,6 +469,7 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
      */
     public void clear() {
         jkDataset.clear();
+        chart.clearSubtitles();
         chart.fireChartChanged();
         xMarker.setValue(0);
         xMarker.setLabel("");
