@@ -53,6 +53,7 @@ public class CostsColumnInterval extends RmesTableColumnBasic<Subsystem> {
         CostsKpi kpi = context.getReportContext().getSelectedMainKpi();
         if(cdata == null){
             System.out.println("cdata: " + cdata);
+            return null;
         }
         // The cell value is whatever the data reports for the KPI currently selected in the
         // report, so switching the KPI changes every cell without rebuilding the column.
@@ -66,7 +67,7 @@ public class CostsColumnInterval extends RmesTableColumnBasic<Subsystem> {
         // maintenance total cost is above zero.
         if (kpi == CostsKpi.MAINT_COST) {
             CostsData cdata = context.getCalculateContext().getData().get(new CostsKey(ss, interval));
-            if (ss.isEquipment() == false) {
+            if (ss.isEquipment() == false && cdata != null) {
                 if (cdata.getMaintenceCostDataOwn().getTotalCost() > 0) {
                     label.set("fontStyle", Font.BOLD);
                 } else {
@@ -99,8 +100,8 @@ public class CostsColumnInterval extends RmesTableColumnBasic<Subsystem> {
             Keys.get("Subsistema"), ss.getName(),
             Keys.get("Inicio"), DateFormatRmes.getInstance().format(interval.getFromAsDate()),
             Keys.get("Fin"), DateFormatRmes.getInstance().format(interval.getToAsDate()),
-            Keys.get("Valor"), RmesNumberFormat.format(0, ((Double) value).doubleValue()),
-            Keys.get("Operatividad"), RmesNumberFormat.porcentualFormat(2, data.getFailCostData().getOper())
+            Keys.get("Valor"), value == null ? "" : RmesNumberFormat.format(0, ((Double) value).doubleValue()),
+            Keys.get("Operatividad"), data == null ? "" : RmesNumberFormat.porcentualFormat(2, data.getFailCostData().getOper())
         };
         return String.format(html, args);
     }
