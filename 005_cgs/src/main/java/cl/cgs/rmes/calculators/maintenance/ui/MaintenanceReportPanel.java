@@ -136,6 +136,7 @@ tabbedDetails.setTitleAt(2, Keys.get("Microeventos"));
         final JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
 
         PdfFileFilter pdfFilter = new PdfFileFilter();
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
 
