@@ -278,9 +278,9 @@ public class EventPanel extends javax.swing.JPanel {
                 case 0: // Cantidad
                     return metric.getEventCount(ft);
                 case 1: // Horas Equivalentes
-                    // This row reads metric.getTime, while the types table reads equivalent time
-                    // from the metric support.
-                    return metric.getTime(ft);
+                    // This row reads equivalent time from the metric support, as the types table
+                    // does.
+                    return ((AMetricSupport) metric.getMetricSupport()).getEqTime(ft);
                 default:
                     throw new RuntimeException("Fila inválida");
             }
