@@ -330,10 +330,9 @@ public class MixSelectionDialog extends javax.swing.JDialog {
             Utilities.showWarn(this, Utilities.getString("Se_debe_seleccionar_al_menos_un_indicador"));
         } else {
             try {
-                // ok is set before the interval is read, so if getInterval throws
-                // CalendarException, ok is already true while the dialog stays open and
+                // ok is set only after the interval is read, so if getInterval throws
+                // CalendarException, ok stays false while the dialog stays open, although
                 // selectedIndicators is already set.
-                ok = true;
                 selectedIndicators = MixSelectedIndicatorsFactory.get(checkMC.isSelected(),
                         checkMP.isSelected(),
                         checkMPO.isSelected(),
@@ -348,6 +347,7 @@ public class MixSelectionDialog extends javax.swing.JDialog {
                 if (interval!=null){
                     interval=intervalPanel.getInterval();
                 }
+                ok = true;
                 dispose();
 
             } catch (CalendarException ex) {
@@ -388,6 +388,7 @@ public class MixSelectionDialog extends javax.swing.JDialog {
             checkMGP.setSelected(true);
             checkMCA.setSelected(true);            
             isAllSelected = true;
+            checkAll.setSelected(true);
         } else {
             checkMC.setSelected(false);
             checkMP.setSelected(false);
