@@ -627,9 +627,9 @@ private JFreeChart createChartNoMes() {
 		xyrender.setSeriesPaint(52, COLOR_DAAB);
 		xyrender.setSeriesPaint(53, COLOR_DAAB);
 		
-		// Series below 46 get a stroke of strokeWidth, plus a red outline when their index is one
+		// Series 0 to 53 get a stroke of strokeWidth, plus a red outline when their index is one
 		// of the INDEX_RED_* values and a green one otherwise.
-		for (int i = 0; i < 46; i++) {
+		for (int i = 0; i < 54; i++) {
 			xyrender.setSeriesOutlineStroke(i, new BasicStroke(strokeWidth));
 			// Red outline for series whose tuples stop the node
 			if((i == INDEX_RED_MP) || (i == INDEX_RED_MCE) ||
