@@ -460,9 +460,14 @@ public class NelsonAalenMainPanel extends JPanel {
                     labelNotCalculatedYet.setVisible(false);
                     labelNotPlotYet.setVisible(false);
                 } catch (PropagationException ex) {
-                    // By this point the table already shows the new model; the chart, export
-                    // button and labels keep their previous state.
+                    // By this point the table already shows the new model, so the results and
+                    // export are hidden and disabled as before any calculation.
                     Logger.getLogger(NelsonAalenMainPanel.class.getName()).log(Level.SEVERE, null, ex);
+                    buttonExport.setEnabled(false);
+                    splitPane.setVisible(false);
+                    labelNotCalculatedYet.setVisible(true);
+                    labelNotPlotYet.setVisible(true);
+                    ModalSuite.showWarn(this, ex.getLocalizedMessage());
                 } finally {
                     this.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
                 }
