@@ -259,12 +259,11 @@ public class OeePanelSettings extends javax.swing.JPanel {
             EffectivenessReport report = context.getSelectedReport();
             Subsystem ss = context.getSelectedSubsystem();
             // getSelectedValue is null while the selection is cleared, for example during
-            // setTypes/setSelectedIndex. With a subsystem selected, type.getShortName() would then
-            // throw.
+            // setTypes/setSelectedIndex. The type's catalog is then not read.
             EffectivenessType type = (EffectivenessType)listTypes.getSelectedValue();
-            // With no subsystem a new empty list is used, so the table shows nothing and
-            // add/remove never touch shared data.
-            List<OeeFailureMode> fmList = (ss != null) ? report.getData(ss).getCatalog(type.getShortName()).getFailureModeList() : new ArrayList<OeeFailureMode>();
+            // With no subsystem or no selected type a new empty list is used, so the table shows
+            // nothing and add/remove never touch shared data.
+            List<OeeFailureMode> fmList = (ss != null && type != null) ? report.getData(ss).getCatalog(type.getShortName()).getFailureModeList() : new ArrayList<OeeFailureMode>();
             tableModelFmByType.setList(fmList);
             tableModelFmByType.fireTableDataChanged();
         }
@@ -546,8 +545,12 @@ public class OeePanelSettings extends javax.swing.JPanel {
             Utilities.showWarn(window, Keys.get("Seleccione un subsistema"));
             return;
         }
-        // Assumes a type is selected; with a null selection getShortName() would throw.
+        // With no selected type a warning is shown and nothing is added.
         EffectivenessType type              = (EffectivenessType)listTypes.getSelectedValue();
+        if(type == null) {
+            Utilities.showWarn(window, Keys.get("Seleccione_al_menos_un_tipo"));
+            return;
+        }
         final OeeFailureModeCatalog catalog = report.getData(ss).getCatalog(type.getShortName());
         // The default name is built from the names already in this catalog, so it does not clash
         // with an existing failure mode of the selected type.
