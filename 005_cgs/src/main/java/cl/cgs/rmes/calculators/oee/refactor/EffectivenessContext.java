@@ -116,8 +116,7 @@ public class EffectivenessContext implements  EffectivenessContextInterface {
         try {
             contextData = (EffectivenessContextData) loader.load(chain);
         } catch (StorageManagerException ex) {
-            ex.printStackTrace();
-            contextData = new EffectivenessContextData(conf);
+            throw new IllegalStateException("Could not load effectiveness report data", ex);
         }
     }
 
@@ -131,8 +130,7 @@ public class EffectivenessContext implements  EffectivenessContextInterface {
         try {
             contextData = (EffectivenessContextData) loader.load(file.getParentFile(), ws);
         } catch (StorageManagerException ex) {
-            ex.printStackTrace();
-            contextData = new EffectivenessContextData(conf);
+            throw new IllegalStateException("Could not load effectiveness report data", ex);
         }
     }
 
@@ -141,7 +139,7 @@ public class EffectivenessContext implements  EffectivenessContextInterface {
         try {
             loader.save(chain, contextData);
         } catch (StorageManagerException ex) {
-            ex.printStackTrace();
+            throw new IllegalStateException("Could not save effectiveness report data", ex);
         }
     }
 
@@ -150,7 +148,7 @@ public class EffectivenessContext implements  EffectivenessContextInterface {
         try {
             loader.save(fileDir, chain.getWorkspace(), contextData);
         } catch (StorageManagerException ex) {
-            ex.printStackTrace();
+            throw new IllegalStateException("Could not save effectiveness report data", ex);
         }
     }
 
