@@ -721,13 +721,16 @@ public class ParetoChartPanel extends JPanel {
         Dimension d = ParetoChartUtils.getExportableDimension(chartPanel);
         List<IExportableObject> list = new ArrayList<>();
         JFreeChart chartToExport = createParetoChart();
-        // Each page is drawn onto a fresh chart from createParetoChart, so the on-screen chart is
-        // not left on the last exported page. However, the shared datasets are reassigned by
-        // updatePage, so both charts end up holding the same dataset objects.
+        // Each page is drawn onto a fresh chart from createParetoChart. Both charts hold the same
+        // dataset objects, so the on-screen page is redrawn once the export is done.
+        int currentPage = page;
         for (int i = 0; i < pages; i++) {
             updatePage(chartToExport, i);
             list.add(ExportableImageCreator.create(chartToExport.createBufferedImage(d.width, d.height)));
 
+        }
+        if (pages > 0) {
+            updatePage(chart, currentPage);
         }
         return list;
     }
@@ -735,9 +738,14 @@ public class ParetoChartPanel extends JPanel {
     public List<BufferedImage> getCharts() {
         List<BufferedImage> list = new ArrayList<>();
         JFreeChart chartToExport = createParetoChart();
+        // Same datasets as the on-screen chart, so its page is redrawn after the images are made.
+        int currentPage = page;
         for (int i = 0; i < pages; i++) {
             updatePage(chartToExport, i);
             list.add(chartToExport.createBufferedImage(800, 600));
+        }
+        if (pages > 0) {
+            updatePage(chart, currentPage);
         }
         return list;
     }
