@@ -259,6 +259,8 @@ public class ParetoFmChartPanelUnified extends JPanel {
 
         plot.setDataset(1, datasetAccum);
         plot.setRenderer(1, rendererAccum);
+        plot.setRangeAxis(1, numberAxisLines);
+        plot.mapDatasetToRangeAxis(1, 1);
 
         // With forward order, dataset 0 (the bars) is drawn first and dataset 1 (the cumulative
         // line) is drawn on top of it.
