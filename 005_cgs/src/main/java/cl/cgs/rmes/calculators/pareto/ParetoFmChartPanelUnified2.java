@@ -204,17 +204,21 @@ public class ParetoFmChartPanelUnified2 extends JPanel {
 
             @Override
             public String generateLabel(CategoryDataset dataset, int row, int column) {
-                // Labels are looked up by column index in the full hours and count lists, not by
-                // the page offset, so on pages after the first each bar shows the values of the
-                // entry at the same position on page one. The two lists are also sorted
-                // separately, so column N of each may be a different failure mode.
-                ParetoFmChartData dataHours = (ParetoFmChartData) listDataHours.get(column);
-                ParetoFmChartData dataCount = (ParetoFmChartData) listDataCount.get(column);
+                // The hours entry is the bar's own column key. The count entry is the one built
+                // from the same failure mode, since the two lists are sorted separately.
+                ParetoFmChartData dataHours = (ParetoFmChartData) dataset.getColumnKey(column);
+                double countTotal = 0;
+                for (ParetoFmChartData dataCount : listDataCount) {
+                    if (dataCount.getFmpd().equals(dataHours.getFmpd())) {
+                        countTotal = dataCount.getSumTotal();
+                        break;
+                    }
+                }
                 DecimalFormat decimalFormat = new DecimalFormat("#0.00");
                 DecimalFormat countFormat = new DecimalFormat("#0");
                 // Each bar label has two lines: hours with two decimals, then the count in
                 // brackets without decimals, for example "12.50" and "(3)".
-                return decimalFormat.format(dataHours.getSumTotal()) + System.lineSeparator() + "(" + countFormat.format(dataCount.getSumTotal()) + ")";
+                return decimalFormat.format(dataHours.getSumTotal()) + System.lineSeparator() + "(" + countFormat.format(countTotal) + ")";
             }
         });
         rendererBar.setShadowVisible(false);
