@@ -236,8 +236,10 @@ public class ParetoSystemicChartPanel extends JPanel {
     }
 
     public void updateChart() {
-        // With no data, the chart and spinner are left exactly as they were.
+        // With no data, the page count and spinner are reset and the chart is left as it was.
         if (this.dataList == null || this.dataList.isEmpty()) {
+            this.pages = 0;
+            this.reloadSpinner();
             return;
         }
         this.updatePagination();
@@ -324,7 +326,7 @@ public class ParetoSystemicChartPanel extends JPanel {
         for (int i = 0; i < this.ebp; i++) {
             try {
                 int mindex = this.ebp * page + i;
-                if (mindex >= this.dataList.size()) {
+                if (this.dataList == null || mindex >= this.dataList.size()) {
                     break;
                 }
                 ParetoSystemicChartData pcd = this.dataList.get(mindex);
