@@ -167,7 +167,7 @@ public final class SubsystemTbfListProcessorUtils {
             return fmp;
         }
         // Reached when no unit is MC or MP, that is, when every unit fell into the other bucket.
-        throw new RuntimeException("este caso no puede darse");
+        return null;//ni MCM ni MP
     }
 
 }
