@@ -172,7 +172,7 @@ public class MeanTimesHistIndicators implements IContainerIndicators {
             case 0:
                 return Utilities.getString("MTBF");
             case 1:
-                return Utilities.getString("MTBS");
+                return Utilities.getString("MTTR");
             case 2:
                 return Utilities.getString("MTTR");
             case 3:
