@@ -137,8 +137,11 @@ public class FormManager implements ODBPersistent {
                 nicks.add(index, newNick);
                 dds.add(index, dd);
             } else {
-                // At this point the old entry has already been removed, so a clash leaves the
-                // manager without it.
+                // At this point the old entry has already been removed, so it is put back at its
+                // sorted position before reporting the clash.
+                int oldIndex = -Collections.binarySearch(nicks, oldNick) - 1;
+                nicks.add(oldIndex, oldNick);
+                dds.add(oldIndex, dd);
                 throw new RmesRuntimeException("El nick ya existe: " + newNick);
             }
         } else {
