@@ -127,7 +127,10 @@ public class FormManagerTest implements ODBPersistent {
 				nicks.add(index, newNick);
 				dds.add(index, dd);
 			} else {
-				// The old entry has already been removed when this throws, so it is lost.
+				// The old entry is put back at its sorted place before this throws.
+				int oldIndex = -Collections.binarySearch(nicks, oldNick) - 1;
+				nicks.add(oldIndex, oldNick);
+				dds.add(oldIndex, dd);
 				throw new RmesRuntimeException("El nick ya existe: " + newNick);
 			}
 		} else {
