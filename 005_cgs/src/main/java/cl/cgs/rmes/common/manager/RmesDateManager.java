@@ -41,7 +41,7 @@ public final class RmesDateManager {
 	
 	static {
 		// SimpleDateFormat is not thread-safe; this shared instance is used by toStr(int, int)
-		// without locking.
+		// while holding its own lock.
 		SDF = new SimpleDateFormat("dd/MM/yyyy'-'HH:mm:ss");
 	}
 	
@@ -179,7 +179,10 @@ public final class RmesDateManager {
 	}
 	
 	public static String toStr(int from, int to) {
-		return SDF.format(toDate(from)) + "|" + SDF.format(toDate(to)); 
+		// A NULL bound prints as "null" instead of reaching the formatter.
+		synchronized (SDF) {
+			return (isNull(from) ? "null" : SDF.format(toDate(from))) + "|" + (isNull(to) ? "null" : SDF.format(toDate(to))); 
+		}
 	}
 	
 	// Diferencia en segundos:

@@ -181,7 +181,11 @@ public final class RmesDateManager {
     }
     
      public static String toStr(int from, int to) {
-        return SDF2.format(toDate(from)) + "  " + SDF2.format(toDate(to));
+        // SDF2 is shared and not thread-safe, so it is used under its own lock; a NULL bound
+        // prints as "null" instead of reaching the formatter.
+        synchronized (SDF2) {
+            return (isNull(from) ? "null" : SDF2.format(toDate(from))) + "  " + (isNull(to) ? "null" : SDF2.format(toDate(to)));
+        }
     }
 
     public static double durInSecs(int from, int to) {
