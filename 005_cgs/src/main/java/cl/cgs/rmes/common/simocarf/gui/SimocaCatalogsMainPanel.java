@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JInternalFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -103,6 +104,12 @@ public class SimocaCatalogsMainPanel extends JPanel {
     }
 
     private void close() {
+        // In a desktop only the internal frame closes; inside a dialog the dialog itself does.
+        JInternalFrame frame = (JInternalFrame) SwingUtilities.getAncestorOfClass(JInternalFrame.class, this);
+        if (frame != null && frame.getDesktopPane() != null) {
+            frame.dispose();
+            return;
+        }
         Window owner = getOwner();
         if (owner != null) {
             owner.dispose();
