@@ -207,10 +207,9 @@ public final class ExportableTableCreator
 						ExportableDataCell edc = new ExportableDataCell(check.isSelected() ? Keys.Si : Keys.No, strManagerData);
 						er.addExportableCell(edc);
 					}else{
-						// Any renderer that is neither JLabel nor JCheckBox makes this cast throw
-						// ClassCastException.
-						label = (JLabel) c;
-						ExportableDataCell edc = new ExportableDataCell(label.getText(), strManagerData);
+						// Any renderer that is neither JLabel nor JCheckBox exports the cell value
+						// as text.
+						ExportableDataCell edc = new ExportableDataCell(cellObject == null ? "" : cellObject.toString(), strManagerData);
 						er.addExportableCell(edc);
 					}	
 				}

@@ -139,9 +139,9 @@ public final class ExportableTableCreator {
         StringCellManager strManagerHeader = new StringCellManager();
         strManagerHeader.getFormatter().setHeader(true);
         ExportableRow rowHeader = new ExportableRow("Header");
-        // Columns are walked by model index and the same index is passed to the JTable. This keeps
-        // header and data aligned only while view and model column order match.
-        for (int i = 0; i < model.getColumnCount(); i++) {
+        // Columns and rows are walked by view index and the same index is passed to the JTable, so
+        // header and data follow the view order and any row filter.
+        for (int i = 0; i < columnCount; i++) {
             if (colsToExport.contains(i)) {
                 //Obtiendo el nombre de la columna
                 String colName = jt.getColumnName(i);
@@ -151,9 +151,9 @@ public final class ExportableTableCreator {
         et.addExportableRow(rowHeader);
         //Estableciendo otras filas
         StringCellManager strManagerData = new StringCellManager();
-        for (int i = 0; i < model.getRowCount(); i++) {
+        for (int i = 0; i < jt.getRowCount(); i++) {
             ExportableRow er = new ExportableRow("");
-            for (int j = 0; j < model.getColumnCount(); j++) {
+            for (int j = 0; j < columnCount; j++) {
                 if (colsToExport.contains(j)) {
                     Object cellObject = jt.getValueAt(i, j);
                     // Color values are not rendered to text. The raw Color is set as the cell
@@ -164,7 +164,7 @@ public final class ExportableTableCreator {
                         er.addExportableCell(edc);
                     } else {
                         //Obtener el JComponent que representa la celda
-                        TableCellRenderer tcr = jt.getDefaultRenderer(model.getColumnClass(j));
+                        TableCellRenderer tcr = jt.getDefaultRenderer(jt.getColumnClass(j));
                         Component c = tcr.getTableCellRendererComponent(jt, cellObject, false, false, i, j);
                         //Pregunta por el tipo de componente introducido
                         if (c instanceof JLabel) {
@@ -178,9 +178,8 @@ public final class ExportableTableCreator {
                             er.addExportableCell(edc);
                         } else {
                             // Any renderer component that is neither a JLabel nor a JCheckBox
-                            // reaches this cast and throws ClassCastException.
-                            JLabel label = (JLabel) c;
-                            ExportableDataCell edc = new ExportableDataCell(label.getText(), strManagerData);
+                            // exports the cell value as text.
+                            ExportableDataCell edc = new ExportableDataCell(cellObject == null ? "" : cellObject.toString(), strManagerData);
                             er.addExportableCell(edc);
                         }
                     }
