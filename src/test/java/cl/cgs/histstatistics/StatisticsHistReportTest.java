@@ -11,10 +11,15 @@ import cl.cgs.rmes.calculators.statisticshist.MTHPdfExporter;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
+import cl.cgs.rmes.exported.pdf.PdfExporterUtils;
+import cl.cgs.rmes.exported.reportsexporter.objects.ExportableDataCell;
+import cl.cgs.rmes.exported.reportsexporter.objects.ExportableRow;
+import cl.cgs.rmes.exported.reportsexporter.objects.ExportableTable;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.metricRf.MeanTimesCategory;
 import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
+import cl.cgs.rmes.ide.cell.manager.StringCellManager;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
@@ -24,6 +29,7 @@ import cl.cgs.rmes.plugins.calculator.PluginCalculatorPeriodData;
 import cl.cgs.rmes.plugins.calculator.PluginIndicator;
 import cl.cgs.rmes.properties.Configuration;
 
+import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
@@ -111,5 +117,24 @@ class StatisticsHistReportTest {
         }
         System.out.println("MTH PDF\n" + text);
         assertTrue(text.toString().contains("E1"), text.toString());
+    }
+
+    @Test
+    void wideTableKeepsEveryPeriodColumnInThePdf() throws Exception {
+        // the name column and 49 period columns, split as MTHPdfExporter does (13 columns a table)
+        StringCellManager manager = new StringCellManager();
+        ExportableTable table = new ExportableTable("MTH");
+        for (String rowName : Arrays.asList("Header", "")) {
+            ExportableRow row = new ExportableRow(rowName);
+            for (int c = 0; c < 50; c++) {
+                row.addExportableCell(new ExportableDataCell("c" + c, manager));
+            }
+            table.addExportableRow(row);
+        }
+        int periodColumns = 0;
+        for (PdfPTable pdfTable : PdfExporterUtils.splitTable(table, 13)) {
+            periodColumns += pdfTable.getNumberOfColumns() - 1;
+        }
+        assertEquals(49, periodColumns);
     }
 }

@@ -889,10 +889,10 @@ public final class PdfExporterUtils {
         } else //si table completa necesita segmentar en tablas más chicas
         {
             // Splits a wide table into several narrower ones. Each segment repeats column 0 and
-            // adds up to maxColumns - 1 data columns. The count overestimates: with 10 columns and
-            // maxColumns 4, it runs 3 times, covering columns 1-3, 4-6 and 7-9. Extra iterations
-            // still call getSegmentedTable with a start past the last column.
-            int tablecount = (colCount / maxColumns) + 1;
+            // adds up to maxColumns - 1 data columns. The count rounds up so every data column is
+            // covered: with 10 columns and maxColumns 4, it runs 3 times, covering columns 1-3,
+            // 4-6 and 7-9.
+            int tablecount = (colCount + maxColumns - 3) / (maxColumns - 1);
             // Column 0 is left out here because every segment copies it as its first column.
             int firstColumnToExport = 1;
             for (int i = 0; i < tablecount; i++) {
@@ -1384,8 +1384,8 @@ public final class PdfExporterUtils {
                 }
 
                 // Extra KPIs are added as pairs of cells. Each array needs at least the symbol at
-                // [0] and the meaning at [1]. The non-Coloso branch never calls completeRow, so
-                // with an odd total count the last incomplete row is not drawn.
+                // [0] and the meaning at [1]. With an odd total count, completeRow fills in the
+                // last incomplete row before the table is added.
                 if (showExtraKpi && (kpis != null && !kpis.isEmpty())) {
                     for (int j = 0; j < kpis.size(); j++) {
                         PdfPCell cellSymbol = new PdfPCell();
@@ -1410,6 +1410,7 @@ public final class PdfExporterUtils {
                     }
                 }
 
+                ftTable.completeRow();
                 document.add(ftTable);
             }
         } catch (DocumentException ex) {
