@@ -272,6 +272,7 @@ public class LoaderMetricSupport implements IMetricSupport, ConfigurationConstan
         tope = kpiToEquation.get("TOPE").calculateAndSetBasic(macroEventAccumulator);
         tuso = kpiToEquation.get("TUSO").calculateAndSetBasic(macroEventAccumulator);
         tep = kpiToEquation.get("TEP").calculateAndSetBasic(macroEventAccumulator);
+        availTimeMc = tpos - macroEventAccumulator.getEqTimeMc();
         a = kpiToEquation.get("A").calculateAndSetProduction(macroEventAccumulator, kpiToEquation);
         u = kpiToEquation.get("U").calculateAndSetProduction(macroEventAccumulator, kpiToEquation);
         ue = kpiToEquation.get("UE").calculateAndSetProduction(macroEventAccumulator, kpiToEquation);
@@ -364,7 +365,7 @@ public class LoaderMetricSupport implements IMetricSupport, ConfigurationConstan
     }
     @Override
     public double getAvailTimeMc() {
-        // Mechanical available time stays 0 because calculateLoader never assigns it.
+        // Mechanical available time is possible time minus mechanical equivalent time, set in calculateLoader.
         return availTimeMc;
     }
     @Override
