@@ -121,9 +121,10 @@ public class MetricLoaderFormula {
 		}else{
 			timeDen = calculateBasic(mea, denSet);
 		}
-		// The indefinition parsed here is only ever "+0" or "+1", so neither equals "0" or "1" and
-		// the fallback 1.0 is what a zero denominator yields.
-		double indef = indefinition.equals("0")?0.d:indefinition.equals("1")?1.d:1.d;
+		// The indefinition parsed here is only ever "+0" or "+1", so its "+" prefix is dropped
+		// before comparing with "0" or "1"; the fallback 1.0 covers any other value.
+		String ind = indefinition.startsWith("+")?indefinition.substring(1):indefinition;
+		double indef = ind.equals("0")?0.d:ind.equals("1")?1.d:1.d;
 		value = (timeDen>0)? timeNum / timeDen: indef;
 		return value;
 	}
@@ -142,9 +143,10 @@ public class MetricLoaderFormula {
 		// The correction from the definition file is 0 or 1 and is added after summing, so a count
 		// of 0 with correction 1 divides by 1 instead of falling to the indefinition.
 		countDen+=denCorrection;
-		// The indefinition holds a "+"-prefixed horometer name such as "+TOPE", which matches
-		// neither literal, so it is looked up in kpiToEquation as is.
-		double indef = indefinition.equals("0")?0.d:indefinition.equals("1")?1.d:kpiToEquation.get(indefinition).getValue();
+		// The indefinition holds a "+"-prefixed value such as "+0" or a horometer name such as
+		// "+TOPE"; the prefix is dropped before matching the literals or looking it up in kpiToEquation.
+		String ind = indefinition.startsWith("+")?indefinition.substring(1):indefinition;
+		double indef = ind.equals("0")?0.d:ind.equals("1")?1.d:kpiToEquation.get(ind).getValue();
 		value = (countDen>0)? timeNum / countDen:indef;  
 		return value;
 	}
