@@ -155,7 +155,7 @@ public class MetricLoaderV2 implements MetricKpis {
 	 * yields {TCAL, A, B}.
 	 */
 	private Set<String> parseBasicKpiEquation(String key, String values) throws MetricLoaderException {
-		if(!values.startsWith("TCAL")) {
+		if(!values.startsWith("TCAL") || !values.split("-")[0].trim().equals("TCAL")) {
 			throw new MetricLoaderException(mapLineNumber.get(key), key, "el primer valor debe ser 'TCAL'");
 		}
 		String[] split = values.split("-");
