@@ -61,6 +61,8 @@ public class RmesPropagationHelperStockpile {
      * @param data
      */
     public void updateStockpile(Stockpile sp, RmesFailureComposite failFromSp, RmesPropagationData data) {
+        // llena el pulmón hasta el inicio de la falla
+        fillStockpile(sp, beforeDate, failFromSp.getFrom());
         // fijo el efecto en los siguiente stockpiles
         data.add(failFromSp);
         // sin embargo yo me quedo sin efecto en este sp...
