@@ -180,6 +180,12 @@ public class RmesPropagationVisitorComplete implements RmesPropagationVisitor, P
             fillDates(dates, this.getCache(child));
         }
         
+        // A stockpile fills across the whole chunk, so its bounds are always split points
+        if (nodeAux.getMesNodeType().isStockpile()) {
+            dates.add(chunkInterval.getFrom());
+            dates.add(chunkInterval.getTo());
+        }
+        
         // With fewer than two dates there is no interval to compose, so the machine keeps empty
         // data.
         if (dates.size() > 1) {
