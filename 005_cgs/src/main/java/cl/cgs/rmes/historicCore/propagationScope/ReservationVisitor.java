@@ -107,7 +107,7 @@ public class ReservationVisitor implements IMesNodeSafeVisitor {
 		fail = fiterator.next();
 
 		if (reserve.getFrom() <= fail.getFrom()) {
-			joinList.add(reserve);
+			joinList.add(reserve.clone(reserve.getNodeClon()));
 			reserve = riterator.hasNext() ? riterator.next() : null;
 		} else {
 			joinList.add(fail);
