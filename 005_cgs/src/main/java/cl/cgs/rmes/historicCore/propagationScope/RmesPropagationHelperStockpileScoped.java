@@ -164,6 +164,7 @@ public class RmesPropagationHelperStockpileScoped {
 			double duration = DurationUtil.getSecsToHours(to - from);
 			actual += duration * (sp.getInStream() - sp.getOutStream());
 			if (actual > sp.getQMax()) actual = sp.getQMax();
+			if (actual < 0) actual = 0;
 			sp.setQInst(actual);					
 			sp.addPoint(new StockpilePoint(to, sp.getQInst()));					
 		}

@@ -224,7 +224,7 @@ public class RmesPropagationHelperStockpile {
 
     /**
      * Llena el stockpile entre \c from y \c to con los caudales actuales,
-     * limitado a su máximo.
+     * limitado a su máximo y a cero.
      */
     public void fillStockpile(Stockpile sp, int from, int to) {
         // Empty or backwards spans change nothing and record no point.
@@ -232,9 +232,12 @@ public class RmesPropagationHelperStockpile {
             double actual = sp.getQInst();
 	        double duration = DurationUtil.getSecsToHours(to-from);
             actual += duration * (sp.getInStream() - sp.getOutStream());
-            // Capped at the maximum only; a net outflow can drive the level below zero here.
+            // Capped at the maximum, and at zero when a net outflow empties it.
             if( actual > sp.getQMax() ) {
                 actual = sp.getQMax();
+            }
+            if( actual < 0 ) {
+                actual = 0;
             }
             sp.setQInst(actual);
             map.get(sp).add(new StockpilePoint( to, sp.getQInst()));
