@@ -21,10 +21,10 @@ public class FailureComparatorFractionConsumeV10Legacy implements Comparator<IFa
 	
 	@Override
 	public int compare(IFailure o1, IFailure o2) {
-		final int diff = o1.getImpactInt() - o2.getImpactInt();
-		// Integer impacts less than 10 apart count as equal and fall back to reversed tuple-type
+		final int diff = Math.floorDiv(o1.getImpactInt(), 10) - Math.floorDiv(o2.getImpactInt(), 10);
+		// Integer impacts in the same band of 10 count as equal and fall back to reversed tuple-type
 		// priority.
-		boolean equals = Math.abs(diff) < 10;
+		boolean equals = diff == 0;
 		if (equals) {
 			MesTupleType t1 = o1.getType().getMesTupleType();
 			MesTupleType t2 = o2.getType().getMesTupleType();
