@@ -45,6 +45,15 @@ public final class MacroTypeUtils {
 		//CARGAR TIPOS
 		final Set<String> rmesTypes = new HashSet<>(Arrays.asList(FailureTypeUtils.getTypesStr()));
 		
+		if (model == null) {
+			for (String type : FailureTypeUtils.getTypesStr()) {
+				MacroType macro = new MacroType();
+				macro.add(type);
+				list.add(macro);
+			}
+			return list;
+		}
+		
 		//CARGAR PARES
 		final List<EffectivenessDefaultModelPair> pairs = model.getPairs();
 		for (EffectivenessDefaultModelPair p : pairs) {
