@@ -130,13 +130,13 @@ public class AxisPanel extends JPanel {
         lowerScrollModel.setExtent(sliderStep);
         lowerScrollModel.setMinimum(sliderLowerBound);
         lowerScrollModel.setMaximum(sliderUpperBound);
-        lowerScrollModel.setValue(toSlider(sliderLowerBound));
+        lowerScrollModel.setValue(toSlider(originalLowerValue));
 
         DefaultBoundedRangeModel upperScrollModel = new DefaultBoundedRangeModel();
         upperScrollModel.setExtent(sliderStep);
         upperScrollModel.setMinimum(sliderLowerBound);
         upperScrollModel.setMaximum(sliderUpperBound);
-        upperScrollModel.setValue(toSlider(sliderUpperBound));
+        upperScrollModel.setValue(toSlider(originalUpperValue));
 
         sliderLower.setModel(lowerScrollModel);
 
