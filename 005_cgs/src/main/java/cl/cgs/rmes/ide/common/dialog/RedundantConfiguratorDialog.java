@@ -104,7 +104,7 @@ public class RedundantConfiguratorDialog extends Dialog {
         mainPanel.add(panelReparaibleLabel);
 
         comboReparaible.setModel(new DefaultComboBoxModel(new String[]{"Item 1", "Item 2", "Item 3", "Item 4"}));
-        comboReparaible.setEnabled(false);
+        comboReparaible.setEnabled(true);
         panelReparaibleCombo.add(comboReparaible);
 
         mainPanel.add(panelReparaibleCombo);
@@ -115,7 +115,7 @@ public class RedundantConfiguratorDialog extends Dialog {
         mainPanel.add(panelConfLabel);
 
         comboHot.setModel(new DefaultComboBoxModel(new String[]{"Item 1", "Item 2", "Item 3", "Item 4"}));
-        comboHot.setEnabled(false);
+        comboHot.setEnabled(true);
         panelConfCombo.add(comboHot);
 
         mainPanel.add(panelConfCombo);
