@@ -330,15 +330,15 @@ public class ListAdminPanel extends JPanel {
     }
 
     /**
-     * Copies the lists in the order the on-screen model holds them, so moves made with the up and
+     * Copies the lists in the order the unfiltered list model holds them, so moves made with the up and
      * down buttons are what gets stored in the chain. The dirty flag is cleared only after the
      * chain has been updated.
      */
     public final void saveAction() {
-        // Take the lists from the displayed model, not from the gralList copy
+        // Take the lists from the unfiltered list model, not from the gralList copy
         List<ListOfSubsystems> tempList = new ArrayList<>();
-        for (int i = 0; i < listSubsystemList.getModel().getSize(); i++) {
-            tempList.add((ListOfSubsystems) listSubsystemList.getModel().getElementAt(i));
+        for (int i = 0; i < listModel.getSize(); i++) {
+            tempList.add((ListOfSubsystems) listModel.getElementAt(i));
         }
         chain.setListOfSubsystems(tempList);
 
@@ -456,21 +456,20 @@ public class ListAdminPanel extends JPanel {
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            int index = listSubsystemList.getSelectedIndex();
+            Object value = listSubsystemList.getSelectedValue();
+            int index = listModel.indexOf(value);
             if (index < 0) {
                 return;
             }
             if (e.getActionCommand().equals(Keys.get("Arriba"))) {
                 if (index != 0) {
                     swap(index, index - 1);
-                    listSubsystemList.setSelectedIndex(index - 1);
-                    listSubsystemList.ensureIndexIsVisible(index - 1);
+                    listSubsystemList.setSelectedValue(value, true);
                 }
             } else if (e.getActionCommand().equals(Keys.get("Abajo"))) {
                 if (index != listModel.getSize() - 1) {
                     swap(index, index + 1);
-                    listSubsystemList.setSelectedIndex(index + 1);
-                    listSubsystemList.ensureIndexIsVisible(index + 1);
+                    listSubsystemList.setSelectedValue(value, true);
                 }
             }
         }
@@ -485,6 +484,7 @@ public class ListAdminPanel extends JPanel {
         Object obj2 = listModel.getElementAt(b);
         listModel.set(a, obj2);
         listModel.set(b, obj1);
+        modified = true;
     }
 
     public JButton getButtonSave() {
