@@ -60,6 +60,7 @@ public class SettingsMetricResumeDialog
      * skips any other type.
      */
     private List<Object> pdfObjects =new LinkedList<>();
+    private boolean exportOk;
 
     private SimpleAttributeSet sasSection;
     private SimpleAttributeSet sasSubsection;
@@ -234,11 +235,12 @@ public class SettingsMetricResumeDialog
     }
     
     /**
-     * Writes every queued entry into a new PDF; failures are only printed, so the caller still
-     * reports success.
+     * Writes every queued entry into a new PDF; failures are printed and reported to the user,
+     * and the caller only reports success when the export completed.
      */
     private void exportPdf(File file) {
 
+        exportOk=false;
         try {
             Document document = new Document();
             FileOutputStream fos=new FileOutputStream(file);
@@ -261,8 +263,10 @@ public class SettingsMetricResumeDialog
             document.close();
             fos.flush();
             fos.close();                        
+            exportOk=true;
         } catch (Exception e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(this, e.toString(), Keys.Exportar, JOptionPane.ERROR_MESSAGE);
         }
     }
     
@@ -390,8 +394,10 @@ public class SettingsMetricResumeDialog
             }
             if(export){
                 exportPdf(file);
-                // The success message is shown even when exportPdf printed an exception.
-                Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
+                // The success message is shown only when exportPdf completed without an exception.
+                if(exportOk){
+                    Utilities.showInfo(this, Keys.Archivo_exportado_correctamente);
+                }
             }
         }
     }//GEN-LAST:event_buttonExportActionPerformed
