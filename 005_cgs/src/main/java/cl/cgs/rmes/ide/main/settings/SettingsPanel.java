@@ -126,8 +126,11 @@ public class SettingsPanel extends JPanel {
         if (!dosuite) {
             return;
         }
-        // A null login here would throw; only the upload and sync handlers check for null.
+        // A null login leaves both buttons as they are; the upload and sync handlers report it.
         LoginSuite loginRmes = LoginSuiteManager.getInstance().getLoginRmes();
+        if (loginRmes == null) {
+            return;
+        }
         if (loginRmes.getUserPerfil() < 4) {
             btnUpload.setVisible(false);
         }
@@ -350,7 +353,7 @@ public class SettingsPanel extends JPanel {
 
     /**
      * Resets the buffer to defaults, then overlays the current flavor's defaults. Without a flavor
-     * the buffer is reset but the form is not refreshed.
+     * only the reset defaults are shown.
      */
     private void buttonDefaultActionPerformed(java.awt.event.ActionEvent evt) {
         int r = ModalSuite.showYesNoDialog(
@@ -366,8 +369,8 @@ public class SettingsPanel extends JPanel {
             if (flavor != null) {
                 Configuration flavorDefaults = ConfigurationLoader.load(flavor);
                 buffer.update(flavorDefaults);
-                updateForm();
             }
+            updateForm();
         }
     }
 
