@@ -218,8 +218,8 @@ public class IntervalsCreatorDialogTableModelIntervals extends RmesTableModelEdi
 	}
 
 	/**
-	 * Sorts first so that the first and last rows give the earliest start and the latest-sorted
-	 * interval's end. Inserts the combined interval at row 0. Nothing happens on an empty list,
+	 * Sorts first so that the first row gives the earliest start; the end is the latest end of
+	 * any interval. Inserts the combined interval at row 0. Nothing happens on an empty list,
 	 * and each call adds another row.
 	 */
 	void addAcumulate() {
@@ -227,6 +227,11 @@ public class IntervalsCreatorDialogTableModelIntervals extends RmesTableModelEdi
 		if (!intervals.isEmpty()) {
 			IInterval first = intervals.get(0);
 			IInterval last = intervals.get(intervals.size() - 1);
+			for (IInterval interval : intervals) {
+				if (interval.getTo() > last.getTo()) {
+					last = interval;
+				}
+			}
 			IInterval acumulate = IntervalFactory.create(first.getFrom(), last.getTo());
 			acumulate.setName(Keys.get("Acumulado"));
 			intervals.add(0, acumulate);

@@ -201,8 +201,8 @@ public class IntervalsCreatorDialogTableModelIntervals extends RmesTableModelEdi
 	}
 
 	/**
-	 * Sorts by start, then inserts at index 0 an interval from the earliest start to the last
-	 * interval's end. Example: [10-20], [5-8] sorts to [5-8], [10-20], giving an accumulated 5-20.
+	 * Sorts by start, then inserts at index 0 an interval from the earliest start to the latest
+	 * end. Example: [10-20], [5-8] sorts to [5-8], [10-20], giving an accumulated 5-20.
 	 * Does nothing on an empty list. Each call adds one more row.
 	 */
 	void addAcumulate() {
@@ -211,6 +211,11 @@ public class IntervalsCreatorDialogTableModelIntervals extends RmesTableModelEdi
 		if (!intervals.isEmpty()) {
 			IInterval first = intervals.get(0);
 			IInterval last = intervals.get(intervals.size() - 1);
+			for (IInterval interval : intervals) {
+				if (interval.getTo() > last.getTo()) {
+					last = interval;
+				}
+			}
 			IInterval acumulate = IntervalFactory.create(first.getFrom(), last.getTo());
 			acumulate.setName(Keys.get("Acumulado"));
 			intervals.add(0, acumulate);
