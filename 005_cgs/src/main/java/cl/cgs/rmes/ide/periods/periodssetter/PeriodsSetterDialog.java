@@ -735,7 +735,7 @@ public class PeriodsSetterDialog extends javax.swing.JDialog {
                     this.model.fireTableDataChanged();
                 }
             } catch (PeriodsManagerException ex) {
-                java.util.logging.Logger.getLogger(PeriodsSetterDialog.class.getName()).log(Level.SEVERE, null, ex);
+                Utilities.showWarn(this,ex.getI18NMessage());
             }
         } else {
             Utilities.showWarn(this,Keys.Debe_seleccionar_solo_un_grupo);
