@@ -330,22 +330,22 @@ public class PeriodsSetterDialog extends javax.swing.JDialog {
              if (approve == JFileChooser.APPROVE_OPTION){
                  try {
                      File selectedFile = fc.getSelectedFile();
+                     // The chosen file passes through getExportableFile with the csv extension
+                     // before checking and writing, so the file checked is the one written.
+                     File file = Utilities.getExportableFile(selectedFile, csvExtension);
                      
                      // The default of 0 counts as "continue", so a new file is written without
                      // asking. Only an existing file prompts the user, and only a "yes" (0) lets
                      // the overwrite go ahead.
                      int response = 0;
-                     if (selectedFile.exists()){
+                     if (file.exists()){
                         response = Utilities.showYesNoQuestion(this,
                                 Keys.get("El_archivo_ya_existe_y_sera_sobreescrito")+ ". "
                                 + Keys.get("Desea_continuar?")); 
                      }
                      
                      if (response == 0){
-                         // The chosen file passes through getExportableFile with the csv
-                         // extension, and the folder saved afterwards is the parent of that
-                         // resulting file.
-                         File file = Utilities.getExportableFile(selectedFile, csvExtension);                         
+                         // The folder saved afterwards is the parent of the written file.
                          List<IInterval> periods = manager.getPeriods(groupIndex);
                          exportFile(file, periods);                         
                          // The folder is remembered only after a successful export, so a later

@@ -358,20 +358,20 @@ public class PeriodsSetterPanel extends JPanel {
             if(approve == JFileChooser.APPROVE_OPTION){
                 try{
                     File selectedFile = fc.getSelectedFile();
+                    // The name is passed through getExportableFile with the csv extension
+                    // before checking and writing, so the written file may differ from the one
+                    // picked in the chooser.
+                    File file = Utilities.getExportableFile(selectedFile, csvExtension);
                     int response = JOptionPane.YES_OPTION;
                     // An existing file is overwritten only after the user confirms. Answering
                     // anything other than yes skips the export without a message.
-                    if(selectedFile.exists()){
+                    if(file.exists()){
                         // El archivo ya existe y sera sobreescrito. Desea continuar?
                         response = Utilities.showYesNoQuestion(this, 
                                 Keys.get("El_archivo_ya_existe_y_sera_sobreescrito")+ ". "
                                 + Keys.get("Desea_continuar?"));
                     }
                     if(response == JOptionPane.YES_OPTION){
-                        // The name is passed through getExportableFile with the csv extension
-                        // before writing, so the written file may differ from the one picked in
-                        // the chooser.
-                        File file = Utilities.getExportableFile(selectedFile, csvExtension);            
                         List<IInterval> periods = manager.getPeriods(groupIndex);
                         exportFile(file, periods);
                         // The folder is remembered only after a successful write, so a later
@@ -810,8 +810,9 @@ public class PeriodsSetterPanel extends JPanel {
                     model.fireTableDataChanged();
                 }
             } catch (PeriodsManagerException ex) {
-                // Manager errors here are only logged, not shown to the user.
+                // Manager errors here are logged and shown to the user.
                 java.util.logging.Logger.getLogger(PeriodsSetterDialog.class.getName()).log(Level.SEVERE, null, ex);
+                Utilities.showWarn(this, ex.getI18NMessage());
             }
         } else {
             // Debe seleccionar solo un grupo.
