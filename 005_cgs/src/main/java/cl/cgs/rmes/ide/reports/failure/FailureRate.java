@@ -245,8 +245,8 @@ public final class FailureRate {
 				double beta = ((ARmesWeibull) dist).getBeta();
 				double gamma = ((ARmesWeibull) dist).getGamma();
 
-				// Here gamma is divided by alpha, inside the power and without scaling t.
-				return Math.pow(t - (gamma / alpha), beta);
+				// Here t is shifted by gamma and then scaled by alpha, inside the power.
+				return Math.pow((t - gamma) / alpha, beta);
 			}else if(dist instanceof RmesExponential){
 				double lambda = ((RmesExponential) dist).getLambda();
 				
@@ -283,7 +283,7 @@ public final class FailureRate {
 				double beta = ((ARmesWeibull) dist).getBeta();
 				double gamma = ((ARmesWeibull) dist).getGamma();
 
-				return (beta / alpha) * Math.pow(t - (gamma / alpha), beta - 1);
+				return (beta / alpha) * Math.pow((t - gamma) / alpha, beta - 1);
 			}else if(dist instanceof RmesExponential){
 				double lambda = ((RmesExponential) dist).getLambda();
 				return lambda;
