@@ -15,7 +15,12 @@ import cl.cgs.rmes.calculators.reliability.TtrData;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.common.manager.RmesDateManager;
 import cl.cgs.rmes.historicCore.IntervalFactory;
+import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
+import cl.cgs.rmes.historicCore.interfacesRf.IFailure;
+import cl.cgs.rmes.historicCore.propagationRf.FailureUnit;
+import cl.cgs.rmes.ide.reports.failure.MpHorometerCalculator;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.fitter.TbfData;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
@@ -125,6 +130,18 @@ class HRReportTest {
         reader.close();
         assertTrue(text.toString().contains("Confiabilidad - TTR: E1"), text.toString());
         assertTrue(text.toString().contains("Exponencial (Lambda=0.4444)"), text.toString());
+    }
+
+    @Test
+    void lastMpHorometerStartsAtTheNewestMp() throws Exception {
+        Configuration.setInstance(new Configuration());
+        MpHorometerCalculator calculator = new MpHorometerCalculator();
+        calculator.setFailList(new ArrayList<IFailure>(Arrays.asList(
+                new FailureUnit(20 * H, 20 * H, 21 * H, FailureType.MP, 1.0, null),
+                new FailureUnit(45 * H, 45 * H, 46 * H, FailureType.MP, 1.0, null))));
+        calculator.setDate(RmesDateManager.toDate(100 * H));
+        // hours from the end of the last MP (46 h) to hour 100
+        assertEquals(54, calculator.calculate(), 1e-9);
     }
 
     private static StringBuilder labels(Container c, StringBuilder sb) {

@@ -77,9 +77,8 @@ public final class MpHorometerCalculator {
         // today is in the integer date form of RmesDateManager, and getTo() is compared in the
         // same units before conversion to hours.
         int today = RmesDateManager.toDateInt(date);
-        // Iteration starts before the last element, so the final failure in the list is never
-        // examined. A one-element list throws code 1 without looking at it.
-        ListIterator<IFailure> listIterator = failList.listIterator(failList.size() - 1);
+        // Iteration starts after the last element, so the newest failure is examined first.
+        ListIterator<IFailure> listIterator = failList.listIterator(failList.size());
         // This reads the global Configuration instance, not the conf field, so setConf does not
         // affect the threshold.
         double impactThreshold = getImpactThreshold(Configuration.getInstance());
