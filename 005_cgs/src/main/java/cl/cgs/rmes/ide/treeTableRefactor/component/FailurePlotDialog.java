@@ -541,6 +541,7 @@ public class FailurePlotDialog extends JDialog {
                 taskSeries[i].removeAll();
             }
 
+            fails = null;
             model.setFails(null);
             model.fireTableDataChanged(); // actualizo table model
             
