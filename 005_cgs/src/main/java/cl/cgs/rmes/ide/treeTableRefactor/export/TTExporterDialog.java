@@ -480,6 +480,8 @@ public class TTExporterDialog extends JDialog {
                         log.error("Error", ex);
                         if (exception instanceof FileNotFoundException) {
                             Utilities.showWarn(this, Keys.get("El_nombre_del_archivo_no_es_valido_Por_favor_cambie_el_nombre_del_archivo_e_intentelo_nuevamente"));
+                        } else {
+                            Utilities.showException(this, ex);
                         }
                     } catch (Exception ex) {
                         Utilities.showException(this, ex);
