@@ -143,6 +143,12 @@ public class StoredHistoricData implements IHistoricData {
 
             double durInHours = tuple.getDurInHours();
 
+            // Gaps are counted only once the first corrective tuple has been seen. Each gap is
+            // measured from the end of the previous tuple, before the current one is processed.
+            if ( beforeTuple != null ) { // desde la primera mantencion correctiva
+                horometer += DurationUtil.secsToHours(tuple.getFrom() - beforeTuple.getTo());
+            }
+
             if ( tuple.getTupleType().isMc() ) {
                 ++numberOfMCs;
                 totalOfMCs += durInHours;
@@ -167,11 +173,10 @@ public class StoredHistoricData implements IHistoricData {
             }
             cr += tuple.getCost();
 
-            // Gaps are counted only once the first corrective tuple has been seen. The gap is
-            // always measured from the end of that first corrective tuple, because beforeTuple is
-            // never reassigned.
-            if ( beforeTuple != null ) { // desde la primera mantencion correctiva
-                horometer += DurationUtil.secsToHours(tuple.getFrom() - beforeTuple.getTo());
+            // Once the first corrective tuple has been seen, the current tuple becomes the
+            // reference for the next gap.
+            if ( beforeTuple != null ) {
+                beforeTuple = tuple; // tupla anterior
             }
         }
 
