@@ -45,7 +45,7 @@ public class RmesExponential extends ARmesDistribution {
 	public RmesExponential(double lambda) {
 		this.lambda = lambda;
 		// tf depends on lambda, so it must be computed after lambda is set; later setParameters or
-		// restore do not recompute it.
+		// restore recompute it.
 		calculateTf();
 	}
 
@@ -191,6 +191,7 @@ public class RmesExponential extends ARmesDistribution {
 		// A missing lambda keeps the current value rather than resetting it to 0.
 		lambda = e.getAttributeAsDouble("lambda", lambda);
 		warning = e.getAttributeAsBoolean("warning", false);
+		calculateTf();
 	}
 
 	public String toString() {
@@ -200,12 +201,12 @@ public class RmesExponential extends ARmesDistribution {
 
 	@Override
 	public ARmesDistribution createDuplicate() {
-		// Copies lambda and warning only; tf stays as computed for lambda 0 in the default
-		// constructor.
+		// Copies lambda, warning and tf.
 		RmesExponential duplicate = new RmesExponential();
 
 		duplicate.lambda = lambda;
 		duplicate.warning = warning;
+		duplicate.tf = tf;
 
 		return duplicate;
 	}
@@ -240,6 +241,7 @@ public class RmesExponential extends ARmesDistribution {
 	@Override
 	public void setParameters(double pars[]) {
 		lambda = pars[0];
+		calculateTf();
 	}
 
 	public void checkParameters(double[] pars) throws ParametersException {
