@@ -7,12 +7,15 @@ import cl.cgs.probmeantimes.ide.dialog.MTContext;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.EquipmentDataSourceType;
+import cl.cgs.rmes.common.EquipmentMeanTimesType;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.ParallelMachine;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.imported.IHistoricData;
 import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.distributions.ARmesDistribution;
+import cl.cgs.rmes.imported.distributions.RmesWeibull3P;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
 import cl.cgs.rmes.imported.tupleManagment.repository.gui.task.RepositoryPreUpdateTask;
@@ -125,6 +128,27 @@ class MTReportTest {
         String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getAbsolutePath()), 1);
         assertTrue(text.contains("E1 " + RmesNumberFormat.format(2, m1) + " " + RmesNumberFormat.format(2, 2.25)), text);
         assertTrue(text.contains(RmesNumberFormat.format(2, pc.getMtbf(plant))), text);
+    }
+
+    /**
+     * E1's TBF is a Weibull-3P typed in its properties (the dialog duplicates the combo's
+     * distribution, then sets alpha 100, beta 2, gamma 10): MTBF = 10 + 100 * Gamma(1.5).
+     */
+    @Test
+    void equipmentWithAWeibull3PTypedByHandTakesItsExpectation() throws Exception {
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Equipment e1 = new Equipment("E1", "E1");
+        plant.addSubsystem(e1);
+        e1.setDataSourceType(EquipmentDataSourceType.MANUAL);
+        e1.setUserMeanTimesType(EquipmentMeanTimesType.DISTRIBUTION);
+        e1.setUserMttr(2);
+        ARmesDistribution tbf = new RmesWeibull3P().createDuplicate();
+        tbf.setParameters(new double[] { 100, 2, 10 });
+        e1.setUserTbfDist(tbf);
+
+        PCalculator pc = new PCalculator(new MTContext(new Chain(plant)).getChain());
+        assertEquals(10 + 100 * Math.sqrt(Math.PI) / 2, pc.getMtbf(e1), 1e-3);
     }
 
     /**
