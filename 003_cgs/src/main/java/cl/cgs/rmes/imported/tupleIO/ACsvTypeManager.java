@@ -92,7 +92,7 @@ public abstract class ACsvTypeManager implements CsvTypeManager {
                 }
                 return durInMills;
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NumberFormatException e) {
             throw new TupleGetterException(Conflict.DURATION_FORMAT);
         }
     }

@@ -87,8 +87,8 @@ public abstract class ACsvTypeManager implements ICsvTypeManager{
 
             if (identifyer == 'M' || identifyer == 'm') { //valor de la forma: M3485155515
 
-                // A non-numeric suffix throws NumberFormatException, which is not converted into a
-                // Conflict here.
+                // A non-numeric suffix throws NumberFormatException, which is converted into a
+                // Conflict below.
                 durInMills = Long.parseLong(durStr.substring(1));
 
             } else if (identifyer == 'S' || identifyer == 's') { //valor de la forma: S4848
@@ -112,6 +112,9 @@ public abstract class ACsvTypeManager implements ICsvTypeManager{
             return durInMills;
 
         } catch (ParseException e) {
+
+            throw new TupleGetterException(Conflict.DURATION_FORMAT);
+        } catch (NumberFormatException e) {
 
             throw new TupleGetterException(Conflict.DURATION_FORMAT);
         }

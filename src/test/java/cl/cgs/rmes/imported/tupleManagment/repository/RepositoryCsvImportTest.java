@@ -10,6 +10,7 @@ import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.repository.gui.basic.BasicRepositoryData;
 import cl.cgs.rmes.imported.tupleManagment.repository.gui.task.RepositoryPreUpdateTask;
+import cl.cgs.rmes.imported.tupleManagment.repository.gui.task.RepositoryPreUpdateTaskResult;
 import cl.cgs.rmes.imported.tupleManagment.repository.gui.util.RepositoryUpdateCsvProcessor;
 import cl.cgs.rmes.imported.tupleManagment.repository.gui.util.RepositoryUtilities;
 import cl.cgs.rmes.properties.Configuration;
@@ -21,6 +22,8 @@ import cl.cgs.rmesdata.load.repository.RMDRepositoryLoader;
 import cl.cgs.rmesdata.transform.persistence.RMDDataManager;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -126,6 +129,21 @@ class RepositoryCsvImportTest {
         assertEquals(1, chain.getRepositoryManager().getRepositories().size());
         assertEquals(13, hours(ch), 1e-9);
         assertEquals(18, hours(mo), 1e-9);
+    }
+
+    /** A stop whose duration is not a number ("Mx") is a conflict of its line, not an error of the read. */
+    @Test
+    void stopWithUnreadableDurationIsAConflict() throws Exception {
+        Configuration.setInstance(new Configuration());
+        Chain chain = plant(new Equipment("Chancador", "CH01"));
+        File file = new File(tmp, "bad.csv");
+        Files.write(file.toPath(), Arrays.asList(
+                "Fecha;Duracion;Tipo;Costo;Equipo;Sintoma;Modo de Falla;Causa;Orden;Impacto;Det. Sistema;Comentario",
+                "1704268800000;2;MCM;0;CH01;;;;;1;0;", "1704895200000;Mx;MCE;0;CH01;;;;;1;0;"));
+        RepositoryPreUpdateTask task = new RepositoryPreUpdateTask(new RepositoryUpdateCsvProcessor(
+                Collections.singletonList(file), chain, "Muestra"));
+        task.run();
+        assertEquals(RepositoryPreUpdateTaskResult.CONFLICT_EXCEPTION, task.getResult());
     }
 
     /** A stop stored in its serial line reads back with its original date. */
