@@ -53,6 +53,7 @@ public class DBTupleProcessor implements ITupleProcessor
                 String[] values = reader.createValues(rs);
                 processRow(lineNumber, values);
                 ++lineNumber;
+                ++lineCount;
             }
             // The connection is also closed in finally, so closeConnection may run twice on
             // success.
@@ -81,6 +82,7 @@ public class DBTupleProcessor implements ITupleProcessor
             if (bt.gotConflicts())
             {
                 conflictTuples.add(bt);
+                hasConflicts = true;
             } else
             {
                 notConflictTuples.add(bt);

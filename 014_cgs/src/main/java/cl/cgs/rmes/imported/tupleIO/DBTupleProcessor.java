@@ -62,6 +62,7 @@ public class DBTupleProcessor implements ITupleProcessor
                 String[] values = reader.createValues(rs);
                 processRow(lineNumber, values);
                 lineNumber++;
+                lineCount++;
             }
             // The connection is closed here and again in finally, so closeConnection must cope
             // with being called twice.
