@@ -178,8 +178,11 @@ public class BasicRepositoryDatafill implements BasicRepository {
 
 		// si la btuple ya esta en la lista, no agregarla, para no tener
 		// repetidos.
-		if (!btWarnList.contains(bt)) {
+		int idx = btWarnList.indexOf(bt);
+		if (idx < 0) {
 			btWarnList.add(bt);
+		} else {
+			bt = (BasicTupleDataFill) btWarnList.get(idx);
 		}
 
 		bt.addWarning(w);
