@@ -15,11 +15,16 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
 
 import org.apache.log4j.Logger;
 
@@ -121,8 +126,9 @@ public class BasicTupleXmlReader implements ITupleProcessor
         try {          
             // The stream is never closed here; it stays open after read returns or throws.
             fileInputStream = new FileInputStream(file);
-            // The reader decodes the file with the configured charset field.
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, Charset.forName(charset));
+            // The reader decodes the file with the encoding its XML prolog declares, else with the
+            // configured charset field.
+            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, Charset.forName(getDeclaredCharset()));
             bufferedReader = new BufferedReader(inputStreamReader);
             
             // Only a null result is treated as a read error; an empty tuple list yields no tuples
@@ -174,6 +180,24 @@ public class BasicTupleXmlReader implements ITupleProcessor
         } catch (FileNotFoundException ex) {
             throw new TupleReaderException("Error en la lectura xml", file, ex);
         }  
+    }
+
+    /**
+     * La codificacion declarada en el prologo xml del archivo, o el charset configurado si no declara una.
+     */
+    private String getDeclaredCharset ()
+    {
+        try (FileInputStream prolog = new FileInputStream(file))
+        {
+            XMLStreamReader xmlStreamReader = XMLInputFactory.newInstance().createXMLStreamReader(prolog);
+            String declared = xmlStreamReader.getCharacterEncodingScheme();
+            xmlStreamReader.close();
+            return declared != null ? declared : charset;
+        }
+        catch (IOException | XMLStreamException ex)
+        {
+            return charset;
+        }
     }
 
     public List<BasicTuple> getNoConflictTuples ()

@@ -11,14 +11,20 @@ import cl.cgs.rmes.resources.schemas.xml.Tiposconf;
 
 import common.Logger;
 
+import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
 
 /**
  * Reads an XML repository file into BasicTuple rows laid out as CsvType.WORLD; it never reports
@@ -51,11 +57,25 @@ public class BasicTupleXmlReader implements ITupleProcessor {
         try {
             // The stream stays open for read(); nothing in this class closes it.
             fileInputStream = new FileInputStream(file);
-            // No charset is given, so the platform default encoding decodes the XML bytes.
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
+            // The encoding declared in the XML prolog decodes the bytes; the stream is rewound after
+            // reading it.
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
+            bufferedInputStream.mark((int) Math.min(file.length() + 1, Integer.MAX_VALUE));
+            String encoding = null;
+            try {
+                XMLStreamReader xmlStreamReader = XMLInputFactory.newInstance().createXMLStreamReader(bufferedInputStream);
+                encoding = xmlStreamReader.getEncoding();
+                xmlStreamReader.close();
+            } catch (XMLStreamException ex) {
+                log.error("Error leyendo la codificacion xml", ex);
+            }
+            bufferedInputStream.reset();
+            InputStreamReader inputStreamReader = new InputStreamReader(bufferedInputStream, encoding != null ? encoding : "UTF-8");
             bufferedReader = new BufferedReader(inputStreamReader);
         } catch (FileNotFoundException ex) {
             log.error("Archivo no encontrado", ex);
+        } catch (IOException ex) {
+            log.error("Error abriendo el archivo", ex);
         }
     }
     
