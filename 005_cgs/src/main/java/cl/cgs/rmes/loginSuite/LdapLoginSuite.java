@@ -46,8 +46,10 @@ public class LdapLoginSuite {
 	private URLSuite url;
 	
 	public LdapLoginSuite(){
-		login = "user";
-		password = "test_user1234";
+		Properties serverProp = ConfigServer.getServerProperties();
+		// Sin jndiUser/jndiPassword en la configuracion se usa la cuenta de servicio incorporada.
+		login = serverProp.getProperty("jndiUser", "user");
+		password = serverProp.getProperty("jndiPassword", "test_user1234");
 		
 		
 		// Obtengo el servidor y la dirección donde está publicado
