@@ -80,24 +80,28 @@ public class MainOutputDialog extends JDialog {
         EventBus eventBus = output.getEventBus();
         
         // Events may arrive from any thread. Swing components may only be touched on the event
-        // dispatch thread, so the append is posted to the event queue rather than run in place.
+        // dispatch thread, so from other threads the append is posted to the event queue rather
+        // than run in place.
         eventBus.register(MainOutputAddLineEvent.class, new EventHandler<MainOutputAddLineEvent>() {
             @Override
             public void handle(final MainOutputAddLineEvent event) {
-                if(!SwingUtilities.isEventDispatchThread()) {
-                    EventQueue.invokeLater(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                text.append(event.getLine());
-                                // The end position of the document is one past the last character.
-                                // Scrolling to its rectangle keeps the newest output in view.
-                                int offset = text.getDocument().getEndPosition().getOffset();
+                Runnable append = new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            text.append(event.getLine());
+                            // The end position of the document is one past the last character.
+                            // Scrolling to its rectangle keeps the newest output in view.
+                            int offset = text.getDocument().getEndPosition().getOffset();
 
-                                text.scrollRectToVisible(text.modelToView(offset));
-                            } catch (BadLocationException ex) {}
-                        }
-                    });
+                            text.scrollRectToVisible(text.modelToView(offset));
+                        } catch (BadLocationException ex) {}
+                    }
+                };
+                if(!SwingUtilities.isEventDispatchThread()) {
+                    EventQueue.invokeLater(append);
+                } else {
+                    append.run();
                 }
             }
         });
