@@ -164,8 +164,8 @@ public class MainHiddenHistoricDetentionsPanel extends javax.swing.JPanel {
             // Column 0 holds the start as an int, and a negative start marks a row whose start,
             // end and duration are left blank and which is painted white. Moving column 0 to a
             // type other than int breaks this cast for every cell.
-            int type = (int)table.getValueAt(r, 0);
-            switch(c) {
+            int type = (int)table.getModel().getValueAt(table.convertRowIndexToModel(r), 0);
+            switch(table.convertColumnIndexToModel(c)) {
                 case 0: {
                     // The start and end are int values that RmesDateManager turns into Dates; the
                     // cast fails if the model returns anything else.
