@@ -261,7 +261,7 @@ public class MainHiddenHistoricPropagationPanel extends JPanel {
     }
 
     /**
-     * Reads the type code in column 0 of the row, using the view row index. For child rows (-1),
+     * Reads the type code in model column 0 of the row, converting view indices. For child rows (-1),
      * start, end and duration are left blank, and those rows get a white background instead of
      * gray.
      */
@@ -274,8 +274,8 @@ public class MainHiddenHistoricPropagationPanel extends JPanel {
             String strVal = "";
             // The cast assumes column 0 always holds an Integer, which getValueAt supplies in
             // every case.
-            int type = (Integer) table.getValueAt(r, 0);
-            switch (c) {
+            int type = (Integer) table.getModel().getValueAt(table.convertRowIndexToModel(r), 0);
+            switch (table.convertColumnIndexToModel(c)) {
                 case 0:
                     strVal = (type == 0) ? "Compuesta" : ((type == 1) ? "Unitaria" : "... Unitaria");
                     break;
