@@ -181,12 +181,12 @@ public class PluginCalculatorPeriodData {
     }
 
     /**
-     * This overload returns getAcumValue, not getAcumDuration; the int overload below is the one
-     * that reads the duration.
+     * This overload resolves the indicator's index and delegates to the int overload below, which
+     * reads the duration.
      */
     public double getAcumDuration(Subsystem ss, PluginIndicator pi) {
         int piIndex = getPiIndex(pi);
-        return getAcumValue(ss, piIndex);
+        return getAcumDuration(ss, piIndex);
     }
 
     public double getAcumDuration(Subsystem ss, int piIndex) {
