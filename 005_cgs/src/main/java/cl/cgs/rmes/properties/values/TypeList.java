@@ -83,11 +83,11 @@ public class TypeList {
      * @param removeBasic Indica si se deben eliminar los tipos generales
      */
     public TypeList(TypeList parent, boolean removeBasic) {
-        // The removeBasic flag is never read; the codes MC, MP, DO and DONP are always removed.
+        // The codes MC, MP, DO and DONP are removed only when removeBasic is true.
         // Codes are matched exactly, so "mc" stays in the list.
         this.values = new HashSet<String>();
         for (String s : parent.getValues()) {
-            if (!s.equals("MC") && !s.equals("MP") && !s.equals("DO") && !s.equals("DONP")) {
+            if (!removeBasic || (!s.equals("MC") && !s.equals("MP") && !s.equals("DO") && !s.equals("DONP"))) {
                 values.add(s);
             }
         }
