@@ -404,6 +404,7 @@ public class Utilities {
         if (task.getState() != SwingWorker.StateValue.DONE) {
             dialog.setVisible(true);
         }
+        waitFor(task);
     }
 
     private static void waitFor(SwingWorker<?, ?> task) {
