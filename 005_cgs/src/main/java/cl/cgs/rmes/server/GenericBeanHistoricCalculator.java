@@ -88,11 +88,10 @@ public class GenericBeanHistoricCalculator {
                 data[i][j] = value;                
             }
             
-            // The iterator's last position minus one is carried forward, but any positive value is
-            // clamped back to 0, so the next interval only starts past 0 when the result is 0 or
-            // negative.
+            // The iterator's last position minus one is carried forward, but any negative value is
+            // clamped to 0, so the next interval never starts before position 0.
             index = mit.getIndex() - 1;
-            index = index > 0 ? 0 : index;            
+            index = index < 0 ? 0 : index;            
         }
         
         // The same array is returned on every call and overwritten, so results from an earlier
