@@ -83,13 +83,15 @@ public class StorageOpenActionHelper implements PropertyChangeListener {
                 String ttl = Keys.get("Guardar_cambios");
                 int option = JOptionPane.showConfirmDialog(wsf, msg, ttl, JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE);
 
-                // A save failure is only printed and the frame still closes, so unsaved changes
-                // can be lost.
+                // A save failure is reported and the frame stays open, so unsaved changes are
+                // kept.
                 if (option == JOptionPane.YES_OPTION) {
                     try {
                         sm.saveProject(project);
                     } catch (StorageManagerException ex) {
                         ex.printStackTrace();
+                        JOptionPane.showMessageDialog(wsf, ex.getMessage(), ttl, JOptionPane.ERROR_MESSAGE);
+                        close = false;
                     }
                 } else if (option == JOptionPane.CANCEL_OPTION) {
                     close = false;
