@@ -60,7 +60,7 @@ public class StorageRenameDialog extends JDialog {
         inputName = name;
         textInputName.setText(inputName);
         textInputName.selectAll();
-        // The hint text is shown only; okAction does not check characters.
+        // The hint text is shown only; okAction refuses blank names and names a folder can't take.
         labelHint.setText("Sólo Caracteres alfanuméricos y \".\"");
         btnAceptar.setText(Keys.Aceptar);
         btnCancelar.setText(Keys.Cancelar);
@@ -107,9 +107,11 @@ public class StorageRenameDialog extends JDialog {
             ok = true;
             dispose();
         } else {
-            // Matching is exact and case sensitive; an empty or whitespace name is accepted if not
-            // listed.
-            if (!names.contains(inputName)) {
+            // Matching is exact and case sensitive; a new name names the project's folder, so it
+            // must not be blank nor hold a character that a file name can't take.
+            if (inputName.trim().isEmpty() || inputName.matches(".*[\\\\/:*?\"<>|].*")) {
+                Utilities.showWarn(this, labelHint.getText());
+            } else if (!names.contains(inputName)) {
                 ok = true;
                 dispose();
             } else {
