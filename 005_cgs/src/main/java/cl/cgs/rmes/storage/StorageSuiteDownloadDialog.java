@@ -91,6 +91,7 @@ public class StorageSuiteDownloadDialog extends JDialog {
         initTree(true);
         ButtonSuite style = new ButtonSuite();
         style.paintDownloadButton(buttonDownload);
+        buttonDownload.setEnabled(false);
 
         panelTree.setBorder(new EmptyBorder(buttonMargin));
         panelTree.updateUI();
