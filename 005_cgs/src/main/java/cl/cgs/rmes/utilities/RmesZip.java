@@ -37,11 +37,12 @@ public class RmesZip {
                 addFileToZip("", file, zip, pattern);
             }
             zip.flush();
+            zip.close();
         } catch (IOException e) {
             throw new RmesZipException(Keys.get("Error_al_comprimir_directorio")+": " + srcFolder.getName(), e);
         } finally {
-            // Closing writes the zip's central directory; an error here is only printed, so the
-            // archive may be incomplete.
+            // Closing writes the zip's central directory; the try block closes the stream first, so
+            // an error here is only printed while an earlier error is already being reported.
             if (zip != null) {
                 try {
                     zip.close();
