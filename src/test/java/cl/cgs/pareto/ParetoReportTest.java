@@ -22,6 +22,8 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.exported.pdf.PdfExporter;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.utilities.chart.ui.pareto.UIChartDataParetoChart;
+import cl.cgs.rmes.utilities.chart.ui.pareto.UIChartDataParetoChartData;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
@@ -32,10 +34,12 @@ import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.JPanel;
 
+import org.jfree.data.category.CategoryDataset;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -114,5 +118,43 @@ class ParetoReportTest {
         // hours (E1: 5 h of MCM) and counts (plant: 3 stops, 2 of MCM) per subsystem
         assertTrue(text.toString().contains("E1 5,0000 0,0000 5,0000"), text.toString());
         assertTrue(text.toString().contains("Planta 3 0 2"), text.toString());
+    }
+
+    private static ParetoData hours(ParetoFailureType type, double h) {
+        ParetoData d = new ParetoData();
+        d.getArray(ParetoType.HOURS)[type.ordinal()] = h;
+        d.updateTotals();
+        return d;
+    }
+
+    /**
+     * The plot service's chart grouped by name (as the PRF report asks): two equipment named
+     * "Bomba" (MCM 2 h and 3 h) and "Motor" (MP 4 h) give one "Bomba" bar of 5 h in every card, and
+     * the cumulative line runs over the grouped bars: 5/9 at "Bomba", 1 at "Motor".
+     */
+    @Test
+    void chartGroupedByNameSumsOnceAndCumulatesGroupedBars() {
+        Configuration.setInstance(new Configuration());
+        Subsystem b1 = new Equipment("Bomba", "B1");
+        Subsystem b2 = new Equipment("Bomba", "B2");
+        Subsystem motor = new Equipment("Motor", "M");
+        Map<Subsystem, ParetoData> ssToPareto = new HashMap<>();
+        ssToPareto.put(b1, hours(ParetoFailureType.MCM, 2));
+        ssToPareto.put(b2, hours(ParetoFailureType.MCM, 3));
+        ssToPareto.put(motor, hours(ParetoFailureType.MP, 4));
+        UIChartDataParetoChartData data = new UIChartDataParetoChartData(Arrays.asList(b1, b2, motor),
+                ssToPareto, IntervalFactory.create(0, 100 * H), null);
+
+        UIChartDataParetoChart chart = new UIChartDataParetoChart(data, ParetoType.HOURS, true, -1);
+
+        CategoryDataset bars = chart.getChartNick().getChart().getCategoryPlot().getDataset(0);
+        double bomba = 0;
+        for (int row = 0; row < bars.getRowCount(); row++) {
+            bomba += bars.getValue(row, bars.getColumnIndex("Bomba")).doubleValue();
+        }
+        assertEquals(5.0, bomba, 1e-9);
+        CategoryDataset line = chart.getChartNames().getChart().getCategoryPlot().getDataset(1);
+        assertEquals(5.0 / 9.0, line.getValue(0, line.getColumnIndex("Bomba")).doubleValue(), 1e-9);
+        assertEquals(1.0, line.getValue(0, line.getColumnIndex("Motor")).doubleValue(), 1e-9);
     }
 }

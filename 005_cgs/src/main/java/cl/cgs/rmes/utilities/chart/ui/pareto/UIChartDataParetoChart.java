@@ -171,8 +171,7 @@ public class UIChartDataParetoChart implements IUIChartData {
 		ParetoFailureType[] values = ParetoFailureType.values();
 
 		// primero agrupar antes de ordenar si es que se desea
-		listSsGroupedByName = new ArrayList<Subsystem>();
-		if (groupByName) {
+		if (groupByName && listSsGroupedByName == null) {
 			Map<String, Subsystem> mapNameToSs = new HashMap<String, Subsystem>();
 
 			for (Iterator<Subsystem> ssIte = ssList.iterator(); ssIte
@@ -291,7 +290,8 @@ public class UIChartDataParetoChart implements IUIChartData {
 		// calcular previamente el total, porque debe conocerlo para calcular el
 		// porcentaje
 		double totalPareto = 0;
-		for (Iterator<Subsystem> ssIte = ssList.iterator(); ssIte.hasNext();) {
+		List<Subsystem> lineSsList = groupByName ? listSsGroupedByName : ssList;
+		for (Iterator<Subsystem> ssIte = lineSsList.iterator(); ssIte.hasNext();) {
 			Subsystem ss = ssIte.next();
 			double value = ssToPareto.get(ss).getTotal(paretoType);
 			totalPareto += value;
@@ -302,12 +302,17 @@ public class UIChartDataParetoChart implements IUIChartData {
 
 			MesCategorySeries serie = new MesCategorySeries(Utilities.getString("%_Impacto_Acumulado"));
 
-			for (Iterator<Subsystem> ssIte = ssList.iterator(); ssIte.hasNext();) {
+			for (Iterator<Subsystem> ssIte = lineSsList.iterator(); ssIte.hasNext();) {
 				Subsystem ss = ssIte.next();
 				SubsystemXPoint xPoint = ssToSsPoint.get(ss);
 				double value = ssToPareto.get(ss).getTotal(paretoType);
 				double prob = value / totalPareto;
 				acum += prob;
+
+				if (groupByName) {
+					serie.add(ss.getName(), acum);
+					continue;
+				}
 
 				switch (type) {
 				case NAME:
