@@ -227,8 +227,8 @@ public class SingleSelectionDialog extends JDialog{
                         parent = (TreeNodeWrapper) parent.getParent();
                     }
 
-                    // The root has no parent, so selecting the root in the table leaves the tree
-                    // selection as it was.
+                    // The root has no parent, so selecting the root in the table selects the root
+                    // path directly.
                     if (!pathList.isEmpty()) {
 
                         TreePath treePath = new TreePath(pathList.toArray());
@@ -237,6 +237,11 @@ public class SingleSelectionDialog extends JDialog{
                         TreePath pathWithChild = treePath.pathByAddingChild(stn);
                         tree.setSelectionPath(pathWithChild);
                         tree.scrollPathToVisible(pathWithChild);
+                    } else {
+
+                        TreePath rootPath = new TreePath(stn);
+                        tree.setSelectionPath(rootPath);
+                        tree.scrollPathToVisible(rootPath);
                     }
                 }
             }
