@@ -61,8 +61,8 @@ public class RmesChartPanelAxisView extends javax.swing.JPanel
         originalLowerValue = range.getLowerBound();
         originalUpperValue = range.getUpperBound();
         setBorder(new TitledBorder(axis.getLabel()));
-        sliderLower.setModel(new DefaultBoundedRangeModel(1, sliderStep, sliderLowerBound, sliderUpperBound));
-        sliderUpper.setModel(new DefaultBoundedRangeModel(1, sliderStep, sliderLowerBound, sliderUpperBound));
+        sliderLower.setModel(new DefaultBoundedRangeModel(1, 0, sliderLowerBound, sliderUpperBound));
+        sliderUpper.setModel(new DefaultBoundedRangeModel(1, 0, sliderLowerBound, sliderUpperBound));
         spinnerExtend.setModel(new SpinnerNumberModel(1, 0, 10, 1));
         spinnerExtend.addChangeListener(new ChangeListener()
         {
