@@ -230,14 +230,18 @@ public class RmesChartPanelOptions extends javax.swing.JPanel {
     }
     
     /**
-     * Applies stored settings; the angle goes to the chart directly without moving the spinner,
-     * while the font size goes through the spinner so getTextSize reflects it.
+     * Applies stored settings; the angle and lines go to the chart and are also set on their
+     * spinners, and the font size goes through the spinner so getTextSize reflects it.
      */
     public void loadSettings(ChartData data) {
         updateLabelAngleInChart(spinnerAngle.isEnabled() ? data.getInclination()
                 : 0 /* Si está desactivado, esta vertical */);
+        if (spinnerAngle.isEnabled()) {
+            spinnerAngle.setValue(data.getInclination());
+        }
         // Throws if the stored line count is below 1, before the font size is applied.
         updateLineNumbers(data.getLines());
+        spinnerLineNumber.setValue(data.getLines());
         // This set triggers spinnerFontStateChanged, so the chart is already updated before the
         // explicit call below.
         spinnerFont.setValue(data.getSize());
@@ -245,8 +249,7 @@ public class RmesChartPanelOptions extends javax.swing.JPanel {
     }
     
     /**
-     * These getters return spinner values, which can differ from the chart when loadSettings
-     * applied the angle or lines directly.
+     * These getters return spinner values, which loadSettings keeps in step with what it applies.
      */
     public int getInclination() {
         return (Integer) spinnerAngle.getValue();

@@ -238,7 +238,12 @@ public class RmesChartPanelOptions extends JPanel {
         // A disabled spinner means the plot is not a category plot or vertical is selected. In
         // either case 0 is applied instead of the stored inclination.
         this.updateLabelAngleInChart(spinnerAngle.isEnabled() ? data.getInclination() : 0);
+        // The stored angle and lines are also set on their spinners, so the getters return them.
+        if (spinnerAngle.isEnabled()) {
+            this.spinnerAngle.setValue(data.getInclination());
+        }
         this.updateLineNumbers(data.getLines());
+        this.spinnerLineNumber.setValue(data.getLines());
         // Setting the spinner value fires spinnerFontStateChanged when the value differs. The
         // explicit call that follows makes sure the chart is updated even when the value is
         // unchanged.
