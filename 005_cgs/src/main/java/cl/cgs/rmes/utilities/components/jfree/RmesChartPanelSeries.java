@@ -207,7 +207,7 @@ public class RmesChartPanelSeries extends JPanel {
             beans.add(new XYBean(dataset, renderer, i, j));
           }
 
-          XYDataset set = plot.getDataset(0);
+          XYDataset set = plot.getDataset(i);
           set.toString();
         }
       }
@@ -216,6 +216,7 @@ public class RmesChartPanelSeries extends JPanel {
       int n = plot.getDatasetCount();
       for (int i = 0; i < n; i++) {
         CategoryDataset dataset = plot.getDataset(i);
+        if (dataset == null) continue;
         CategoryItemRenderer renderer = plot.getRenderer(i);
         int m = dataset.getRowCount();
         for (int j = 0; j < m; j++) {
@@ -642,6 +643,7 @@ public class RmesChartPanelSeries extends JPanel {
      */
     private void inspect(int row) {
       if (inspectorActive && row >= 0) {
+        row = table.convertRowIndexToModel(row);
         // The new row is shown before the previous one is hidden. Clicking the same row again
         // leaves it visible.
         beans.get(row).setVisibleInPlot(true);
@@ -715,6 +717,7 @@ public class RmesChartPanelSeries extends JPanel {
         }
         int selectedRow = table.getSelectedRow();
         if (selectedRow >= 0) {
+          selectedRow = table.convertRowIndexToModel(selectedRow);
           beans.get(selectedRow).setVisibleInPlot(true);
           inspectorListener.setLast(selectedRow);
         } else {
