@@ -151,10 +151,10 @@ public class JsonPlantImporter {
         recursiveConfigure(root, ws);
         Subsystem ssRoot = ws.getChain().getRootSubsystem();
 
-        // Drops the workspace's existing first child before grafting the imported subtree under
-        // the workspace's own root.
-        if (ssRoot.getChildCount() > 0) {
-            ws.deleteMachine(ssRoot, ssRoot.getChildAt(0));
+        // Drops all of the workspace's existing children before grafting the imported subtree
+        // under the workspace's own root.
+        for (Subsystem oldChild : new ArrayList<>(ssRoot.getChilds())) {
+            ws.deleteMachine(ssRoot, oldChild);
         }
         // The workspace root takes the imported root's name and nick, but the imported root object
         // itself is not added; only its children are.

@@ -135,10 +135,10 @@ public class CsvPlantImporter {
                         
             // chain
             Subsystem ssRoot = ws.getChain().getRootSubsystem();
-            // Only the first child of the existing root is deleted before the imported children
+            // All children of the existing root are deleted before the imported children
             // are attached.
-            if (ssRoot.getChildCount() > 0) {
-                ws.deleteMachine(ssRoot, ssRoot.getChildAt(0));
+            for (Subsystem oldChild : new ArrayList<>(ssRoot.getChilds())) {
+                ws.deleteMachine(ssRoot, oldChild);
             }
 
             // change name and nick of root
