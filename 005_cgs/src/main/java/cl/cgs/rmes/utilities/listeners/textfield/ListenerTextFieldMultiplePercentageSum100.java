@@ -84,7 +84,7 @@ public class ListenerTextFieldMultiplePercentageSum100 extends KeyAdapter {
     /**
      * Simulates appending c to this field and rejects it if the value no longer fits in what the
      * other fields leave. Example: others hold 30 and 50, so at most 20 fits; "2"+"5" = 25 is
-     * rejected. An unparsable text, including an empty sibling field, rejects the key.
+     * rejected. An empty sibling field counts as 0; any other unparsable text rejects the key.
      */
     private boolean allowDigit(char c, JTextField thisTextField) {
         try {
@@ -93,7 +93,7 @@ public class ListenerTextFieldMultiplePercentageSum100 extends KeyAdapter {
             double thisDoubleValue = RmesNumberFormat.parse(2, textFieldStr);
             double accDoubleValue = 0.0;
             for (JTextField tf : textFields.keySet()) {
-            	if (!tf.equals(thisTextField)) {
+            	if (!tf.equals(thisTextField) && !tf.getText().trim().isEmpty()) {
             		accDoubleValue += RmesNumberFormat.parse(2, tf.getText()); 
             		// Si se pasa de 100  o es negativo, fuera!!
             		if (accDoubleValue < 0.0 || accDoubleValue >= 100.0) {
