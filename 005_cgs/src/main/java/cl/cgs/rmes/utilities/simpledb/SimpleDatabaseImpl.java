@@ -111,8 +111,8 @@ public class SimpleDatabaseImpl implements SimpleDatabase {
 
     /**
      * A value that is shorter or equal is rewritten in place and leaves unused bytes in the data
-     * file. A longer value gets its header and data appended at the end of both files, leaving the
-     * old bytes behind.
+     * file. A longer value gets its data appended at the end of the data file and its header
+     * rewritten in its own slot, leaving the old bytes behind.
      */
     private void updateRecord(String key, byte[] newDataAsBytes) throws IOException {
         RecordHeader record = indexMap.get(key);
@@ -127,7 +127,7 @@ public class SimpleDatabaseImpl implements SimpleDatabase {
             rfileData.write(newDataAsBytes);
         } else {
             // si es mayor tengo que mover el fp, en el archivo de índice y de datos
-            long indexPointer = this.rfileIndex.length();
+            long indexPointer = record.getIndexPointer();
             long dataPointer = this.rfileData.length();
             int dataLength = newDataAsBytes.length;
             record.setIndexPointer(indexPointer);
@@ -235,9 +235,25 @@ public class SimpleDatabaseImpl implements SimpleDatabase {
 
     @Override
     public void remove(String key) throws IOException {
-        // Removes the key from memory only; its header and data stay in the files, and the count
-        // is not reduced.
-        this.indexMap.remove(key);
+        // Moves the last header slot into the removed key's slot and reduces the count; the value's
+        // bytes stay in the data file.
+        RecordHeader record = this.indexMap.remove(key);
+        if (record == null || !mode.startsWith("rw")) {
+            return;
+        }
+        long lastPointer = this.fpIndexStart + (long) RecordHeader.BYTES * (this.totalRecords - 1);
+        if (record.getIndexPointer() != lastPointer) {
+            for (RecordHeader other : this.indexMap.values()) {
+                if (other.getIndexPointer() == lastPointer) {
+                    other.setIndexPointer(record.getIndexPointer());
+                    other.write(this.rfileIndex);
+                    break;
+                }
+            }
+        }
+        this.totalRecords--;
+        writeTotalRecords();
+        this.rfileIndex.setLength(lastPointer);
     }
 
     ////////////////////////////////////////////// CLASES //
