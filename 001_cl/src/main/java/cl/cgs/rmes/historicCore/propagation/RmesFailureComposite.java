@@ -198,9 +198,9 @@ public class RmesFailureComposite implements ICompositeFailure {
         sb.append(DateFormatRmes.getInstance().format(RmesDateManager.toDate(to))).append(" | ");
         sb.append(RmesNumberFormat.format(2, DurationUtil.getSecsToHours(to - from))).append(" | ");
         sb.append(RmesNumberFormat.format(4, getImpact())).append(" | ");
-        // Type name is padded with NUL characters or truncated to a fixed width of 6; a null type
-        // prints as padding only.
-        char[] ftName = new char[6];
+        // Type name is padded with spaces or truncated to a fixed width of 6; a null type prints
+        // as spaces only.
+        char[] ftName = "      ".toCharArray();
         if (type != null) {
             String name = type.name();
             System.arraycopy(name.toCharArray(), 0, ftName, 0, Math.min(name.length(), ftName.length));

@@ -294,8 +294,9 @@ public class RmesFailureComposite implements ICompositeFailure
                                                                          - from)))
             .append(" | ");
         sb.append(RmesNumberFormat.format(4, this.getImpact())).append(" | ");
-        // Keeps the first 4 chars of the type name; a null type prints as padding only.
-        char[] ftName = new char[4];
+        // Keeps the first 4 chars of the type name, padded with spaces; a null type prints as
+        // spaces only.
+        char[] ftName = "    ".toCharArray();
         if (type != null)
         {
             System.arraycopy(type.name().toCharArray(), 0, ftName, 0,
