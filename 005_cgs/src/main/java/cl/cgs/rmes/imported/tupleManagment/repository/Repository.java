@@ -461,12 +461,16 @@ public class Repository implements IRepository {
             }
             nicks.remove(index);
             List<Tuple> tuples = dataBase.remove(index);
+            String filename = (filenames != null) ? filenames.remove(index) : null;
 
             index = java.util.Collections.binarySearch(nicks, newNick);
             if (index < 0) {
                 index = -index - 1;
                 nicks.add(index, newNick);
                 dataBase.add(index, tuples);
+                if (filenames != null) {
+                    filenames.add(index, filename);
+                }
             } else {
                 throw new RmesRuntimeException("El nick ya existe: " + newNick);
             }
