@@ -818,8 +818,8 @@ public class FailureModePanel extends JPanel
     /**
      * Takes the checked subsystems, asks for the interval and stop types, runs the calculation,
      * then reloads the three models and redraws their charts. It warns for each view that came
-     * back empty. Export is enabled at the end even after a cancel or a no-type warning, so export
-     * can then run with an interval that was never set.
+     * back empty. Export is enabled only after a calculation has run, so export always has an
+     * interval.
      */
     private void buttonCalculateActionPerformed(ActionEvent evt)
     {
@@ -907,6 +907,7 @@ public class FailureModePanel extends JPanel
 
                 labelNotCalculatedYet.setVisible(false);
                 labelNotPlotYet.setVisible(false);
+                buttonExport.setEnabled(true);
             }
             else
             {
@@ -916,7 +917,6 @@ public class FailureModePanel extends JPanel
 
         Date endDate = new Date();
         logger.info("Hora de termino " + endDate + " - Duración: " + DurationUtil.getMillisToHoursMinutesSeconds(initDate, endDate));
-        buttonExport.setEnabled(true);
     }
 
     private void buttonExportActionPerformed(ActionEvent evt)
