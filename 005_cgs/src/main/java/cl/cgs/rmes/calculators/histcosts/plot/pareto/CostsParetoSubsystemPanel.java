@@ -529,15 +529,18 @@ public class CostsParetoSubsystemPanel extends javax.swing.JPanel implements Cos
     private class TableModelFull extends MinimalTableModel {
 
         private String[] columnNames;
+        private String[] typeKeys;
 
         public TableModelFull() {
             FailureType[] fts = FailureType.values();
 
             //Se inicializa la lista a utilizar como nombre de columnas
             List<String> names = new ArrayList<>();
+            List<String> keys = new ArrayList<>();
 
             // The MC column header is always present, even when no subsystem has an MC cost.
             names.add(Keys.getTypeCode("MC"));
+            keys.add("MC");
             //Se agregan todos los tipos de falla operativos
             for (int i = 0; i < fts.length; i++) {
                 // Non-MC types are included only when they are listed as operative in the FC
@@ -545,8 +548,10 @@ public class CostsParetoSubsystemPanel extends javax.swing.JPanel implements Cos
                 if (!fts[i].name().contains("MC") && context.getOptions()
                         .getFcOptions().getOperativeTypes().contains(fts[i].name())) {
                     names.add(Keys.getTypeCode(fts[i].name()));
+                    keys.add(fts[i].name());
                 }
             }
+            typeKeys = keys.toArray(new String[0]);
 
             //se inicializa el array de nombre de columnas
             columnNames = new String[names.size() + 2];
@@ -585,13 +590,11 @@ public class CostsParetoSubsystemPanel extends javax.swing.JPanel implements Cos
                     return RmesNumberFormat.format(2, pareto.getTotalCost());
 
                 default:
-                    String colName = columnNames[columnIndex];
-                    // Looks up the cost by the column header. That header comes from
-                    // Keys.getTypeCode, so the lookup works only when the code equals the map key.
-                    // A type missing for a subsystem makes get return null, and unboxing that
-                    // throws a NullPointerException.
-                    double value = paretos.get(rowIndex).getTypeToCost().get(colName);
-                    return RmesNumberFormat.format(2, value);
+                    String colName = typeKeys[columnIndex - 2];
+                    // Looks up the cost by the type name behind the column header. A type missing
+                    // for a subsystem is shown as an empty cell.
+                    Double value = paretos.get(rowIndex).getTypeToCost().get(colName);
+                    return (value != null) ? RmesNumberFormat.format(2, value) : "";
             }
         }
     }
