@@ -209,9 +209,11 @@ public class CostsParetoTypePanel extends javax.swing.JPanel implements CostsPlo
      * paging to page 1.
      */
     public void updateForm() {
-        // Both datasets are emptied first, so a missing kpi, interval or node list leaves an empty
-        // chart rather than stale bars.
+        // Both datasets and the table rows are emptied first, so a missing kpi, interval or node
+        // list leaves an empty chart and table rather than stale results.
         clear();
+        paretos = null;
+        tableModel.fireTableDataChanged();
         if (kpi == null) { return; }
         if (interval == null) { return; }
         if (nodes == null || nodes.isEmpty()) { return; }
@@ -341,8 +343,8 @@ public class CostsParetoTypePanel extends javax.swing.JPanel implements CostsPlo
         //Crear imágen del grafico
         Dimension size = chartPanel.getSize();
         // The size is the panel's current on-screen size. An unrealised panel reports zero width
-        // and height rather than null.
-        if (size == null) { size = new Dimension(600, 400); }
+        // and height rather than null, and then 600 x 400 is used.
+        if (size == null || size.width <= 0 || size.height <= 0) { size = new Dimension(600, 400); }
         BufferedImage biChart = chart.createBufferedImage(size.width, size.height, BufferedImage.TYPE_INT_BGR, null);
         report.addExportableObject(ExportableImageCreator.create(biChart));
         
