@@ -542,6 +542,7 @@ public class MixMaintChartPanel extends JPanel {
         StackedBarRenderer shownRenderer = this.rendererBar;
         DefaultCategoryDataset shownDataset = this.datasetBars;
         TextTitle shownSubtitle = this.subtitle;
+        List<RmesXPoint> shownPoints = new ArrayList<>(this.xpoints);
         JFreeChart chartToExport = createChart();
         chartToExport.setTitle(getCustomTitle(this.type.getName()));
 
@@ -555,6 +556,8 @@ public class MixMaintChartPanel extends JPanel {
         this.rendererBar = shownRenderer;
         this.datasetBars = shownDataset;
         this.subtitle = shownSubtitle;
+        this.xpoints.clear();
+        this.xpoints.addAll(shownPoints);
 
         return list;
     }
