@@ -1061,6 +1061,8 @@ public class CfmMainPanel extends JPanel {
 
 	private void vulnerabilityReportAction(List<Subsystem> ssList) {
 
+		// A report from an earlier run must not be shown again when this run builds none.
+		dialogVulnerability = null;
 		listVulnerabilityReport = ssList;
 		// With an empty selection, the selected subsystem is added instead. It may be null, which
 		// then passes the emptiness check below.
@@ -1146,7 +1148,7 @@ public class CfmMainPanel extends JPanel {
 						List<Equipment> listEqs = Arrays.asList(setEqs
 								.toArray(array));
 						// The dialog is created only when at least one equipment has open plan
-						// tables. Otherwise dialogVulnerability keeps its previous value.
+						// tables. Otherwise dialogVulnerability stays null.
 						if (!listTables.isEmpty()) {
 							dialogVulnerability = new CFMVulnerabilityReport(
 									contextAcr.getDirectParent(),
