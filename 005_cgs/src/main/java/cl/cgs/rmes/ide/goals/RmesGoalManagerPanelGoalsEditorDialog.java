@@ -146,9 +146,9 @@ public class RmesGoalManagerPanelGoalsEditorDialog extends JDialog {
 		ButtonGroup group = new ButtonGroup(); 
 		group.add(radioPer);
 		group.add(radioNum);
-		radioArray = new JRadioButton[]{ radioPer, radioNum };
-		// This relies on the GoalType ordinal order matching the array: ordinal 0 selects the
-		// percentual radio and ordinal 1 selects the numeric one.
+		radioArray = new JRadioButton[]{ radioNum, radioPer };
+		// This relies on the GoalType ordinal order matching the array: ordinal 0 (Numerical)
+		// selects the numeric radio and ordinal 1 (Percentual) the percentual one.
 		radioArray[goal.getGoalType().ordinal()].setSelected(true);
 
 		// Switching the type repaints every row, because paintRow highlights out-of-range goals
