@@ -6,8 +6,9 @@ import cl.cgs.rmes.ide.cell.manager.ICellManager;
 import cl.cgs.rmes.ide.cell.manager.StringCellManager;
 
 /**
- * Cell formats of the exported jack-knife table: subsystem name, corrective maintenance count,
- * TTM, availability as a percentage, MTBF and MTTR.
+ * Cell formats of the exported jack-knife table, as the report table's columns: subsystem name;
+ * the counts (#MC, #MC + #MP, #Total) without decimals; availability and utilization as
+ * percentages; TTM, MTBF, MTTR and MTBS with two decimals.
  */
 public class JackKnifeTableLayer extends ATableLayer {
 
@@ -22,8 +23,11 @@ public class JackKnifeTableLayer extends ATableLayer {
             case 0:
                 return strManager;
             case 1:
-                return countManager;
             case 3:
+            case 4:
+                return countManager;
+            case 5:
+            case 6:
                 return perManager;
             default:
                 return dblManager;
