@@ -40,7 +40,10 @@ public class DataGridTuplesPieChartPanel extends JPanel {
         DefaultPieDataset dataset = new DefaultPieDataset();
         for (Map.Entry<MesTupleType, Integer> e : countByType(context).entrySet()) {
             if (e.getValue() > 0) {
-                dataset.setValue(e.getKey().getShortName(), e.getValue());
+                // Types that share a short name (e.g. MCM and MCE) add up in one slice.
+                String key = e.getKey().getShortName();
+                int before = dataset.getIndex(key) >= 0 ? dataset.getValue(key).intValue() : 0;
+                dataset.setValue(key, before + e.getValue());
             }
         }
         chart = ChartFactory.createPieChart(Keys.get("Detenciones_por_categoria"), dataset, true, true, false);
