@@ -2,6 +2,7 @@ package cl.cgs.critialfailuremode;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import cl.cgs.critialfailuremode.gui.CfmMainPanel;
 import cl.cgs.critialfailuremode.gui.gld.VulGldSetterDialog;
@@ -24,6 +25,7 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.plugins.riskblock.RiskBlock;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
 
@@ -120,6 +122,35 @@ class RCAModuleTest {
         assertEquals(0.3, top.get(0).consecuence, 1e-9);
         assertEquals(e2, top.get(1).getSubsystem());
         assertEquals(0.2, top.get(1).consecuence, 1e-9);
+    }
+
+    /**
+     * With the module opened from the suite (no MainSystem), a block of the open project finds the
+     * project's chain, as the wizard's Ishikawa, Pareto and associations need.
+     */
+    @Test
+    void blockFindsTheChainOfTheSuiteProject() throws Exception {
+        Configuration.setInstance(new Configuration());
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Equipment e1 = new Equipment("E1", "E1");
+        ws.addEquipment(ws.getChain().getRootSubsystem(), e1);
+        SuiteContext ctx = new SuiteContext();
+        ctx.setActiveWorkspace(ws);
+        ModuleMainController mc = new ModuleMainController(ctx);
+        mc.loadModules("target/modules");
+        AbstractAction action = mc.getAction("cl.cgs.criticalfailuremode");
+        AtomicReference<Object> shown = new AtomicReference<>();
+        action.addPropertyChangeListener(evt -> shown.set(evt.getNewValue()));
+        action.actionPerformed(null);
+        EventQueue.invokeAndWait(() -> { });
+        assertNotNull(shown.get());
+
+        assertSame(ws.getChain(), Utilities.findChain(e1));
     }
 
     /**

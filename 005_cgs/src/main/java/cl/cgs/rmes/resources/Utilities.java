@@ -9,6 +9,7 @@ import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
+import cl.cgs.rmes.ide.main.MainForm;
 import cl.cgs.rmes.imported.IHistoricData;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.distributions.ARmesDistribution;
@@ -671,16 +672,24 @@ public class Utilities {
     }
 
     /**
-     * The chain of the open workspace the subsystem belongs to; null when none holds it.
+     * The chain of the open workspace the subsystem belongs to; null when none holds it. Looks in
+     * the workspaces of MainSystem and in the active workspace of every module window (MainForm):
+     * the suite has no MainSystem, its workspace is the one of its main frame's SuiteContext.
      */
     public static Chain findChain(Subsystem ss) {
         Subsystem root = getRoot(ss);
+        List<Workspace> workspaces = new ArrayList<Workspace>();
         MainSystem ms = MainSystem.getInstance();
-        if (ms == null) {
-            return null;
+        if (ms != null) {
+            workspaces.addAll(ms.getWorkspaces());
         }
-        for (Workspace ws : ms.getWorkspaces()) {
-            Chain chain = ws.getChain();
+        for (Window window : Window.getWindows()) {
+            if (window instanceof MainForm && ((MainForm) window).getContext() != null) {
+                workspaces.add(((MainForm) window).getContext().getActiveWorkspace());
+            }
+        }
+        for (Workspace ws : workspaces) {
+            Chain chain = ws == null ? null : ws.getChain();
             if (chain != null && chain.getRootSubsystem() == root) {
                 return chain;
             }
