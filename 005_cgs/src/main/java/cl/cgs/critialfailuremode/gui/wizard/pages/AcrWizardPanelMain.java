@@ -127,7 +127,7 @@ public class AcrWizardPanelMain extends JPanel {
 	panelCenter.add(panelPage4, panelPage4.getPanelNumberAsString());
 	contextWizard.getMapPages().put(panelPage4.getPanelNumber(), panelPage4);
 
-	panelPage5 = new AcrWizardPanelPage5(contextWizard);
+	panelPage5 = new AcrWizardPanelPage5(contextWizard, context);
 	panelCenter.add(panelPage5, panelPage5.getPanelNumberAsString());
 	contextWizard.getMapPages().put(panelPage5.getPanelNumber(), panelPage5);
 

@@ -1,5 +1,6 @@
 package cl.cgs.critialfailuremode.gui.wizard.pages;
 
+import cl.cgs.critialfailuremode.gui.AcrContext.AcrGuiContext;
 import cl.cgs.critialfailuremode.gui.wizard.containers.AcrAvanceEnum;
 import cl.cgs.critialfailuremode.gui.wizard.containers.AcrWizRowModel5;
 import cl.cgs.critialfailuremode.gui.wizard.context.AcrWizardContext;
@@ -44,6 +45,7 @@ import javax.swing.table.TableCellRenderer;
 public class AcrWizardPanelPage5 extends JPanel implements AcrWizardPanelPageInterface {
 
     private AcrWizardContext contextWizard;
+    private final AcrGuiContext acrGuiContext;
     private AcrWizModelPage5 model;
     private transient boolean showPanel = true;
     public static final int PANEL_NUMBER = 5;
@@ -82,8 +84,9 @@ public class AcrWizardPanelPage5 extends JPanel implements AcrWizardPanelPageInt
      * Constructor.
      *
      * @param contextWizard referencia al contexto del wizard.
+     * @param context contexto ACR; su cadena fija las fechas de las filas nuevas.
      */
-    public AcrWizardPanelPage5(AcrWizardContext contextWizard) {
+    public AcrWizardPanelPage5(AcrWizardContext contextWizard, AcrGuiContext context) {
 
         // The generated components must exist before anything below touches table, labels or
         // panels, and contextWizard must be set before initCheckInclude and initTable, which read
@@ -91,6 +94,7 @@ public class AcrWizardPanelPage5 extends JPanel implements AcrWizardPanelPageInt
         initComponents();
         initMyComponents();
         this.contextWizard = contextWizard;
+        this.acrGuiContext = context;
         initCheckInclude();
         initTable();
         labelTitle.setText(getTitulo());
@@ -226,6 +230,8 @@ public class AcrWizardPanelPage5 extends JPanel implements AcrWizardPanelPageInt
 
             if (!found) {
                 AcrWizRowModel5 row = new AcrWizRowModel5(causa, ambitoNameToPersist, causaDirecta);
+                // The new row needs the chain for its stage dates and estado.
+                row.init(acrGuiContext.getChain());
                 list.add(row);
             }
         }
@@ -341,6 +347,7 @@ public class AcrWizardPanelPage5 extends JPanel implements AcrWizardPanelPageInt
             String ambito = row.getAmbito();
             String causaDirecta = row.getCausaDirecta();
             AcrWizRowModel5 rowNew = new AcrWizRowModel5(causaRaiz, ambito, causaDirecta);
+            rowNew.init(acrGuiContext.getChain());
             model.addRow(rowNew);
         }
     }
