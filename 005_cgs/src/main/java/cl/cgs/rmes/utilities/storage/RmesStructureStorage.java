@@ -44,6 +44,7 @@ public class RmesStructureStorage implements StorageLoader {
 			fw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF8"));
 			for (RmesStructureData simple : nodes)
 				fw.append(simple.format()).append("\n");
+			fw.close();
 		} catch (IOException ex) {
 			// Failure to open or write the file surfaces as a StorageManagerException; any lines
 			// already written stay in a partial file.

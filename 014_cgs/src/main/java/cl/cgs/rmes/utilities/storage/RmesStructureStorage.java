@@ -59,12 +59,13 @@ public class RmesStructureStorage implements StorageLoader {
 				// RmesStructureData(String) constructor.
 				fw.append(simple.format()).append("\n");
 			}
+			fw.close();
 
 		} catch (IOException ex) {
 			throw new StorageManagerException("Error al crear archivo: " + file.getAbsolutePath(), ex);
 		} finally {
-			// Closing the outer writer first flushes buffered data; close failures are swallowed,
-			// so a failed flush goes unreported.
+			// The writer is already closed (and flushed) in the try; this only releases the streams
+			// when writing failed.
 			try {
 				if (fw != null) {
 					fw.close();
