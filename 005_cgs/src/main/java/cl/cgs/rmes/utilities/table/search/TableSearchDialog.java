@@ -48,8 +48,8 @@ public class TableSearchDialog extends javax.swing.JDialog {
     private boolean ok =false;
     
 	public TableSearchDialog(Window parent, JTable table) {
-		// An empty include list with exclude false shows no columns at all.
-		this(parent, table, new int[] {}, false, null);
+		// An empty exclude list shows every column.
+		this(parent, table, new int[] {}, true, null);
 	}
 
 	public TableSearchDialog(Window parent, JTable table, int colToInclude) {
