@@ -292,9 +292,9 @@ public class JigsawStopBasicExtractor extends AJDBCStopBasicExtractor {
 		}
 
 		Long durationMills = 0L;
-		if (fechaTerminoDetencion != null) {
-			// When an end date is present the start date must have parsed too, or this subtraction
-			// throws; a stop with no end keeps a duration of 0 ms.
+		if (fechaTerminoDetencion != null && fechaInicioDetencion != null) {
+			// The duration is computed only when both dates are present; otherwise the stop keeps
+			// a duration of 0 ms.
 			durationMills = fechaTerminoDetencion.getTime() - fechaInicioDetencion.getTime();
 		}
 
