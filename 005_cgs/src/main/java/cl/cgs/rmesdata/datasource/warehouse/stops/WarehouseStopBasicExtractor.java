@@ -991,17 +991,18 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 							stops.remove(i);
 							i--;	
 						}else{
-							// Any other superseded open stop is given the current shift end. The
-							// adjusted calendar built from the next stop's start is not used for
-							// the new end date.
+							// Any other superseded open stop is closed one second before the next
+							// stop starts, and its duration is recomputed.
 							Date fechatermino = stops.get(i+1).getFechaInicioDetencion();
 					
 							Calendar calen = Calendar.getInstance();
 							calen.setTime(fechatermino);
 							calen.add(Calendar.SECOND, -1);
-							Date newFechaTermino = ShiftUtilities.getCurrentShiftEnd();
+							Date newFechaTermino = calen.getTime();
 							
 							stops.get(i).setFechaTerminoDetencion(newFechaTermino);
+							Long dur = ARMDStop.getRealDuration(stops.get(i).getFechaInicioDetencion(), newFechaTermino);
+							stops.get(i).setDuracionDetencion(dur);
 						}			
 							
 					}else{
