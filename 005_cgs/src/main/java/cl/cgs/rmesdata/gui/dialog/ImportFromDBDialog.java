@@ -36,10 +36,10 @@ public class ImportFromDBDialog extends javax.swing.JDialog implements IPersiste
     private Date endTimeStamp;
     private WarehouseSource outputSource; 
     /**
-     * True until Cancel sets it to false. Import sets it back to true only when saveConnection
-     * gets through without an exception.
+     * False until Import sets it to true, which happens only when saveConnection gets through
+     * without an exception. Cancel sets it back to false.
      */
-    private boolean enabledImport = true; 
+    private boolean enabledImport = false; 
     
     /**
      * Default cut-off time of day (07:00:00). It is used both for the initial end timestamp and
@@ -55,8 +55,8 @@ public class ImportFromDBDialog extends javax.swing.JDialog implements IPersiste
         // hands this dialog to the new data source to fill its fields.
         initComponents();
         // i18N runs before startTimeStamp and endTimeStamp are assigned below. The first interval
-        // panel therefore gets null dates and shows the defaults from getIntervalPanel, not the
-        // stored values.
+        // panel therefore gets null dates; it is rebuilt with the stored values at the end of the
+        // constructor.
         i18N();
         
         RMDDataManager manager = RMDDataManager.getInstance();
@@ -79,6 +79,7 @@ public class ImportFromDBDialog extends javax.swing.JDialog implements IPersiste
         // The end is today at 07:00:00. Milliseconds are not cleared, so they keep the current
         // clock's value.
         endTimeStamp = calendar.getTime(); 
+        refreshIntervalCalendar(startTimeStamp, endTimeStamp, false);
     }
     
     /**
