@@ -15,6 +15,8 @@ import cl.cgs.rmesdata.extract.stops.CheckConnectionsTask;
 import cl.cgs.rmesdata.extract.stops.TestConnectionTask;
 import cl.cgs.rmesdata.transform.persistence.RMDDataManager;
 import cl.cgs.rmesdata.transform.persistence.RMDPersistent;
+import cl.garvonix.odb.core.ODBContext;
+import cl.garvonix.odb.core.ODBException;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
@@ -23,6 +25,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -319,12 +322,21 @@ public class RMDSourcesDialog extends JDialog {
 	 * @return si todas las fuentes marcadas se conectaron; sin fuentes marcadas, falso
 	 */
 	public boolean checkConnections() {
-		Map<String, ISource> sources = RMDDataManager.getInstance().getData().getMapDataSource();
+		Map<String, ISource> sources = new HashMap<>(RMDDataManager.getInstance().getData().getMapDataSource());
 		putWarehouse(sources);
 		List<String> failed = new ArrayList<>();
 		int checked = 0;
 		for (Map.Entry<String, ISource> entry : sources.entrySet()) {
-			ISource source = entry.getValue();
+			ISource source;
+			try {
+				ODBContext odbc = new ODBContext();
+				source = entry.getValue().getClass().getDeclaredConstructor().newInstance();
+				source.restore(entry.getValue().persist(odbc), odbc);
+			} catch (ReflectiveOperationException | ODBException e) {
+				log.warn("No se pudo crear la fuente de prueba " + entry.getKey() + ": " + e);
+				failed.add(entry.getKey());
+				continue;
+			}
 			if (!source.setParametersFromDialog(this)) {
 				continue;
 			}
