@@ -79,6 +79,7 @@ public class RMDRepositoryExtractor extends IndeterminateMesTask{
 				}
 				
 			} catch (FieldSourceException | NoMappingException | SQLException e) {
+				throw new RuntimeException(e);
 			}
 		}
 	}
