@@ -368,6 +368,12 @@ public class RMDExtractorService  {
             } 
             catch(Exception ex){
                 LOG.error("Error al extrer los datos",ex);
+                closeConnection(warehouse, mapDataSource);
+                if(dispatchOK) closeConnection("Dispatch", mapDataSource);
+                if(sqlOK) closeConnection(ISource.LABEL_SQLSERVER, mapDataSource);
+                if(oracleOK) closeConnection("OM", mapDataSource);
+                if(jigsawOK) closeConnection("JIGSAW", mapDataSource);
+                if(csvOK) closeConnection("CSV", mapDataSource);
                 return null;
             }
             

@@ -286,6 +286,10 @@ public class RMDExtractorService {
                             
             }catch (Exception ex) {
                 LOG.error("Error al extrer los datos",ex);
+                closeConnection(warehouse, mapDataSource);
+                if(dispatchOK) closeConnection("Dispatch", mapDataSource);
+                if(sqlOk) closeConnection(ISource.LABEL_SQLSERVER, mapDataSource);
+                if(oracleOK) closeConnection("OM", mapDataSource);
                 return null;
             }
 
