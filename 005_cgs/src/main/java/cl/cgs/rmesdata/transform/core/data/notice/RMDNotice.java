@@ -351,9 +351,9 @@ public class RMDNotice implements IRMDNotice {
         	}
 		}
 		
-		// Marked as a stop only when the cause name differs from NO_CONFIGURADO and the symptom
-		// name equals it. Unset values stay "", so an unconfigured symptom never triggers this.
-		if ( ! causa.equals(Keys.NO_CONFIGURADO) && sintoma.equals(Keys.NO_CONFIGURADO) ) {
+		// Marked as a stop only when the cause code differs from NO_CONFIGURADO and the symptom
+		// code equals it.
+		if ( ! codigoCausa.equals(Keys.NO_CONFIGURADO) && codigoSintoma.equals(Keys.NO_CONFIGURADO) ) {
 			this.indicadorParada="1";
 		} else {
 			this.indicadorParada=null;
