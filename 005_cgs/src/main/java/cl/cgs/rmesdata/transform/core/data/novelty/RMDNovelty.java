@@ -265,6 +265,7 @@ public class RMDNovelty extends ARMDNovelty {
 	@Override
 	public String toClipboard() {
 		SimpleDateFormat format = new SimpleDateFormat(OUTPUT_DATE_FORMAT);
+		format.setTimeZone(RMDTimeZoneFactory.getTimeZone());
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < KEYS.length; i++) {
 			if (i > 0) {
