@@ -67,4 +67,14 @@ class RMDStopTest {
 		assertEquals("CH-01", tuple.getNickTuple());
 		assertEquals("00:01:30", mc.getDuracionHorometro());
 	}
+
+	@Test
+	void copiedStopKeepsItsOwnMaintenanceTimes() throws Exception {
+		IRMDStop source = stop(TupleType.MCM.getName());
+		IRMDStop copy = stop(TupleType.MCM.getName());
+		source.cloneToStop(copy);
+		copy.setColumnValueAt("120", 18); // "Tiempo administrativo" of the copy
+		assertEquals(0L, (long) source.getTiemposMantenimiento()[0]);
+		assertEquals(120L, (long) copy.getTiemposMantenimiento()[0]);
+	}
 }

@@ -712,7 +712,7 @@ public abstract class ARMDStop implements IRMDStop, ISortingCase {
 		setFechaUltimaMod(detencion.getFechaUltimaMod());
 		setDetieneSistema(detencion.getDetieneSistema());
 		setComentario(detencion.getComentario());
-		setTiemposMantenimiento(detencion.getTiemposMantenimiento());
+		setTiemposMantenimiento(detencion.getTiemposMantenimiento() != null ? detencion.getTiemposMantenimiento().clone() : null);
 		setNotice(detencion.getNotice());
 	}
 
@@ -891,6 +891,7 @@ public abstract class ARMDStop implements IRMDStop, ISortingCase {
 	@Override
 	public String toClipboard() {
 		SimpleDateFormat format = new SimpleDateFormat(OUTPUT_DATE_FORMAT);
+		format.setTimeZone(RMDTimeZoneFactory.getTimeZone());
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < StopModeManager.NUMBER_OF_FIELDS_REAL; i++) {
 			if (i > 0) {
