@@ -110,10 +110,10 @@ public abstract class ARMDHistoricStop implements IRMDHistoricStop {
 	 */
 	public int compareTo(IRMDHistoricStop o) {
 
-		// A stop with no last-modification date sorts before any other stop. This also holds when
-		// both stops have no date.
+		// A stop with no last-modification date sorts before any stop that has one. Two stops
+		// with no date compare as equal.
 		if (this.fechaUltimaMod == null) {
-			return -1;
+			return o.getFechaUltimaMod() == null ? 0 : -1;
 		}
 
 		if (o.getFechaUltimaMod() == null) {
