@@ -83,7 +83,10 @@ public class StopPropertiesManager extends RMDPropertiesManager {
 	public String getValueFromStopData(IStopData stopData, int fieldIndex) {
 		String key = StopModeManager.getKeyFromIndex(fieldIndex);
 		Object value = null;
-		if ("Costo".equals(key)) {
+		Map<Integer, String> extra = extraValues.get(stopData);
+		if (extra != null && extra.containsKey(fieldIndex)) {
+			value = extra.get(fieldIndex);
+		} else if ("Costo".equals(key)) {
 			value = stopData.getCosto();
 		} else if ("Síntoma".equals(key)) {
 			value = stopData.getSintoma();
@@ -96,7 +99,6 @@ public class StopPropertiesManager extends RMDPropertiesManager {
 		} else if ("Detiene Sistema".equals(key)) {
 			value = stopData.getDetieneSistema();
 		} else {
-			Map<Integer, String> extra = extraValues.get(stopData);
 			value = extra != null ? extra.get(fieldIndex) : null;
 		}
 		return value != null ? value.toString().trim() : null;
