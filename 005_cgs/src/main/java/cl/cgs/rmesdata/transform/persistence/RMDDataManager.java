@@ -127,6 +127,8 @@ public class RMDDataManager {
      */
     public void init(Chain chain) {
 
+        RMDData previous = pluginData;
+
         try {
 
             LOGGER.info("   Iniciando configuración RMESdata...");
@@ -147,6 +149,7 @@ public class RMDDataManager {
         }
         catch (Exception ex) {
 
+            pluginData = previous;
             LOGGER.error("   ERROR!", ex);
             JOptionPane.showMessageDialog(null, "No existe configuración RMESdata", "Error en configuracion", JOptionPane.ERROR_MESSAGE);
         }
