@@ -1014,6 +1014,7 @@ public class CkpiCustomMainPanel extends javax.swing.JPanel {
         // Extensiones de exportaciones.
         final PdfFileFilter pdfFilter = new PdfFileFilter();
         final JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
+        fc.setAcceptAllFileFilterUsed(false);
         fc.addChoosableFileFilter(new ExcelFileFilter());
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);
