@@ -139,9 +139,8 @@ public class EngineNode implements Serializable, IEngineConstants, TreeNode {
     }
 
     public boolean isRoot() {
-        // Unboxes idParent, so a node with a null parent id throws NullPointerException here; -1
-        // marks a top-level parent id.
-        return this.idParent == -1 && this.parentNode == null;
+        // A node with a null parent id is not a root; -1 marks a top-level parent id.
+        return Objects.equals(this.idParent, -1) && this.parentNode == null;
     }
 
     public String getFileName() {

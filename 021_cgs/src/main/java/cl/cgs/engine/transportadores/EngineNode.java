@@ -166,9 +166,8 @@ public class EngineNode implements Serializable,
     }
 
     public boolean isRoot() {
-        // Unboxing throws NullPointerException when idParent is null. The value -1 marks the top
-        // of the id chain.
-        return idParent == -1 && parentNode == null;
+        // A node with a null parent id is not a root. The value -1 marks the top of the id chain.
+        return Objects.equals(idParent, -1) && parentNode == null;
     }
 
     public String getFileName() {
