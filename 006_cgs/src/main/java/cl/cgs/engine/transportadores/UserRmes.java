@@ -60,4 +60,8 @@ public class UserRmes implements Serializable {
     public int getIdGrafo() {
         return idGrafo;
     }
+
+    public void setIdGrafo(int idGrafo) {
+        this.idGrafo = idGrafo;
+    }
 }
