@@ -118,8 +118,11 @@ public class RBDModule implements IModule {
                                 });
                                 // The RBD context is built only after this call so it can see the
                                 // workspace set by the listener; if the listener has not fired by
-                                // then, it sees none.
+                                // then, nothing is built.
                                 storageAction.actionPerformed(null);
+                                if (suiteContext.getActiveWorkspace() == null) {
+                                    return;
+                                }
 
                                 RBDContext context = new RBDContext(suiteContext);
                                 ReportsContext reportContext = new ReportsContext(suiteContext);
