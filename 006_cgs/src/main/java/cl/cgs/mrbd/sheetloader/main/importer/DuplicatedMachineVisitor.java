@@ -39,9 +39,9 @@ public class DuplicatedMachineVisitor  implements ISubsystemVisitor {
                 if (is.getNickname().equals(ss.getNickname())) {            
                     duplicatedNicks=true;
                     i.remove(); //se quita del listado para que no se cambie ningun campo.   
-                    // Only one matching sheet is removed per equipment, so a nickname repeated in
-                    // the import list leaves later copies in it.
-                    return;
+                    // Every matching sheet is removed per equipment, so a nickname repeated in
+                    // the import list leaves no copies in it.
+                    continue;
                 }
             }
         }
