@@ -80,4 +80,16 @@ class SheetLoaderReportTest {
         assertEquals(120.0, back.get(0).getMtbf(), 1e-9);
         assertEquals(4.0, back.get(1).getMttr(), 1e-9);
     }
+
+    @Test
+    void emptyNameKeepsLaterFieldsInPlace(@TempDir File dir) throws Exception {
+        Configuration.setInstance(new Configuration());
+        File csv = new File(dir, "sin_nombre.csv");
+        Files.write(csv.toPath(), Arrays.asList(";E1;120;8;2;5000;1;100;10;20;1;300"), StandardCharsets.ISO_8859_1);
+
+        ImportedSheet sheet = new SheetReader(csv).read().get(0);
+        assertEquals("E1", sheet.getNickname());
+        assertEquals(120.0, sheet.getMtbf(), 1e-9);
+        assertEquals(300.0, sheet.getCapacidadProductiva(), 1e-9);
+    }
 }

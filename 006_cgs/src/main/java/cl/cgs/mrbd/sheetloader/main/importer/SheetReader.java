@@ -6,6 +6,8 @@ import cl.cgs.rmes.utilities.Keys;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.StringTokenizer;
 
@@ -69,26 +71,25 @@ public class SheetReader {
      * @return máquina importada
      */
     private ImportedSheet parseCSVLine(String line) throws SheetImporterException {
-        // StringTokenizer skips empty tokens, so an empty field such as "a;;b" shifts later values
-        // into the wrong fields or runs short.
-        StringTokenizer stk = new StringTokenizer(line, ";");
+        // Empty fields such as in "a;;b" are kept, so every value stays in its own position.
+        Iterator<String> stk = Arrays.asList(line.split(";", -1)).iterator();
 
         try {
             ImportedSheet isheet = new ImportedSheet();
             // Exactly 12 fields in order are expected; fewer throw NoSuchElementException, wrapped
             // as a parse error, while extra fields are ignored.
-            isheet.setName(stk.nextToken());
-            isheet.setNickname(stk.nextToken());
-            isheet.setMtbf(stk.nextToken());
-            isheet.setMttr(stk.nextToken());
-            isheet.setMtti(stk.nextToken());
-            isheet.setTO(stk.nextToken());
-            isheet.setCIP(stk.nextToken());
-            isheet.setCapex(stk.nextToken());
-            isheet.setOpexFixed(stk.nextToken());
-            isheet.setOpexVariable(stk.nextToken());
-            isheet.setIndiceEscalamiento(stk.nextToken());
-            isheet.setCapacidadProductiva(stk.nextToken());
+            isheet.setName(stk.next());
+            isheet.setNickname(stk.next());
+            isheet.setMtbf(stk.next());
+            isheet.setMttr(stk.next());
+            isheet.setMtti(stk.next());
+            isheet.setTO(stk.next());
+            isheet.setCIP(stk.next());
+            isheet.setCapex(stk.next());
+            isheet.setOpexFixed(stk.next());
+            isheet.setOpexVariable(stk.next());
+            isheet.setIndiceEscalamiento(stk.next());
+            isheet.setCapacidadProductiva(stk.next());
             return isheet;
         } catch (Throwable t) {
             throw new SheetImporterException(Keys.Error_de_parseo, t);
