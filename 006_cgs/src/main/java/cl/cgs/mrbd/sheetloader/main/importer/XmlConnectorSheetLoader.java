@@ -85,8 +85,8 @@ public class XmlConnectorSheetLoader {
     }
 
     /**
-     * Overwrites the whole file with indented XML. IO and JAXB errors are only logged at debug
-     * level, so callers get no sign that the save failed.
+     * Overwrites the whole file with indented XML. IO and JAXB errors are logged at error
+     * level; callers get no return value that signals a failed save.
      */
     public void marshall(Object object) {
         BufferedWriter out = null;
@@ -97,9 +97,9 @@ public class XmlConnectorSheetLoader {
             m.marshal(object, out);
 
         } catch (IOException ex) {
-            logger.debug(ex);
+            logger.error("Error marshalleando!", ex);
         } catch (JAXBException ex) {
-            logger.debug(ex);
+            logger.error("Error marshalleando!", ex);
         } finally {
             try {
                 if (out != null) {
