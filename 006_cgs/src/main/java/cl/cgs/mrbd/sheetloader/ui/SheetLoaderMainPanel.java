@@ -283,6 +283,7 @@ public class SheetLoaderMainPanel extends javax.swing.JPanel {
                     // workspace unchanged and shows no message.
                     if (dialog.isOk()) {
                         importer.importData(ws, data, indicators);
+                        updateExportComponents();
                         // Refreshes this panel's look after the workspace changed.
                         updateUI();
                         Utilities.showInfo(this, Keys.Datos_importados_correctamente);
