@@ -408,10 +408,9 @@ public class RBDDisplayPanel extends JPanel implements WorkspaceFormInterface {
     public void lookup(Subsystem ss) {
         Widget w = scene.findWidget(ss);
         if (w != null) {
-            // The bounds are local to the widget, so they are moved to its location in the scene
-            // before scrolling.
-            Rectangle r = w.getBounds().getBounds();
-            r.setLocation(w.getLocation());
+            // The bounds are local to the widget, so they are converted to scene and then view
+            // coordinates before scrolling.
+            Rectangle r = scene.convertSceneToView(w.convertLocalToScene(w.getBounds()));
             scene.getView().scrollRectToVisible(r);
             scene.select(ss);
         }
