@@ -95,6 +95,7 @@ public class StockPile extends Maquina {
     public void desglosarTBF(Constructor constructor, double valorTBF1, double valorDDL) {
         IDuracion tbf = constructor.obtenerUltimaDuracion();
         double valorTBF = tbf.getValor();
+        constructor.modificarUltimaDuracion(valorTBF - valorTBF1);
         // The level is updated before and after the delay is added, because the flows depend on
         // each constructor's last duration.
         this.actualizarQ();
