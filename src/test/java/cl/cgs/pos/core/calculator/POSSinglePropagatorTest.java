@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import cl.cgs.pos.core.main.POSEquipment;
 import cl.cgs.pos.core.main.POSLinear;
 import cl.cgs.pos.core.main.POSParallel;
+import cl.cgs.pos.core.main.POSStockpile;
 import cl.cgs.pos.core.main.POSTreeNode;
 import cl.cgs.pos.ide.main.POSMainSystem;
 import cl.cgs.rmes.historicCore.IntervalFactory;
@@ -70,5 +71,22 @@ class POSSinglePropagatorTest {
         par.addChild(equipment("A", 10, 10));
         par.addChild(equipment("B", 15, 15));
         assertEquals(0.95, availability(par), 1e-9);
+    }
+
+    @Test
+    void emptyStockpileHoldsNoNegativeTonnage() throws Exception {
+        // A feeds 1 t/h, B draws 2 t/h from 10 t: A's stop at 0-1 h is covered and the pile is
+        // empty from 9 h (0 t, not -11 t at 20 h). B's stop at 20-30 h refills it to 10 t, which
+        // covers A's stop at 30-33 h, so only B's 10 h reach the output.
+        POSStockpile sp = new POSStockpile("SP");
+        sp.setInStream(1);
+        sp.setOutStream(2);
+        POSEquipment a = equipment("A", 0, 1);
+        Tuple second = new Tuple(30 * H, 3 * H);
+        second.setTupleType(TupleType.MCM);
+        a.setSimulatedTuples(Arrays.asList(a.getTuples().get(0), second));
+        sp.addChild(a);
+        sp.addChild(equipment("B", 20, 10));
+        assertEquals(0.90, availability(sp), 1e-9);
     }
 }

@@ -282,10 +282,11 @@ public class POSStockpileProcessor {
 			double actual = sp.getQInst();
 			double duration = DurationUtil.getMillsToHours(end - init);
 			actual += duration * (sp.getInStream() - sp.getOutStream());
-			// Only the upper capacity is clamped here, so a net outflow can leave a negative
-			// tonnage.
+			// Tonnage is clamped between zero and the upper capacity.
 			if (actual > sp.getQMax())
 				actual = sp.getQMax();
+			else if (actual < 0)
+				actual = 0;
 			sp.setQInst(actual);
 			sp.addPoint(new POSSPPoint(actlDate, sp.getQInst()));
 		}
