@@ -33,7 +33,7 @@ public class RedundanceDelay extends Delay {
 		/*
 		 * Verificar si pueden aspirar al trabajo...
 		 */
-		if (stops.size() >= needed) {
+		if (needed > 0 && stops.size() >= needed) {
 			// If fewer stops are selected than needed, realTo stays at from and the delay is zero.
 			calculateTime(stops);
 		}
