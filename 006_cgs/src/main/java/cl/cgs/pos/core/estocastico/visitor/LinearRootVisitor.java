@@ -75,10 +75,10 @@ public class LinearRootVisitor implements IMesNodeVisitor<POSTreeNode> {
 			}
 		}
 		// A node with no parent, or one visited before any linearRoot is found, becomes the root
-		// itself and gets a plain linear delay.
+		// itself and gets a plain linear delay unless one was already set for it above.
 		if (linearRoot == null) {
 			Delay linear = new LinearDelay(node, from, to);
-			delays.put(node.getNickname(), linear);
+			delays.putIfAbsent(node.getNickname(), linear);
 			linearRoot = node;
 		}
 	}
