@@ -106,6 +106,7 @@ public class POSMixedSimulationModel implements ODBPersistent {
     POSMixedSimulationModel(List<Tuple> orTuples) {
         this.orTuples=orTuples;
         double[] d=null;
+        tbfMC=new POSDistContainer(ContinuousDistributionFactory.getDirac(100),"Default");
         try {
             List <TbfData> tbfsMC=TbfListProcessor.getTbfList(orTuples);
             // With no TBF data, d stays null and is passed to fit as null; the result depends on
@@ -120,8 +121,8 @@ public class POSMixedSimulationModel implements ODBPersistent {
                     d[i]=data.get(i);
                 }
             }
-            // If getTbfList or fit throws, the failure is only logged and tbfMC stays null. Any
-            // later use of tbfMC, such as persist, duplicate or getContainer, then receives null.
+            // If getTbfList or fit throws, the failure is logged and tbfMC keeps the Dirac
+            // default set above.
             tbfMC=new POSDistContainer(DistributionChooser.fit(d,50000),"RMES",POSRmesReservedName.getInstance());
         } catch (TbfException ex) {
             Logger.getLogger(POSMixedSimulationModel.class.getName()).log(Level.SEVERE, null, ex);
