@@ -65,7 +65,7 @@ public class POSSubsystemDuplicator {
 		}
 		
 		//Se hacen los ajustes por si sumaron menor a 100% en la impactación
-		if ( tnParent.getMesNodeType().isFraction() ) {
+		if ( tnParent.getMesNodeType().isFraction() && n > 0 ) {
 			if ( sumManual < 100000000) {
 				int diff = 100000000 - sumManual;
 				POSTreeNode first = (POSTreeNode) tnParent.getChildAt(0);
@@ -87,7 +87,7 @@ public class POSSubsystemDuplicator {
 		}
 		
 		//Si los impactos manuales en fracción suman menos de 1, se completa la diferencia en el primer hijo
-		if ( tnParent.getMesNodeType().isFraction() )
+		if ( tnParent.getMesNodeType().isFraction() && n > 0 )
 			correctChildImpacts(tnParent);
 	}
 	
