@@ -365,7 +365,7 @@ public abstract class POSTreeNode implements TreeNode, ODBPersistent, IPOSSimula
 	public void preOrdenSafe( IMesNodeSafeVisitor visitor ) throws VisitException {
 		visitor.visit(this);
 		for( IMesNode child : childs )
-			child.postOrdenSafe(visitor);
+			child.preOrdenSafe(visitor);
 	}
 	
 	public void postOrden( IMesNodeVisitor visitor ) 
