@@ -1,11 +1,13 @@
 package cl.cgs.pos.ide.main;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.math.distributions.continuous.Dirac;
 import cl.cgs.pos.core.main.POSEquipment;
 import cl.cgs.pos.core.main.POSSimpleSimulationModel;
 import cl.cgs.pos.core.main.POSTreeNode;
+import cl.cgs.pos.core.simulation.POSTuplesHistoricCreator;
 import cl.cgs.pos.core.tools.POSVar;
 import cl.cgs.pos.ide.action.diagram.POSDiagramAddEquipmentAction;
 import cl.cgs.pos.ide.action.diagram.POSDiagramAddParallelAction;
@@ -14,6 +16,9 @@ import cl.cgs.pos.ide.model.simulation.POSReportDialog;
 import cl.cgs.pos.ide.model.simulation.POSSimulationDialog;
 import cl.cgs.pos.ide.model.simulation.reportPanel.POSScrolledReportPanel;
 import cl.cgs.pos.utilities.POSKey;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.utilities.date.DateUtilities;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -21,6 +26,8 @@ import java.awt.Window;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -57,6 +64,21 @@ class POSSimulationTest {
         assertTrue(out.contains("copy=true"), all);
         assertTrue(all.contains("\ntitle=") && all.contains(" Root;"), all);
         assertTrue(out.contains("avail=0.625000"), all);
+    }
+
+    @Test
+    void historicReplayCoversTheYearsWithEachStopsOwnType() {
+        // Recorded: MCM 01:30-03:00 and MP 04:30-06:00 on 1 January, so each replay of the two
+        // takes 6 h: one year of 8760 h is 1460 replays, 2920 stops, alternately MCM and MP.
+        Tuple mcm = new Tuple(DateUtilities.getDate(1, Calendar.JANUARY, 2001, 1, 30, 0), 90 * 60000L);
+        mcm.setTupleType(TupleType.MCM);
+        Tuple mp = new Tuple(DateUtilities.getDate(1, Calendar.JANUARY, 2001, 4, 30, 0), 90 * 60000L);
+        mp.setTupleType(TupleType.MP);
+        POSEquipment eq = new POSEquipment("E", "E");
+        eq.getSimulationModel().getHistoricSimulationModel().setTuples(Arrays.asList(mcm, mp));
+        List<Tuple> replay = POSTuplesHistoricCreator.create(null, eq, 1);
+        assertEquals(2920, replay.size());
+        assertEquals(TupleType.MP, replay.get(1).getTupleType());
     }
 
     /** Runs in the child JVM, working directory = the temporary folder. */

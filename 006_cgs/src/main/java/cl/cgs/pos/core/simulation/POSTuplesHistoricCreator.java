@@ -45,7 +45,7 @@ public class POSTuplesHistoricCreator
         }
 
         int size = hdTuples.size();
-        int actualHours = 0;
+        double actualHours = 0;
         int i = 0;
         // Years are counted as 365 days (8760 h), so leap days are not added to the target.
         int simHours = years * 8760;
@@ -59,7 +59,7 @@ public class POSTuplesHistoricCreator
         /* The historic tuples are replayed cyclically until the simulated hours are covered */
         Tuple t0 = null;
         // Loops until the accumulated hours reach the target, so the last stop may run past it.
-        // actualHours is an int, so the fractional part of each += is dropped.
+        // actualHours is a double, so the fractional part of each += is kept.
         while (actualHours < simHours)
         {
             if (i == 0)
@@ -102,9 +102,8 @@ public class POSTuplesHistoricCreator
                 DateUtilities.addTimeToCalendar(calendar, ttrInHours);
                 Date to = calendar.getTime();
 
-                // The tuple copies t0, the previous historic stop, even though its timing comes
-                // from t1.
-                Tuple tuple = TupleFactory.create(t0, from, to);
+                // The tuple copies t1, the current historic stop, whose timing it also takes.
+                Tuple tuple = TupleFactory.create(t1, from, to);
                 tuple.setOriginalDate(from);
                 tuples.add(tuple);
 
