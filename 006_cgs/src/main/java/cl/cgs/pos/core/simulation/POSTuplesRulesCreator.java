@@ -133,6 +133,9 @@ public class POSTuplesRulesCreator {
 
             // The month is set before the day so getActualMaximum below uses the length of that
             // month.
+            if (rule.getDayOfMonth() != -1) {
+                c.set(Calendar.DAY_OF_MONTH, 1);
+            }
             c.set(Calendar.MONTH, month.getCalendarField());
         }
 

@@ -315,6 +315,11 @@ public class POSTuplesMixedCreator {
 
         // month
         POSRuleMonth month = rule.getMonth();
+        // The day goes to 1 first so the new month cannot overflow into the next one.
+        if (month != POSRuleMonth.NONE && rule.getDayOfMonth() != -1) c.set(
+         Calendar.DAY_OF_MONTH,
+         1
+        );
         if (month != POSRuleMonth.NONE) c.set(
          Calendar.MONTH,
          month.getCalendarField()
