@@ -210,9 +210,10 @@ public class POSTuplesMixedCreator {
 
             // init counter variables
             int size = hdTuples.size();
-            // 8760 is 365 * 24 hours; leap days are ignored. actualHours is an int, so each +=
-            // drops the fraction of every tbf and ttr hour count.
-            int actualHours = 0, i = 0, simHours = years * 8760;
+            // 8760 is 365 * 24 hours; leap days are ignored. actualHours is a double, so the
+            // fraction of every tbf and ttr hour count is kept.
+            double actualHours = 0;
+            int i = 0, simHours = years * 8760;
 
             // init calendar
             Date simBegin = POSIntervalCreatorYearsConstants.FROM;
@@ -266,7 +267,7 @@ public class POSTuplesMixedCreator {
                     DateUtilities.addTimeToCalendar(calendar, ttrInHours);
                     Date to = calendar.getTime();
                     // create tuple
-                    Tuple tuple = TupleFactory.create(t0, from, to);
+                    Tuple tuple = TupleFactory.create(t1, from, to);
                     tuple.setOriginalDate(from);
                     tuples.add(tuple);
                     t0 = t1;
