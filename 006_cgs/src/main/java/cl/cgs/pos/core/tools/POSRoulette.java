@@ -205,7 +205,7 @@ public class POSRoulette implements ODBPersistent {
         ODBElement e = ctx.createElement(getDescriptorName());
         StringBuilder sbRelFrec = new StringBuilder();
         StringBuilder sbKeys = new StringBuilder();
-        int n = relFrecs.length;
+        int n = Math.min(relFrecs.length, keys.length);
 
         for (int i = 0; i < n; i++) {
 
