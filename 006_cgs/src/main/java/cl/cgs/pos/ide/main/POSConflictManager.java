@@ -66,14 +66,17 @@ public class POSConflictManager {
 	}
 
 	/**
-	 * Each ancestor's flag is its own conflict OR'd with the flag carried up from below; sibling
-	 * subtrees are not looked at.
+	 * Each ancestor's flag is its own conflict OR'd with the flag carried up from below and the
+	 * flags of all its children.
 	 */
 	private void checkParentsConflicts(POSTreeNode node, boolean childExists) {
 
 		POSTreeNode parent = node.getPOSParent();
 		if (parent != null) {
                     boolean exists = checkNodeConflicts(parent);
+                    for (POSTreeNode child : parent.getChilds()) {
+                        exists = exists || Boolean.TRUE.equals(nodeToBadTrace.get(child));
+                    }
                     childExists = exists || childExists;
                     nodeToBadTrace.put(parent, childExists);
                     checkParentsConflicts(parent, childExists);
@@ -100,10 +103,16 @@ public class POSConflictManager {
 	}
 
 	/**
-	 * True when any node in the tree has its own conflict; bad traces alone do not count.
+	 * True when any node in the tree has its own conflict; bad traces alone do not count. A removed
+	 * node keeps its container, which counts again if the node is added back (a moved node).
 	 */
 	public boolean existsConflicts() {
-		return !nodeToConflicts.isEmpty();
+		for (POSTreeNode node : nodeToConflicts.keySet()) {
+			if (nodeToBadTrace.containsKey(node)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	boolean contains(POSTreeNode node) {
