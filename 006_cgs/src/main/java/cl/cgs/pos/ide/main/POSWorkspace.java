@@ -128,7 +128,7 @@ public class POSWorkspace extends JInternalFrame implements ODBPersistent {
 
   private void initValues() {
     conflictManager = new POSConflictManager(rootNode);
-    optionsManager = new POSOptionsManager();
+    optionsManager = (optionsManager == null ? new POSOptionsManager() : optionsManager);
 
     // The id is taken before OPEN_COUNT is incremented further down, so the first frame gets id 1
     // and an offset of 30,30.
@@ -310,10 +310,12 @@ public class POSWorkspace extends JInternalFrame implements ODBPersistent {
   }
 
   /**
-   * getSelectionPaths returns null when nothing is selected, and then the array allocation throws.
+   * getSelectionPaths returns null when nothing is selected, and then an empty array is returned.
    */
   public POSTreeNode[] getSelectedNodes() {
     final TreePath[] selectionPaths = treeMain.getSelectionPaths();
+    if (selectionPaths == null)
+      return new POSTreeNode[0];
     final POSTreeNode[] nodes = new POSTreeNode[selectionPaths.length];
     int i = 0;
     for (TreePath path : selectionPaths)

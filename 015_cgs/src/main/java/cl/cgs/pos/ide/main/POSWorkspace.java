@@ -126,7 +126,7 @@ implements ODBPersistent {
         // ConflictManager
         this.conflictManager = new POSConflictManager(rootNode);
         //
-        this.optionsManager = new POSOptionsManager();
+        this.optionsManager = this.optionsManager == null ? new POSOptionsManager() : this.optionsManager;
         //
         this.id = OPEN_COUNT + 1;
         //
@@ -325,11 +325,14 @@ implements ODBPersistent {
     }
 
     /**
-     * getSelectionPaths returns null when there is no selection, so this needs at least one
-     * selected node.
+     * getSelectionPaths returns null when there is no selection, and then an empty array is
+     * returned.
      */
     public POSTreeNode[] getSelectedNodes() {
         TreePath[] selectionPaths = treeMain.getSelectionPaths();
+        if (selectionPaths == null) {
+            return new POSTreeNode[0];
+        }
         POSTreeNode[] nodes = new POSTreeNode[selectionPaths.length];
         int i = 0;
         for (TreePath path : selectionPaths) {
