@@ -202,15 +202,16 @@ public class POSCapexOpexDialog extends JDialog
   }
 
   /**
-   * Returns true only for the exact five-field header. A line with any other field count throws
-   * IOException, so a header row as written by exportFile, which has eight fields, is rejected.
+   * Returns true only for the exact five-field header, or the eight-field header written by
+   * exportFile, whose first five fields are checked. A line with any other field count throws
+   * IOException.
    */
   private boolean isHeader(String line) throws IOException, ParseException
   {
     // StringTokenizer drops empty fields, so "a;;b" counts as two tokens and an empty value gives
     // the wrong field count.
     StringTokenizer st = new StringTokenizer(line, ";");
-    if (st.countTokens() == 5)
+    if (st.countTokens() == 5 || st.countTokens() == 8)
     {
       String tag = st.nextToken();
       String orOpexFixed = st.nextToken();
@@ -231,14 +232,15 @@ public class POSCapexOpexDialog extends JDialog
   }
 
   /**
-   * Applies one five-field line to the node with that nickname. A tag not in the map is skipped
-   * silently; any other field count throws IOException.
+   * Applies one five-field line, or the first five fields of an eight-field exported line, to the
+   * node with that nickname. A tag not in the map is skipped silently; any other field count
+   * throws IOException.
    */
   private void processLine(String line, Map<String, POSTreeNode> map) throws IOException,
       ParseException
   {
     StringTokenizer st = new StringTokenizer(line, ";");
-    if (st.countTokens() == 5)
+    if (st.countTokens() == 5 || st.countTokens() == 8)
     {
       String tag = st.nextToken();
       String orOpexFixedStr = st.nextToken();
