@@ -239,7 +239,7 @@ public class LCCCalculator {
         // Calcular ubicacion y agregar valor.
         int col = getColumnsMontoCierreProyecto();
         // A single value goes into the first remediation column, P+V+1. For example, P=2 and V=10
-        // put it in column 13.
+        // put it in column 13. When S is 0 it goes in the last column, n.
         double value = lccData.getUserMontoCierreProyecto() * ONE_MILLION;
         row.setValueAt(col, value);
         
@@ -967,9 +967,6 @@ public class LCCCalculator {
         
         // Obtener las filas
         LCCCashFlowRow rowFlujoNeto = mapRows.get("Flujo neto");
-        // This is the raw column-1 value of the Inversion row, which is subtracted from the total
-        // once the discounting is done.
-        double inversionAno1 = mapRows.get("Inversion").getValueAt(1);
         
         // Obtener tasa de dcto.
         double tasaDcto = lccData.getUserTasaDcto() / 100.0;
@@ -990,10 +987,8 @@ public class LCCCalculator {
             row.setValueAt(col, value);
         }
         
-        // The stored VAN is the sum of the discounted flows minus the undiscounted investment of
-        // column 1. The VAN row itself does not include this subtraction.
-        van -= inversionAno1;
-        
+        // The stored VAN is the sum of the discounted flows in the VAN row; the investment is
+        // already in the net flow through the tax step.
         
         // Agregar la fila
         row.setName("VAN");
@@ -1027,10 +1022,10 @@ public class LCCCalculator {
         int[] cols = new int[2];
         
         cols[0] = lccData.getUserPeriodoPreProduccion();
-        // The working-capital recovery column is the first one after production, P+V+1. It falls
-        // outside the row when S is 0, because n is then P+V.
-        cols[1] = lccData.getUserPeriodoPreProduccion() +
-            lccData.getVidaUtilMina() + 1;
+        // The working-capital recovery column is the first one after production, P+V+1. When S
+        // is 0, n is then P+V, so the recovery goes in the last column, n.
+        cols[1] = Math.min(lccData.getUserPeriodoPreProduccion() +
+            lccData.getVidaUtilMina() + 1, getNumberColumns());
         
         return cols;
     }
@@ -1061,8 +1056,8 @@ public class LCCCalculator {
     
     public int getColumnsMontoCierreProyecto() {
         
-        return lccData.getUserPeriodoPreProduccion() + 
-               lccData.getVidaUtilMina() + 1;
+        return Math.min(lccData.getUserPeriodoPreProduccion() + 
+               lccData.getVidaUtilMina() + 1, getNumberColumns());
     }
     
     public int getColumnsDepositoPrevioAProduccion() {
@@ -1089,8 +1084,8 @@ public class LCCCalculator {
     
     public int getColumnsMontoEnajenacionActivos() {
         
-        return lccData.getUserPeriodoPreProduccion() + 
-               lccData.getVidaUtilMina() + 1;
+        return Math.min(lccData.getUserPeriodoPreProduccion() + 
+               lccData.getVidaUtilMina() + 1, getNumberColumns());
     }
     
     public int[] getColumnsDepreciacion() {
