@@ -340,6 +340,12 @@ public class LCCConfigurationDialog extends JDialog {
 		// object.
 		calculator.setData( lccData );
 		loadData( lccData );
+		setRadioTasasMinMethodChoiceGUI();
+		setRadioFinanciamientoGUI();
+		boolean opexVar = varCostos_checkUseSystOpexVar.isSelected();
+		varCostos_ExtraccionMineralVariablePorcentaje.setEnabled( opexVar );
+		varCostos_ExtraccionEsterilVariablePorcentaje.setEnabled( opexVar );
+		varCostos_ProcesamientoVariablePorcentaje.setEnabled( opexVar );
 		
 		// WACC is only hidden, not removed from radioGroupFinanc_VAN. If loadData selected it,
 		// that selection stays, with no visible option checked in the group.
@@ -3597,6 +3603,7 @@ public class LCCConfigurationDialog extends JDialog {
      */
     private void useOpexVariabSystemic() {
         boolean selected = varCostos_checkUseSystOpexVar.isSelected();
+        boolean wasSelected = varCostos_ExtraccionMineralVariablePorcentaje.isEnabled();
         varCostos_ExtraccionMineralVariablePorcentaje.setEnabled(selected);
         varCostos_ExtraccionEsterilVariablePorcentaje.setEnabled(selected);
         varCostos_ProcesamientoVariablePorcentaje.setEnabled(selected);
@@ -3611,11 +3618,13 @@ public class LCCConfigurationDialog extends JDialog {
                     varCostos_ProcesamientoVariablePorcentaje ,true);
 
             // The current cost fields are saved as user values before they are overwritten, so
-            // unchecking can bring them back. Doing this twice in a row saves the systemic figures
-            // instead.
-            extraccMineralSystemicUser = parseValue(varCostos_ExtraccionMineral, false);
-            extraccEsterilSystemicUser = parseValue(varCostos_ExtraccionEsteril, false);
-            procesamientoSystemicUser = parseValue(varCostos_Procesamiento, false);
+            // unchecking can bring them back. They are saved only when the box has just been
+            // checked.
+            if (!wasSelected) {
+                extraccMineralSystemicUser = parseValue(varCostos_ExtraccionMineral, false);
+                extraccEsterilSystemicUser = parseValue(varCostos_ExtraccionEsteril, false);
+                procesamientoSystemicUser = parseValue(varCostos_Procesamiento, false);
+            }
 
             opexVarSystemic = POSChainHelper.getOpexVariable(rootNode);
             varCostos_ExtraccionMineral.setText(RmesNumberFormat.format(
