@@ -1151,7 +1151,7 @@ public class LCCDataContainer implements ODBPersistent {
 
 	/**
 	 * Fields not assigned below keep the values a fresh instance starts with. These are
-	 * capexFixed, the three check flags, the three Porcentaje fields, mapRows and van.
+	 * mapRows and van.
 	 */
 	public LCCDataContainer duplicate() {
 		LCCDataContainer copy = new LCCDataContainer();
@@ -1170,6 +1170,13 @@ public class LCCDataContainer implements ODBPersistent {
 		copy.disponibilidad = this.disponibilidad;
 		copy.extraccionEsteril = this.extraccionEsteril;
 		copy.extraccionMineral = this.extraccionMineral;
+		copy.extraccionMineralPorcentaje = this.extraccionMineralPorcentaje;
+		copy.extraccionEsterilPorcentaje = this.extraccionEsterilPorcentaje;
+		copy.procesamientoPorcentaje = this.procesamientoPorcentaje;
+		copy.capexFixed = this.capexFixed;
+		copy.checkCapexFixed = this.checkCapexFixed;
+		copy.checkOpexFixed = this.checkOpexFixed;
+		copy.checkOpexVar = this.checkOpexVar;
 		// Each array gets its own new five-entry copy, so edits to the copy do not reach this
 		// instance. System.arraycopy throws if the source array has fewer than five entries.
 		copy.gastosIngOverheadTasas = new double[5];
