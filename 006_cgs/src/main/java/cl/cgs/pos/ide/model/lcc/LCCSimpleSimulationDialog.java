@@ -229,7 +229,7 @@ public class LCCSimpleSimulationDialog extends JDialog implements
         buttonStop = new JButton();
         buttonClose = new JButton();
 
-        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         panelCenter.setLayout(new BorderLayout());
 
         panelParameters.setBorder(BorderFactory.createTitledBorder(
