@@ -428,7 +428,7 @@ public class POSLCCMultipleSimulationDialog
 
 		// Window-close events also go through the closing handler registered in initValues; on a
 		// confirmed close it stops the workers before disposing.
-		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 
     	panelCenter.setLayout(new BorderLayout());
 
