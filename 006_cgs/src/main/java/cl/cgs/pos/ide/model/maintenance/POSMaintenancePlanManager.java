@@ -130,6 +130,9 @@ public class POSMaintenancePlanManager implements ODBPersistent{
         
         if( exists(orName) ){
             final POSMaintenancePlan maintPlan = nameToMaintPlan.get(orName);
+            if( exists(newName) && nameToMaintPlan.get(newName) != maintPlan ){
+                throw new RuntimeException( POSKey.El_maestro_ya_existe+": "+newName );
+            }
             maintPlan.setName(newName);
             nameToMaintPlan.remove(orName);
             nameToMaintPlan.put(newName, maintPlan);
@@ -301,7 +304,7 @@ public class POSMaintenancePlanManager implements ODBPersistent{
     }
 
     /**
-     * Node links are not restored here, so nodeToMaintPlan stays as it was before the call. Plans
+     * Node links are rebuilt from the node lists of the restored plans. Plans
      * sharing a name keep only the last one in the name map.
      */
     public void restore(ODBElement odbe, ODBContext odbc) throws ODBException {        
@@ -316,6 +319,14 @@ public class POSMaintenancePlanManager implements ODBPersistent{
         for(int i=0; i<n; i++){
             POSMaintenancePlan maintPlan = maintPlanList.get(i);
             nameToMaintPlan.put(maintPlan.getName(), maintPlan);
+        }
+        
+        //rebuild the table nodeToMaintPlan
+        nodeToMaintPlan = new HashMap<POSTreeNode, POSMaintenancePlan>();
+        for( POSMaintenancePlan maintPlan : maintPlanList ){
+            for( POSTreeNode node : maintPlan.getNodeList() ){
+                nodeToMaintPlan.put(node, maintPlan);
+            }
         }
         
     }
