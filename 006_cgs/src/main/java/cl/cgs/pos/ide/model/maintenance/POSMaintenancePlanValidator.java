@@ -34,13 +34,16 @@ public class POSMaintenancePlanValidator {
 				POSCyclicDate nextDetentionDate = nextDetention.getCyclicDate();
 				Date nextDate = nextDetentionDate.getDate( baseYear );
 				
-				// A later entry that starts before that end time is reported with its index and
-				// the index of the entry before it.
+				// A later entry that starts before the end of the entry before it is reported with
+				// its index and the index of the entry before it.
 				if ( nextDate.before( date ) ) {
 					throw new POSMaintenancePlanException( i - 1, prevDetention, i, nextDetention );
 				}
 				
 				prevDetention = nextDetention;
+				calendar.setTime( nextDate );
+				DateUtilities.addTimeToCalendar( calendar, nextDetention.getDurationInHours() );
+				date = calendar.getTime();
 			}
 		}
 	}
