@@ -54,14 +54,15 @@ public class POSMasterCreateFromEquipAction extends AbstractAction{
                     }
                     POSMasterManager manager=ws.getMasterManager();
                     // Masters are added one at a time. If an add fails, the masters already added
-                    // stay in place, and the failure surfaces as an unchecked exception with no
-                    // success message.
+                    // stay in place, and the failure is shown as a warning with no success
+                    // message.
                     try {
                         for(POSMaster master: masters){
                             manager.add(master);
                         }
                     } catch (POSException ex) {
-                        throw new RuntimeException(ex);
+                        Utilities.showWarn((Component) ms.getMainFrame(), ex.getI18NMessage());
+                        return;
                     }
                     Utilities.showInfo((Component) ms.getMainFrame(), POSKey.Accion_realizada);
                 } else{

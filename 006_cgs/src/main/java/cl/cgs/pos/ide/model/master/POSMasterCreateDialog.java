@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.BorderFactory;
+import javax.swing.JOptionPane;
 import javax.swing.border.TitledBorder;
 
 /**
@@ -168,11 +169,12 @@ public class POSMasterCreateDialog extends javax.swing.JDialog {
 			try {
 				for (POSMaster master : masters) {
 					// Masters are added one by one. If one fails, those already added stay in the
-					// manager and the error is rethrown unchecked, so the dialog is not disposed.
+					// manager, the error is shown to the user and the dialog is closed.
 					manager.add(master);
 				}
 			} catch (POSException e) {
-				throw new RuntimeException(e);
+				JOptionPane.showMessageDialog(this, e.getMessage(),
+						POSKey.Crear_Maestro_desde_Equipo, JOptionPane.ERROR_MESSAGE);
 			}
 		}
 		dispose();
