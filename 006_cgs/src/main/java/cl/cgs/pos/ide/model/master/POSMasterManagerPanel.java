@@ -330,8 +330,8 @@ public class POSMasterManagerPanel extends JPanel implements IPOSMasterManagerOb
 
     private void buttonDropActionPerformed(java.awt.event.ActionEvent evt)
     {
-        // Uses the list's own selection, not the selected field.
-        int masterIndex = listMasters.getSelectedIndex();
+        // Uses the selected field, the master whose equipment the list displays.
+        int masterIndex = selected;
         if(masterIndex != -1)
         {
             POSMaster master = manager.get(masterIndex);
