@@ -120,13 +120,14 @@ public class POSReportOEEDialog extends JDialog {
     
     /**
      * Builds the charts, tables and metric labels. If the node has no data interval, it warns and
-     * returns before creating periodPanel or any plot or model. Calculate or export would then
-     * meet null fields.
+     * returns before creating periodPanel or any plot or model. Calculate is then disabled, and
+     * export would meet null fields.
      */
     private void initValues() {
         IInterval dataInterval = POSUtilities.getDataInterval(node);
         if (dataInterval == null) {
             Utilities.showWarn(null, Keys.Sin_datos);
+            buttonCalculate.setEnabled(false);
             return;
         }
         periodPanel = new IntervalPanel(dataInterval);
