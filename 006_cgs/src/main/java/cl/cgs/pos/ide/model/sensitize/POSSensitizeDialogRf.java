@@ -110,6 +110,7 @@ public class POSSensitizeDialogRf extends JDialog implements IPOSSensitizeMonito
 
         // Closing through the window frame goes through the same confirmation as the Close button,
         // so a running task is not abandoned silently.
+        this.setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         this.addWindowListener(new WindowAdapter() {
             @Override
             public void windowClosing(WindowEvent e) {
