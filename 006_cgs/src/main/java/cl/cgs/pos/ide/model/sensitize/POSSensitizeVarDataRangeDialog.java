@@ -140,8 +140,8 @@ public class POSSensitizeVarDataRangeDialog extends JDialog {
 
     spinnerSteps.setModel(smSen);
 
-    textMin.setText(RmesNumberFormat.format(0, this.range.getMin()));
-    textMax.setText(RmesNumberFormat.format(0, this.range.getMax()));
+    textMin.setText(RmesNumberFormat.format(3, this.range.getMin()));
+    textMax.setText(RmesNumberFormat.format(3, this.range.getMax()));
     labelRateValue.setText(RmesNumberFormat.format(0, this.range.getRate()));
     // This repeats the model's initial value. It is harmless but keeps the spinner and the range
     // in sync if the model is replaced.
