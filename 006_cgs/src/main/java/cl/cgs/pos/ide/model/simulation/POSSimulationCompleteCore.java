@@ -38,7 +38,7 @@ public class POSSimulationCompleteCore extends POSSimulationCore {
     public void simulate() throws POSSimulationException {
         try {
             // Unlike the base class, this loop does not clear the simulation flag on exit, and
-            // these three exceptions are logged rather than rethrown.
+            // these three exceptions are logged and then rethrown unchecked.
             comparator = IITDateComparator.getInstance();
             initSimulation();
             it = 0;
@@ -49,10 +49,14 @@ public class POSSimulationCompleteCore extends POSSimulationCore {
             }
         } catch (InterruptedException ex) {
             Logger.getLogger(POSSimulationCompleteCore.class.getName()).log(Level.SEVERE, null, ex);
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(ex);
         } catch (PropagationException ex) {
             Logger.getLogger(POSSimulationCompleteCore.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException(ex);
         } catch (CalculateException ex) {
             Logger.getLogger(POSSimulationCompleteCore.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException(ex);
         }
     }
 
