@@ -12,9 +12,15 @@ import cl.cgs.pos.core.tools.POSVar;
 import cl.cgs.pos.ide.action.diagram.POSDiagramAddEquipmentAction;
 import cl.cgs.pos.ide.action.diagram.POSDiagramAddParallelAction;
 import cl.cgs.pos.ide.module.POSModuleMainFrame;
+import cl.cgs.pos.ide.model.maintenance.POSMaintenance;
+import cl.cgs.pos.ide.model.maintenance.POSMaintenancePlanManager;
+import cl.cgs.pos.ide.model.master.POSMaster;
+import cl.cgs.pos.ide.model.master.POSMasterManager;
+import cl.cgs.pos.ide.model.master.POSMasterUtilities;
 import cl.cgs.pos.ide.model.simulation.POSReportDialog;
 import cl.cgs.pos.ide.model.simulation.POSSimulationDialog;
 import cl.cgs.pos.ide.model.simulation.reportPanel.POSScrolledReportPanel;
+import cl.cgs.pos.ide.model.util.POSCyclicDate;
 import cl.cgs.pos.utilities.POSKey;
 import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
@@ -26,6 +32,7 @@ import java.awt.Window;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -64,6 +71,95 @@ class POSSimulationTest {
         assertTrue(out.contains("copy=true"), all);
         assertTrue(all.contains("\ntitle=") && all.contains(" Root;"), all);
         assertTrue(out.contains("avail=0.625000"), all);
+    }
+
+    /**
+     * Same plant, simulated as built: Equipo 1 never stops (first failure after the year); E2 and
+     * E3 both follow one master made from E2 (9 h up, 3 down), so P is down 9-12 and 21-24 each
+     * day; a maintenance plan stops E2 alone on 1-2 January (48 h), while E3 runs, so P and Root
+     * still lose 6 h a day: usage 0.75 (the plan's stops leaking into the master, and so into E3,
+     * would stop P for 36 h more).
+     */
+    @Test
+    void maintenancePlanOfAnEquipmentWithAMasterStopsOnlyThatEquipment(@TempDir Path dir) throws Exception {
+        String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
+        Process p = new ProcessBuilder(java, "-Djava.awt.headless=false", "-cp", System.getProperty("java.class.path"),
+                PlanProbe.class.getName()).directory(dir.toFile()).redirectErrorStream(true)
+                .redirectOutput(dir.resolve("out.txt").toFile()).start();
+        boolean ended = p.waitFor(240, TimeUnit.SECONDS);
+        p.destroyForcibly();
+        List<String> out = Files.readAllLines(dir.resolve("out.txt"), StandardCharsets.UTF_8);
+        String all = String.join("\n", out);
+        assertTrue(ended && out.contains("END"), all);
+        assertTrue(out.contains("usage=0.750000"), all);
+    }
+
+    /** Child JVM of the maintenance plan case. */
+    public static final class PlanProbe {
+        public static void main(String[] args) throws Exception {
+            POSMainCore.main(args);
+            POSModuleMainFrame frame = Probe.waitFor(POSModuleMainFrame.class);
+            SwingUtilities.invokeAndWait(frame.getJMenuBar().getMenu(0).getItem(0)::doClick);
+            SwingUtilities.invokeAndWait(() -> {
+                POSWorkspace ws = POSMainSystem.getInstance().getSelectedWorkspace();
+                POSTreeNode root = ws.getRootNode();
+                ws.setSelectedNode(root);
+                new POSDiagramAddParallelAction().actionPerformed(null);
+                ws.setSelectedNode(root.getChilds().get(1));
+                new POSDiagramAddEquipmentAction().actionPerformed(null);
+                new POSDiagramAddEquipmentAction().actionPerformed(null);
+                ws.setSelectedNode(root);
+            });
+            POSWorkspace ws = POSMainSystem.getInstance().getSelectedWorkspace();
+            POSTreeNode root = ws.getRootNode();
+            POSEquipment e2 = (POSEquipment) root.getChilds().get(1).getChilds().get(0);
+            POSEquipment e3 = (POSEquipment) root.getChilds().get(1).getChilds().get(1);
+            Probe.model(root.getChilds().get(0), 10000, 1);
+            Probe.model(e2, 9, 3);
+            SwingUtilities.invokeAndWait(() -> {
+                try {
+                    POSMasterManager masters = ws.getMasterManager();
+                    POSMaster master = POSMasterUtilities.createMaster(e2);
+                    masters.add(master);
+                    masters.link(master, e2);
+                    masters.link(master, e3);
+                    POSMaintenancePlanManager plans = ws.getMaintenancePlanManager();
+                    plans.add("Plan");
+                    POSMaintenance stop = new POSMaintenance();
+                    stop.setDate(new POSCyclicDate(1, 0, 0, 0, 0));
+                    stop.setDurationInHours(48);
+                    plans.get("Plan").getMaintenceList().add(stop);
+                    plans.link(plans.get("Plan"), e2);
+                } catch (Exception ex) {
+                    throw new RuntimeException(ex);
+                }
+            });
+            SwingUtilities.invokeLater(frame.getJMenuBar().getMenu(1).getItem(3)::doClick);
+            Window dialog = Probe.waitFor(POSSimulationDialog.class);
+            SwingUtilities.invokeLater(((AbstractButton) Probe.find(dialog, POSKey.Iniciar))::doClick);
+            POSReportDialog report = Probe.waitFor(POSReportDialog.class);
+            SwingUtilities.invokeAndWait(() -> {
+                List<POSScrolledReportPanel> panels = new ArrayList<>();
+                panels(report, panels);
+                System.out.println(String.format(Locale.ROOT, "usage=%.6f", panels.get(1).getHistogram().getMedia()));
+                for (Window w : Window.getWindows()) {
+                    w.dispose();
+                }
+            });
+            System.out.println("END");
+            System.exit(0);
+        }
+
+        /** The report panels inside c, in order: availability, usage, ... */
+        private static void panels(Container c, List<POSScrolledReportPanel> found) {
+            for (Component child : c.getComponents()) {
+                if (child instanceof POSScrolledReportPanel) {
+                    found.add((POSScrolledReportPanel) child);
+                } else if (child instanceof Container) {
+                    panels((Container) child, found);
+                }
+            }
+        }
     }
 
     @Test

@@ -182,9 +182,13 @@ public class POSSimulationCore {
                 if (node.isEquipment()) {
                     // Fusionando el plan
                     POSEquipment eq = (POSEquipment) node;
-                    // This list is extended in place with the plan stops before filtering, so it
-                    // must not be shared with other owners.
-                    List<Tuple> simTuples = eq.getTuples();
+                    // A copy of this list is extended with the plan stops before filtering, so the
+                    // list shared with other owners stays untouched.
+                    List<Tuple> simTuples = new ArrayList<Tuple>();
+                    List<Tuple> eqTuples = eq.getTuples();
+                    if (eqTuples != null) {
+                        simTuples.addAll(eqTuples);
+                    }
                     simTuples.addAll(plantDetList);
                     List<Tuple> rfTuples = AutoIntersectionFilter.getInstance().applyFilter(simTuples, true);
                     eq.setSimulatedTuples(rfTuples);
