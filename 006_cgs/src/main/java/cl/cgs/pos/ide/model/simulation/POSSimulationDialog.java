@@ -346,7 +346,7 @@ public class POSSimulationDialog extends JDialog implements IPOSSimulationMonito
 
         // Closing from the window also fires windowClosing, which calls closing(). When tasks are
         // running, that method can ask for confirmation.
-        setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
         setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         splitCenter.setDividerLocation(350);
         splitCenter.setDividerSize(3);
