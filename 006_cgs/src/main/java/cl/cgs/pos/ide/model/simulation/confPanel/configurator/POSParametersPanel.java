@@ -66,11 +66,13 @@ public class POSParametersPanel extends JPanel implements IPOSConfiguratorObserv
    * at most three parameters; a fourth would be ignored.
    */
   private void initValues(IContinuousDistribution dist){
+        boolean freshFields = texts == null || texts[0] != textPar1;
         labels = new JLabel[]{labelPar1,labelPar2,labelPar3};
         texts  = new JTextField[]{textPar1,textPar2,textPar3};
         
-        // Each call adds new listeners; when called again after a failed update on the same
-        // fields, Enter fires the update once per added listener.
+        // Listeners are added only once per set of fields created by initComponents; a call
+        // after a failed update on the same fields does not add them again.
+        if(freshFields)
         for(JTextField tField: texts){
             tField.addKeyListener(new ListenerTextFieldDecimalSeparator());
             tField.addKeyListener(new KeyAdapter(){
