@@ -45,6 +45,16 @@ public class POSIntegerTableCellEditor extends AbstractCellEditor
     }
 
     @Override
+    public boolean stopCellEditing() {
+        try {
+            RmesNumberFormat.parseInteger(text.getText());
+        } catch (ParseException ex) {
+            return false;
+        }
+        return super.stopCellEditing();
+    }
+
+    @Override
     public boolean isCellEditable(EventObject anEvent) {
         // A mouse click starts editing only on a double click, and other events always start it.
         if (anEvent instanceof MouseEvent) {
