@@ -48,8 +48,8 @@ public class ProductionDefaultsService {
 				ProductionData productionData = (ProductionData)pd;
 				result.put("prod_real_def", productionData.getRealProduction());
 				result.put("prod_meta_def", productionData.getMetaProduction());
-				// On success, errormsg holds the meta production map rather than a message.
-				result.put("errormsg", productionData.getMetaProduction());
+				// On success, errormsg holds no message.
+				result.put("errormsg", null);
 			}else{
 				result.put("prod_real_def", null);
 				result.put("prod_meta_def", null);
