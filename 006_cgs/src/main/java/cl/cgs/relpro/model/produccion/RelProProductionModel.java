@@ -86,7 +86,7 @@ public class RelProProductionModel  extends AbstractTableModel{
 			default:
 				throw new RuntimeException("Fila invalida");
 			}
-		// The accumulated column has no row 3. Row 2 returns the minimum, not the average.
+		// The accumulated column: row 2 returns the average and row 3 the minimum.
 		case 1:
 			switch (row) {
 			case 0:
@@ -94,6 +94,8 @@ public class RelProProductionModel  extends AbstractTableModel{
 			case 1:
 				return this.maxRealProductionValue;
 			case 2:
+				return this.AverageRealProductionValue;
+			case 3:
 				return this.minRealProductionValue;
 			default: throw new RuntimeException("Fila inv\u00e1lida");
 			}
