@@ -28,8 +28,9 @@ private transient PluginLogger logger = PluginServices.getLogger(RelProRealProdu
     private Map<Date, Double> realProduction2;
     private Window parent;
     /**
-     * These lists only grow and persist across calls on the same reader. After one line with
-     * letters, every later file returns null.
+     * The letter list is cleared at the start of each CSV read; the format list only grows and
+     * persists across calls on the same reader. After one line with letters, the current file
+     * returns null.
      */
     private List<Boolean> formatList = new ArrayList<Boolean>();
     private List<Boolean> listLetters = new ArrayList<Boolean>();
@@ -48,6 +49,7 @@ private transient PluginLogger logger = PluginServices.getLogger(RelProRealProdu
     public Map<Date, Double> getRealProductionFromCSV(String filename)
     {
         realProduction2 = new HashMap<Date, Double>();
+        listLetters.clear();
         String line = "";
         try (BufferedReader br = new BufferedReader(new FileReader(filename)))
         {
@@ -120,9 +122,11 @@ private transient PluginLogger logger = PluginServices.getLogger(RelProRealProdu
         throws ParseException
     {
         StringTokenizer stk = new StringTokenizer(line, ";");
+        if(stk.countTokens() < 2)
+            throw new ParseException(line, 0);
         Date date = dateFormat.parse(stk.nextToken());
         // With dots replaced for commas earlier, values like 1.5 parse. A missing second field
-        // throws NoSuchElementException, which is not caught.
+        // is reported as a ParseException.
         Double production = new Double(stk.nextToken());
         realProduction2.put(date, production);
     } 
