@@ -694,6 +694,9 @@ public class RelProMainCardCalculate extends JPanel implements RelProMainCard {
         maxMap.put(1, critValue);
         maxMap.put(2, paretovalue);
         maxMap.put(0, mantvalue);
+        if (relproData == null) {
+            relproData = new RelProData();
+        }
         relproData.setMaximos(maxMap);
         relproContext.getChain().getRootSubsystem().putPluginData("mes.relpro", relproData);
         Utilities.showInfo(window, Keys.get("Datos_guardados_correctamente"));
