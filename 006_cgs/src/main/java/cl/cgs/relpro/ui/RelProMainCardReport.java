@@ -313,7 +313,7 @@ public class RelProMainCardReport extends javax.swing.JPanel implements RelProMa
            tabbed.remove(panelCritEquip);
            equipCritAdded = false;
         }
-        else if (context.isIncludedCritEquip()) {
+        else if (context.isIncludedCritEquip() && !equipCritAdded) {
                 if (context.isIncludedBadActors()) {
                    // With both optional reports wanted, the full total is 11 tabs. Once the count
                    // reaches it, this tab is assumed to be present already.
@@ -384,6 +384,7 @@ public class RelProMainCardReport extends javax.swing.JPanel implements RelProMa
     private void setProduction() {
         
         panelProductionArea.removeAll();
+        productionChart = null;
         
         HistoricCalendarPanelVertical calendar = context.getCalendar();
         RelProProduccionDataRowCalculator calculator = 
@@ -411,8 +412,8 @@ public class RelProMainCardReport extends javax.swing.JPanel implements RelProMa
             if ((prodArr == null) || (isServiceEmpty(prodArr))) {
                     errorConn = prodArr == null;
                     // Without real production there is nothing to plot at all. Every production
-                    // error is flagged and a no-data panel is shown, and productionChart stays as
-                    // it was.
+                    // error is flagged and a no-data panel is shown, and productionChart stays
+                    // empty.
                     if (realProduction == null) {
                         errorConn = true;
                         errorProdBar = true;
@@ -460,6 +461,9 @@ public class RelProMainCardReport extends javax.swing.JPanel implements RelProMa
         } catch (CalendarException ex) {
             Logger.getLogger(RelProMainCardReport.class.getName()).log(Level.SEVERE, null, ex);
         } catch (PluginException ex) {
+            Logger.getLogger(RelProMainCardReport.class.getName()).log(Level.SEVERE, null, ex);
+            errorConn = true;
+            panelProductionArea.add(UtilitiesChart.createNoData(window));
         }
     }
     
@@ -723,7 +727,7 @@ public class RelProMainCardReport extends javax.swing.JPanel implements RelProMa
         // adds it at index 9.
         boolean notabs = context.isIncludedBadActors() ? tabbed.getTabCount() == 11 : tabbed.getTabCount() == 10;
         if (!notabs) {
-            tabbed.addTab(Keys.get("Equipos_Criticos"), panelCritEquip);
+            tabbed.insertTab(Keys.get("Equipos_Criticos"), null, panelCritEquip, null, 9);
             checkIncludeCritEquip.setText(Keys.get("Equipos_Criticos"));
         }
         // This sets the header at index 9 even when no tab was added. That index only exists if
