@@ -393,6 +393,7 @@ public class RelProPdfExporter extends PdfExporter{
 		    		}
 		        }
 		        
+		    	paretoTopNTable.completeRow();
 		    	document.add(paretoTopNTable);
 		    	
        	        document.newPage();
@@ -437,6 +438,7 @@ public class RelProPdfExporter extends PdfExporter{
 							rows++;
 			            }
 					}
+					meanTTable.completeRow();
 					meanTTable.setWidthPercentage(100);
 					meanTTable.setKeepTogether(true);
 	    			document.add(meanTTable);
