@@ -88,11 +88,11 @@ public class RelProAvailUsageChart {
             @Override
             public Paint getItemPaint(int row, int column) {
 
-                // Only three series means CM is present, so row 0 is CM. Columns above 2 get the
-                // darker colors of the subperiod bars.
+                // Only three series means CM is present; rows are mapped by key so CM is 0. Columns
+                // above 2 get the darker colors of the subperiod bars.
                 if (dataset.getRowCount() == 3) {
                     if (column > 2) {
-                        switch (row) {
+                        switch (canonicalRow(row)) {
                             case 0:
                                 return COLOR_CMSUB;
                             case 1:
@@ -101,7 +101,7 @@ public class RelProAvailUsageChart {
                                 return COLOR_AVAILSUB;
                         }
                     } else {
-                        switch (row) {
+                        switch (canonicalRow(row)) {
                             case 0:
                                 return COLOR_CM;
                             case 1:
@@ -170,7 +170,7 @@ public class RelProAvailUsageChart {
                 String cmStr = RmesNumberFormat.format(2, cmPert) + "%";
 
                 if (dataset.getRowCount() == 3) {
-                    switch (row) {
+                    switch (canonicalRow(row)) {
                         case 0:
                             return cmStr;
                         case 1:
@@ -204,7 +204,7 @@ public class RelProAvailUsageChart {
         boolean hasCM = dataset.getRowCount() == 3;
         // Hides labels on the top availability series, since the annotations below already print
         // availability above each bar.
-        stRenderer.setSeriesItemLabelsVisible(hasCM ? 2 : 1, false);
+        stRenderer.setSeriesItemLabelsVisible(hasCM ? dataset.getRowIndex(Keys.Disponibilidad) : 1, false);
 
         plot.setRenderer(stRenderer);
 
@@ -262,6 +262,14 @@ public class RelProAvailUsageChart {
         }
     }
 
+    private int canonicalRow(int row) {
+        Object key = dataset.getRowKey(row);
+        if (Keys.Disponibilidad.equals(key)) {
+            return 2;
+        }
+        return Keys.Utilizacion.equals(key) ? 1 : 0;
+    }
+
     /**
      * Segments stack as cm + (usage - cm) + (avail - usage), so the bar top equals avail. Example:
      * avail 0.9, usage 0.7, cm 0.5 gives segments 0.5, 0.2 and 0.2.
@@ -280,9 +288,9 @@ public class RelProAvailUsageChart {
                 dataset.addValue(usage, Keys.Utilizacion, points.get(index));
             }
 
-            // Equal nonzero avail and usage draws a full segment of 1 instead of a zero-height
-            // bar.
-            dataset.addValue((dif2 == 0 && avail != 0) ? 1 : dif2, Keys.Disponibilidad, points.get(index));
+            // Equal nonzero avail and usage draws a single segment of avail instead of a
+            // zero-height bar.
+            dataset.addValue((dif2 == 0 && avail != 0) ? avail : dif2, Keys.Disponibilidad, points.get(index));
             sameUsageCM = true;
         } else {
             // When CM equals availability, no CM segment is added and the flag drops the
