@@ -63,8 +63,8 @@ public class RelProOptionalConfigDialog extends JDialog {
         // The calendar dialog is created once and kept, so intervals chosen on earlier Calendar
         // clicks survive until Accept reads them.
         calendarDialog = new SimpleIntervalListDialog(parentWindow, context.getChain());
-        // initResources runs before initChecks, so MTBF starts checked. initChecks can then only
-        // add checks, never clear one.
+        // initResources runs before initChecks, so MTBF starts checked. initChecks clears that
+        // default when indicators are stored for this report type.
         initResources();
         initList();
         initChecks();
@@ -77,6 +77,9 @@ public class RelProOptionalConfigDialog extends JDialog {
      */
     private void initChecks() {
         List<PluginIndicator> list = reportType == TYPE_CRIT_EQUIPS ? context.getListIndicatorsMeanTimesCriticalEquips() : context.getListIndicatorsMeanTimesBadActors();
+        if (!list.isEmpty()) {
+            checkMTBF.setSelected(false);
+        }
         for (PluginIndicator pi : list) {
             checkMTBF.setSelected(!checkMTBF.isSelected() ? (pi.getIndex() == 0) : true);
             checkMTTR.setSelected(!checkMTTR.isSelected() ? (pi.getIndex() == 2) : true);
