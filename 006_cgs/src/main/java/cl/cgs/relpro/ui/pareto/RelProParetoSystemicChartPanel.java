@@ -229,9 +229,12 @@ public class RelProParetoSystemicChartPanel extends JPanel {
      * Updates the entire chart
      */
     public void updateChart(){
-        // Without data the chart, pagination and spinner keep their previous state. An empty list
-        // never clears what is already shown.
+        // Without data the chart is cleared and the pagination and spinner are reset to no pages.
         if (dataList==null || dataList.isEmpty()){
+            clear();
+            pages = 0;
+            page = 0;
+            reloadSpinner();
             return;
         }
         updatePagination();
@@ -249,12 +252,16 @@ public class RelProParetoSystemicChartPanel extends JPanel {
     }
 
     /**
-     * Updates this.page even when drawing the export chart, so after an export the stored page is
-     * the last exported one.
+     * Updates this.page only when drawing the displayed chart, so an export keeps the stored page.
      */
     private void updatePage(JFreeChart chartToUpdate, int page){
-        this.page = page;
+        if (chartToUpdate == chart) {
+            this.page = page;
+        }
         clear(chartToUpdate);
+        if (dataList==null || dataList.isEmpty()){
+            return;
+        }
 
         CategoryPlot plot = chartToUpdate.getCategoryPlot();
         ValueAxis numberAxisBars = plot.getRangeAxis(BARS);

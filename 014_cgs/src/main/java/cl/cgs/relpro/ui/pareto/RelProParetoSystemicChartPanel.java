@@ -323,12 +323,18 @@ public class RelProParetoSystemicChartPanel extends JPanel {
      */
     private void updatePage(JFreeChart chartToUpdate, int page) {
 
-        this.page = page;
+        // Only the chart on screen stores its page; the export chart leaves it unchanged.
+        if (chartToUpdate == chart) {
+            this.page = page;
+        }
 
         LOG.debug("updatePage 1" + System.getProperty("line.separator"));
 
         // limpiamos los dataset
         clear(chartToUpdate);
+        if (dataList == null || dataList.isEmpty()) {
+            return;
+        }
 
         LOG.debug("updatePage 2" + System.getProperty("line.separator"));
 
