@@ -26,6 +26,7 @@ import java.awt.geom.Arc2D;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Line2D;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -237,6 +238,12 @@ public class RelProProduccionDiariaChart {
         } catch (CalendarException ex) {
             // On a calendar failure the datasets stay unset, so the chart is built without data.
             Logger.getLogger(RelProProduccionDiariaChart.class.getName()).log(Level.SEVERE, null, ex);
+            if (listData == null) {
+                listData = Collections.emptyList();
+            }
+            if (listSubData == null) {
+                listSubData = Collections.emptyList();
+            }
         }
 
     }
