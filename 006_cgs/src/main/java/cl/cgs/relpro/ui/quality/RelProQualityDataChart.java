@@ -102,9 +102,9 @@ public class RelProQualityDataChart {
                 // Colours are only given when all three rows exist; with fewer rows every item
                 // gets a null paint.
                 if (dataset.getRowCount() == 3) {
-                    // Columns after index 2 are drawn in the darker sub-period shades, so this
-                    // assumes the first three columns are whole periods.
-                    if (column > 2) {
+                    // Periods after index 2 are drawn in the darker sub-period shades, so this
+                    // assumes the first three periods are whole periods.
+                    if (points.indexOf(dataset.getColumnKey(column)) > 2) {
                         switch (row) {
                             case 0:
                                 return COLOR_VALIDSUB;
@@ -144,16 +144,17 @@ public class RelProQualityDataChart {
             public String generateLabel(CategoryDataset dataset, int row, int column) {
 
                 //información necesaria para el % en cada barra
-                double pi = arrPI[column];
+                int index = points.indexOf(dataset.getColumnKey(column));
+                double pi = arrPI[index];
                 double piPert = 100;
 
                 if (Double.isNaN(pi))
                     log.info("RelProQualityDataChart: generateLabel() pi es NULL!!... nullpointerexc?");
 
-                double comp = arrCompl[column];
+                double comp = arrCompl[index];
                 double comPert = (comp / pi) * 100;
 
-                double valid = arrValid[column];
+                double valid = arrValid[index];
                 double validPert = (valid / pi) * 100;
 
                 // PI is shown as the remainder of 100%, e.g. 30% completed and 50% validated leave
@@ -251,9 +252,9 @@ public class RelProQualityDataChart {
         double comp = this.arrCompl[index];
         double valid = this.arrValid[index];
 
-        // Zero totals leave this column with no bars, which also avoids dividing by zero in the
-        // ratios below.
-        if (total == 0)
+        // Zero or missing (-1) totals leave this column with no bars, which also avoids dividing
+        // by zero in the ratios below.
+        if (total == 0 || total == -1)
             return;//No seteas barras si no hubo totales.
 
         // The three shares sum to 1 for one column, e.g. total 10, comp 3, valid 5 gives 0.2, 0.3
