@@ -113,6 +113,9 @@ public final class SuiteMainCore {
 							plugin.getInstance().getMenuAction(pluginContextImpl).actionPerformed(null);
 						} catch (Exception ex) {
 							ex.printStackTrace();
+							SuiteMainCore.LOG.error(ex);
+							Utilities.showError(null, Keys.get("El_sistema_no_puede_iniciar"));
+							System.exit(-1);
 						}
 					} else {
 						frame.showMe();
