@@ -83,4 +83,22 @@ class LCCParametersTest {
 
         assertEquals(100, p.getCostosInsumosPlanta(), 1e-9);
     }
+
+    @Test
+    void aClonedScenarioKeepsItsOwnCosts() throws Exception {
+        LinearMachine plant = new LinearMachine("Planta");
+        Equipment e1 = new Equipment("E1");
+        plant.addSubsystem(e1);
+        LCCParameters p = new LCCParameters(plant);
+        p.getSystemParameters(e1).getCostQuantitySupplies().setCost(3);
+        p.getSystemParameters(e1).setCostoProduccionFijo(600);
+
+        LCCParameters copy = p.clone();
+        copy.getSystemParameters(e1).getCostQuantitySupplies().setCost(5);
+
+        assertEquals(3, p.getSystemParameters(e1).getCostoInsumos(), 1e-9);
+        assertEquals(5, copy.getSystemParameters(e1).getCostoInsumos(), 1e-9);
+        assertEquals(600, copy.getSystemParameters(e1).getCostoProduccionFijo(), 1e-9);
+    }
+
 }

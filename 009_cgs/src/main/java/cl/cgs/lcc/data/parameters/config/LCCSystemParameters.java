@@ -377,9 +377,9 @@ public class LCCSystemParameters implements Cloneable {
      */
     @Override
     protected LCCSystemParameters clone() throws CloneNotSupportedException {
-        // The values of each holder are copied one by one after super.clone, together with the
-        // selector values.
-        final LCCSystemParameters system = (LCCSystemParameters) super.clone();
+        // The values of each holder are copied one by one into a new instance with its own
+        // holders, together with the selector values.
+        final LCCSystemParameters system = new LCCSystemParameters();
 
         final ArrayList<LCCCostDetailsSupply> supplyList = new ArrayList<>();
 
@@ -402,6 +402,8 @@ public class LCCSystemParameters implements Cloneable {
 
         system.costQuantitySupplies.setCost(this.costQuantitySupplies.getCost());
 
+        system.costFixedProduction.setCost(this.costFixedProduction.getCost());
+
         system.costVariable.setCapacidadProduccion(this.costVariable.getCapacidadProduccion());
         system.costVariable.setCostoProduccionVariable(this.costVariable.getCostoProduccionVariable());
         system.costVariable.setTiempoProduccion(this.costVariable.getTiempoProduccion());
@@ -422,7 +424,7 @@ public class LCCSystemParameters implements Cloneable {
         system.costosType = this.costosType;
         system.devaluationType = this.devaluationType;
         system.assetsTypes = this.assetsTypes;
-        system.costosType = this.costosType;
+        system.productionTypes = this.productionTypes;
 
         system.propagatedDevaluation.setPropagatedCost(this.propagatedDevaluation.getPropagatedCost());
         system.costPropagatedVariable.setPropagatedCost(this.costPropagatedVariable.getCost());
