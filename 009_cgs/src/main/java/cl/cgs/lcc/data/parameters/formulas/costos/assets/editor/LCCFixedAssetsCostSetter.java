@@ -164,9 +164,9 @@ public class LCCFixedAssetsCostSetter extends JDialog implements LCCCostSetter {
 		LCCCostPercentajeFixedAssets percentaje = lccParameters.getSystemParameters(ss)
 				.getCostPercentajeFixedAssets();
       LCCCostFixedAssetsTypes type = lccParameters.getSystemParameters(ss).getAssetsTypes();
-		// Only PROPAGADA selects the percentage radio; PORCENTAJE stored here selects the value
+		// PROPAGADA and PORCENTAJE select the percentage radio; other types select the value
 		// radio.
-		if (!type.isPropagada()){
+		if (!type.isPropagada() && type != LCCCostFixedAssetsTypes.PORCENTAJE){
 			valorInstalacionesRadio.setSelected(true);
 		}
 		else{
