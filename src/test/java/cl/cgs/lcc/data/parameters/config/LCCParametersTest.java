@@ -1,11 +1,16 @@
 package cl.cgs.lcc.data.parameters.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.lcc.data.parameters.formulas.costos.devaluation.selection.LCCCostDevaluationType;
+import cl.cgs.lcc.data.scenario.general.LCCScenarioBase;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.properties.Configuration;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -101,4 +106,34 @@ class LCCParametersTest {
         assertEquals(600, copy.getSystemParameters(e1).getCostoProduccionFijo(), 1e-9);
     }
 
+    @Test
+    void indicatorsTakeTheTaxAsAShareOfTheEarnings() {
+        LinearMachine plant = new LinearMachine("Planta");
+        Equipment e1 = new Equipment("E1");
+        plant.addSubsystem(e1);
+        // income 1200 less supplies 200: EBT 1000, 800 after 20 % tax; fixed assets 576
+        LCCScenarioBase improved = scenario(plant, e1, 1200), base = scenario(plant, e1, 200);
+
+        assertEquals(800 / 576.0, improved.getRONA(), 1e-9);
+        // two periods at WACC 10 %
+        assertEquals(800 + 800 / 1.1, improved.getNPV(), 1e-9);
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+            // capex 1152 against 800 a year more than the base for two years: 1152 / 800 = 0.8 + 0.8^2
+            assertEquals(0.25, improved.getIRR(base), 1e-6);
+            // against itself nothing is earned: no rate, and the search ends
+            assertTrue(Double.isNaN(improved.getIRR(improved)));
+        });
+    }
+
+    private static LCCScenarioBase scenario(LinearMachine plant, Equipment e1, double income) {
+        LCCParameters p = new LCCParameters(plant);
+        p.getFacturacionGlobal().setFacturacion(income);
+        p.getSystemParameters(e1).getCostQuantitySupplies().setCost(200);
+        p.getSystemParameters(e1).getCostFixedAsset().setValorActualEquipos(576);
+        p.setTax(20);
+        p.setWacc(0.1);
+        p.setPeriodos(2);
+        p.calculateCostos(plant);
+        return new LCCScenarioBase(p);
+    }
 }

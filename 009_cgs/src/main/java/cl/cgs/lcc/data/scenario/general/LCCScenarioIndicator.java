@@ -44,7 +44,7 @@ public abstract class LCCScenarioIndicator {
 	public double getRONA() {
 		double K = getCapital();
 		// Returns 0 when capital is 0 instead of dividing by zero.
-		return (K != 0) ? (getEBT()-(parameters.getTax()/100.0))/K : 0;
+		return (K != 0) ? (getEBT()*(1-(parameters.getTax()/100.0)))/K : 0;
 	}
 
 	public double getEVA() {
@@ -55,7 +55,7 @@ public abstract class LCCScenarioIndicator {
 		double npv = 0;
 		// The yearly value is discounted by WACC for each period, period 0 undiscounted; with
 		// value 100, WACC 0.1 and 2 periods, NPV is 100 + 100/1.1, about 190.9.
-		double value = getEBT()-(parameters.getTax()/100.0);
+		double value = getEBT()*(1-(parameters.getTax()/100.0));
 		for (int i = 0; i < parameters.getPeriodos(); i++) {
 			npv +=  value/Math.pow((1+parameters.getWacc()), i);
 		}
@@ -63,9 +63,9 @@ public abstract class LCCScenarioIndicator {
 	}
 
 	public double getIRR(LCCScenarioIndicator indicator) {
-		// Y is the constant term of the polynomial solved in calculateTIR; the other scenario's
+		// Y is the negated constant term of the polynomial solved in calculateTIR; the other scenario's
 		// EBT is subtracted.
-		double Y = getCapex() / (getEBT() - indicator.getEBT() - (1-( getParameters().getTax()/100.0)));
+		double Y = getCapex() / ((getEBT() - indicator.getEBT()) * (1-( getParameters().getTax()/100.0)));
 		return calculateTIR(Y, parameters.getPeriodos());
 	}
 
@@ -122,10 +122,10 @@ public abstract class LCCScenarioIndicator {
 	
 	//SOLVER
 	private double calculateTIR(double Y, int n) {
-        // Coeficientes del polinomio Y + y + y^2 + ... + y^n = 0
+        // Coeficientes del polinomio -Y + y + y^2 + ... + y^n = 0
         double[] polinomio = new double[n + 1];
-        // With n periods, the polynomial is Y + y + ... + y^n; the root y gives TIR = 1/y - 1.
-        polinomio[0] = Y;
+        // With n periods, the polynomial is -Y + y + ... + y^n; the root y gives TIR = 1/y - 1.
+        polinomio[0] = -Y;
         for (int i = 1; i < n + 1; i++) {
             polinomio[i] = 1;
         }
@@ -146,11 +146,11 @@ public abstract class LCCScenarioIndicator {
 
         while (true) {
             // Secant step between the last two estimates; a zero denominator gives NaN or
-            // infinity, which stops the loop through the comparison.
+            // infinity, which stops the loop once it turns into NaN.
             double x2 = x1 - (f(polinomio, x1) * (x0 - x1)) / (f(polinomio, x0) - f(polinomio, x1));
-            // Stops only when two estimates are within 1e-10, so a diverging sequence loops
-            // without end.
-            if (Math.abs(x2 - x1) < error) {
+            // Stops when two estimates are within 1e-10, or when a diverging sequence reaches
+            // NaN.
+            if (Double.isNaN(x2) || Math.abs(x2 - x1) < error) {
                 return x2;
             }
             x0 = x1;
