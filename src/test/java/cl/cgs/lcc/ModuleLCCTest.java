@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.lcc.data.parameters.config.LCCParameters;
+import cl.cgs.lcc.data.scenario.simulated.configuration.LCCSimulatedSystemCurveConfiguration;
 import cl.cgs.lcc.gui.main.window.LCCWindowManager;
 import cl.cgs.lcc.gui.suite.LCCMainFrame;
 import cl.cgs.lcc.gui.suite.LCCMainInternalFrame;
@@ -11,6 +12,9 @@ import cl.cgs.lib.suitermes.core.SuiteContext;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
+import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginInitializer;
 import cl.cgs.rmes.plugins.PluginsProperties;
@@ -23,6 +27,8 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -78,6 +84,36 @@ class ModuleLCCTest {
         } finally {
             EventQueue.invokeAndWait(frame::dispose);
         }
+    }
+
+    @Test
+    void simulatedRepairTimesAreTheMeanStopsInHours() throws Exception {
+        Configuration.setInstance(new Configuration());
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Equipment e1 = new Equipment("E1", "E1");
+        ws.addEquipment(ws.getChain().getRootSubsystem(), e1);
+        // MC stops of 2 h and 4 h, unplanned operational stops of 1 h and 3 h
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 2),
+                stop(TupleType.DONP, 30, 1), stop(TupleType.MCM, 60, 4), stop(TupleType.DONP, 80, 3))));
+        e1.getImportedData().setRepository(repository);
+
+        LCCSimulatedSystemCurveConfiguration config = new LCCSimulatedSystemCurveConfiguration(e1, ws.getChain());
+
+        assertEquals(3, config.getMttrMC(), 1e-9);
+        assertEquals(2, config.getMttrDonp(), 1e-9);
+        // DONP gaps of 18 h (12 to 30) and 49 h (31 to 80)
+        assertEquals(33.5, config.getMtbfDonp(), 1e-9);
+    }
+
+    private static Tuple stop(TupleType type, int fromH, int durH) {
+        Tuple t = new Tuple(fromH * 3600, durH * 3600);
+        t.setTupleType(type);
+        return t;
     }
 
     private static LCCMainInternalFrame find(Container c) {

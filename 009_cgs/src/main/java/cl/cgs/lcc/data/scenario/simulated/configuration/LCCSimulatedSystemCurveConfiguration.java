@@ -30,7 +30,7 @@ public class LCCSimulatedSystemCurveConfiguration {
      * Used only as a fallback; calcularMeanTimes overwrites it when DONP time-between-failure data
      * exists.
      */
-    private double sdMtbfDonp = 1800 * 2; // En horas donde 3600 es 1 hora
+    private double sdMtbfDonp = 1; // En horas
     private final LCCSimulatedMeanTimesSystemConfiguration meanTimes;
     private final LCCSimulatedSystemDistributionConfiguration reliability;
     private final LCCSimulatedSystemDefaultConfiguration defaultConfig;
@@ -51,8 +51,8 @@ public class LCCSimulatedSystemCurveConfiguration {
         this.calcularMeanTimes();
         IContinuousDistribution defaultMTTOA = new Normal(this.mttrDonp, this.sdMttrDonp);
         IContinuousDistribution defaultMTTR = new Normal(this.mttrMC, this.sdMttrMc);
-        // This default uses the DONP repair parameters rather than a time-between-failure value.
-        IContinuousDistribution defaultMTTBOA = new Normal(this.mttrDonp, this.sdMttrDonp);
+        // This default uses the DONP time-between-failure parameters.
+        IContinuousDistribution defaultMTTBOA = new Normal(this.mtbfDonp, this.sdMtbfDonp);
         IContinuousDistribution defaultMTBF = ss.getImportedData().getDistribution();
         this.meanTimes = new LCCSimulatedMeanTimesSystemConfiguration(mttrMC, mttrDonp, mtbfDonp, mtbfMC, sdMttrDonp, sdMttrMc, ss);
         this.reliability = new LCCSimulatedSystemDistributionConfiguration(ss, defaultMTBF, defaultMTTR, defaultMTTBOA, defaultMTTOA);
@@ -65,16 +65,15 @@ public class LCCSimulatedSystemCurveConfiguration {
      */
     private void calcularMeanTimes() {
         int nMc = 0;
-        int totalMC = 0;
+        double totalMC = 0;
         Date start = null;
         Date end = null;
         List<Tuple> tuplas = ss.getTuples();
         List<Double> donps = DonpTbfProcessor.getTbfListDonp(tuplas);
         if (donps != null) {
-            // Dividing by 3600 * 1000 converts from milliseconds to hours, for example 7,200,000
-            // becomes 2.
-            this.mtbfDonp = MathUtilities.mean(donps) / (3600 * 1000);
-            this.sdMtbfDonp = Math.sqrt(MathUtilities.variance(donps));
+            // The gaps are in seconds; dividing by 3600 gives hours, for example 7,200 becomes 2.
+            this.mtbfDonp = MathUtilities.mean(donps) / 3600;
+            this.sdMtbfDonp = Math.sqrt(MathUtilities.variance(donps)) / 3600;
         }
         // At least two tuples are needed to form an observation interval from the first tuple's
         // start to the last tuple's end.
@@ -85,9 +84,8 @@ public class LCCSimulatedSystemCurveConfiguration {
             for (int m = 0; m < tuplas.size(); m++) {
                 if (tuplas.get(m).getTupleType().isMc()) {
                     nMc++;
-                    // The int sum is in seconds, so mttrMC ends up in seconds here, not hours, and
-                    // the division below is an integer division, for example 7 / 2 gives 3.
-                    totalMC += tuplas.get(m).getDurInSecs();
+                    // The sum is in hours, so mttrMC ends up in hours here.
+                    totalMC += tuplas.get(m).getDurInHours();
                 }
             }
             if (nMc != 0) {
@@ -125,6 +123,7 @@ public class LCCSimulatedSystemCurveConfiguration {
             this.sdMttrMc = Math.sqrt(MathUtilities.variance(vMc, this.mttrMC));// DEBIESE SER ASÍ
         }
         if (totalDonp != 0) {
+            this.mttrDonp = MathUtilities.mean(vDonp);
             this.sdMttrDonp = Math.sqrt(MathUtilities.variance(vDonp, this.mttrDonp));// DEBIESE SER ASÍ
         }
     }
