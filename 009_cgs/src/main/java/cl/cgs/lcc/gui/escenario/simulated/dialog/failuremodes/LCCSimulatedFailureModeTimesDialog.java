@@ -340,8 +340,8 @@ public class LCCSimulatedFailureModeTimesDialog extends JDialog
 
                 new JackKnifeChartPanelModel(jkDispData);
 
-        // A new chart panel is made on every selection and added to jackKnifePanel below; earlier
-        // panels are not removed here.
+        // A new chart panel is made on every selection and added to jackKnifePanel below, replacing
+        // the earlier panel.
         this.chart = new JackKnifeChartPanel(this, panelData).getChartPanel();
         
         List<FailureModeRf> listFm = new ArrayList<>();
@@ -354,7 +354,10 @@ public class LCCSimulatedFailureModeTimesDialog extends JDialog
             listFm.add(jkcfm.getFailureMode());
         }
 
+        this.jackKnifePanel.removeAll();
         this.jackKnifePanel.add(this.chart);
+        this.jackKnifePanel.revalidate();
+        this.jackKnifePanel.repaint();
         this.dataset =
                 JackKnifeCalculatorFailureModeUtils.createDataset(jkDispData,
                         false);
@@ -371,6 +374,7 @@ public class LCCSimulatedFailureModeTimesDialog extends JDialog
                 new LCCFailureModesTableModel(this.chart.getChart(), dataset,
                         xMark, yMark,
                         this.configMap.get(ss));
+        this.jTable1.setModel(this.tableModel);
         
 
     }
