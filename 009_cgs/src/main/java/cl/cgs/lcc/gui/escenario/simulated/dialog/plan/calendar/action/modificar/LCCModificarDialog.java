@@ -183,7 +183,7 @@ public class LCCModificarDialog extends JDialog {
 
 	private void init() {
 		editablePanel = new JPanel();
-		editablePanel.setLayout(new javax.swing.SpringLayout());
+		editablePanel.setLayout(new java.awt.GridLayout(0, 2));
 		infoPanel.setBorder(new javax.swing.border.TitledBorder(Keys.Informacion));
 		editablePanel.setBorder(new javax.swing.border.TitledBorder(Keys.Editar));
 		equipoText.setText(Keys.Equipo + ": " + app.getContact().getName());
