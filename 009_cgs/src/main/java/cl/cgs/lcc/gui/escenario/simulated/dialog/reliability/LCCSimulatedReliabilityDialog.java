@@ -186,10 +186,11 @@ public class LCCSimulatedReliabilityDialog extends javax.swing.JDialog implement
 	}
 
 	private void updatePanel(Subsystem ss) {
-		// Nothing forces a relayout or repaint here, so the new panel may not appear until the
-		// dialog next lays out.
+		// The center is relaid out and repainted so the new panel appears at once.
 		centerPanel.removeAll();
 		centerPanel.add(getSubsystemPanel(ss));
+		centerPanel.revalidate();
+		centerPanel.repaint();
 	}
 
 	public void showMe() {
