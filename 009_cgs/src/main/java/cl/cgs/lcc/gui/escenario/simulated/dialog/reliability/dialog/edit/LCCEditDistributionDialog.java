@@ -51,7 +51,7 @@ public class LCCEditDistributionDialog extends javax.swing.JDialog {
 	}
 	
 	/**
-	 * Reads the parameter fields and checks them against newDist; on a ParametersException the
+	 * Reads the parameter fields, checks them against newDist and sets them; on a ParametersException the
 	 * error is only logged and the chart is not redrawn.
 	 */
 	private void updateParams(){
@@ -61,6 +61,7 @@ public class LCCEditDistributionDialog extends javax.swing.JDialog {
 				params[i] = parametros[i].getValue();
 			}
 			newDist.checkParameters(params);
+			newDist.setParameters(params);
 			chart.update(newDist);
 		} catch (ParametersException ex) {
 			Logger.getLogger(LCCEditDistributionDialog.class.getName()).log(Level.SEVERE, null, ex);
