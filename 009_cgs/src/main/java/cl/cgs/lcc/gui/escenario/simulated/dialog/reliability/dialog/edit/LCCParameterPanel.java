@@ -33,9 +33,9 @@ public class LCCParameterPanel extends JPanel implements PropertyChangeListener 
 		this.valueLabel.setValue(value);
 		this.valueLabel.setColumns(4);
 		this.valueLabel.addPropertyChangeListener("value", this);
-		// This sets the text with Double.toString, which always uses a dot, so under a comma
-		// locale the text may differ from the format.
-		this.valueLabel.setText(new Double(value).toString());
+		// This sets the text with the same format, so it uses the default locale's decimal
+		// separator.
+		this.valueLabel.setText(decimalFormat.format(value));
 		this.add(valueLabel);
 	}
 
