@@ -277,10 +277,14 @@ public class LCCDistContainerPanel extends JPanel implements ListSelectionListen
 	@Override
 	public void valueChanged(ListSelectionEvent e)
 	{
-		// This also fires while a selection is being cleared or changed. If the index is -1, the
-		// model lookup gets -1.
+		// This also fires while a selection is being cleared or changed. If the index is -1,
+		// nothing is updated.
+		if(this.list.getSelectedIndex() < 0)
+			return;
 		IContinuousDistribution distribution = this.model.getElementAt(this.list.getSelectedIndex());
 		updatePanels(distribution);
+		tableModel.setData(distribution);
+		tableModel.fireTableDataChanged();
 	}
 
 	/**
