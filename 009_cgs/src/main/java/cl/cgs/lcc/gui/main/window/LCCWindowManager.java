@@ -123,6 +123,9 @@ public class LCCWindowManager
     {
         windows.remove(window);
         mainFrame.getLayout().removeLayoutComponent((Component) window);
+        mainFrame.getMainPanel().remove((Component) window);
+        mainFrame.getMainPanel().validate();
+        mainFrame.getMainPanel().repaint();
         compoundMenu(menuWindow);
     }
     
