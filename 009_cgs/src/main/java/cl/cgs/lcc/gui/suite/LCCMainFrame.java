@@ -87,6 +87,7 @@ public class LCCMainFrame extends JFrame{
         LCCWindowManager.setMenuWindow(this.menuVentana);
 
         this.context = context;
+        this.setActions();
         this.i18n();
         this.setIconImage();
         this.addWorkspace(ws);
