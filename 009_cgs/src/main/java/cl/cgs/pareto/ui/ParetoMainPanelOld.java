@@ -465,6 +465,7 @@ public class ParetoMainPanelOld extends JPanel {
 							// On failure the selection is cleared, so the tree's check listener
 							// stops updating the context until the next calculation.
 							context.setSelectedSubsystems(null);
+							buttonExport.setEnabled(false);
 						}
 						Date endDate = new Date();
 						logger.info("Hora de termino " + endDate + " - Duracion: " + DurationUtil.getMillisToHoursMinutesSeconds(initDate, endDate));
