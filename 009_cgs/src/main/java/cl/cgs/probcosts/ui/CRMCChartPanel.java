@@ -295,16 +295,22 @@ public class CRMCChartPanel extends JPanel {
 
     /**
      * Renders every page into a separate 800x600 chart so the panel shown on screen is untouched.
-     * The dataset field still ends up pointing at the exported chart's dataset.
+     * The chart, plot and dataset fields are restored to the on-screen chart afterwards.
      */
     public List<BufferedImage> getCharts() {
 
         List<BufferedImage> list = new ArrayList<>();
+        JFreeChart shownChart = chart;
+        CategoryPlot shownPlot = plot;
+        DefaultCategoryDataset shownDataset = dataset;
         JFreeChart chartToExport = createChart();
         for (int i = 0; i < pages; i++) {
             updatePage(chartToExport, i);
             list.add(chartToExport.createBufferedImage(800, 600));
         }
+        chart = shownChart;
+        plot = shownPlot;
+        dataset = shownDataset;
 
         return list;
     }
