@@ -175,11 +175,13 @@ public class CRMCPdfExporter extends PdfExporter{
             document.newPage();
         } catch (DocumentException ex) {
             // A DocumentException or ExporterException raised while adding charts or the table is
-            // only logged here. makePdf then returns normally and exportUi still shows the success
-            // message, even though the file may be incomplete.
+            // logged here and rethrown unchecked, so makePdf does not return normally and exportUi
+            // reports the error instead of the success message.
             Logger.getLogger(CRMCPdfExporter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
         } catch (ExporterException ex) {
             Logger.getLogger(CRMCPdfExporter.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
         }
     }
 }
