@@ -116,4 +116,36 @@ class RpcReportTest {
         context.setIntervals(Arrays.asList(IntervalFactory.create(0, 50 * H)));
         assertEquals(1.0, new RpcCalculator(context).calculate().get(e1).getMPTimeLast(), 1e-9);
     }
+
+    @Test
+    void periodTablesExportWithTheNameColumnAlone() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        Configuration.setInstance(new Configuration());
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Equipment e1 = new Equipment("E1", "E1");
+        ws.addEquipment(ws.getChain().getRootSubsystem(), e1);
+        RpcContext context = new RpcContext(ws.getChain());
+        context.setSelectedSubsystems(new ArrayList<Subsystem>(Arrays.asList(e1)));
+        context.setFullInterval(IntervalFactory.create(0, 100 * H));
+        context.setIntervals(Arrays.asList(IntervalFactory.create(0, 50 * H), IntervalFactory.create(50 * H, 100 * H)));
+        context.setIndicators(new RpcCalculator(context).calculate());
+        context.getIntervals().get(0).setName("P1");
+        context.getIntervals().get(1).setName("P2");
+        // the column chooser keeps the subsystem column on; every other column taken off
+        context.setColSelection(new boolean[] { true, false, false, false, false, false, false, false, false, false });
+
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.rpc").getInstance().getClass().getClassLoader();
+        Class<?> panelClass = loader.loadClass("cl.cgs.rpc.ui.RpcReportPanel");
+        JPanel panel = (JPanel) panelClass.getConstructor(Window.class, RpcContext.class).newInstance(null, context);
+        panelClass.getMethod("updateForm").invoke(panel);
+        File pdf = new File(tmp, "rpc.pdf");
+        ((PdfExporter) loader.loadClass("cl.cgs.rpc.ui.RpcPdfExporter").getConstructor(panelClass, RpcContext.class,
+                boolean.class, boolean.class, boolean.class, Date.class).newInstance(panel, context, true, false, false,
+                context.getIntervals().get(1).getFromAsDate())).export(pdf);
+        assertTrue(PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getAbsolutePath()), 1).contains("E1"));
+    }
 }

@@ -745,7 +745,7 @@ public class RpcPdfExporter extends PdfExporter {
     private static float[] getColPercentages() {
         float[] colWids = new float[getColCount()];
         int count = 0;
-        float colWid = 80 / (getColCount() - 1);
+        float colWid = getColCount() > 1 ? 80 / (getColCount() - 1) : 80;
         for (int i = 0; i < RpcPdfExporter.context.getColSelection().length - 1; i++) {
             if (RpcPdfExporter.context.getColSelection()[i]) {
                 // The 20 goes to model column 0 only when that column is selected. Otherwise every
