@@ -443,8 +443,8 @@ public class RpcReportPanel extends javax.swing.JPanel {
     private ExportableReport getReport() {
         //TITULO
         ExportableReport eReport = new ExportableReport(
-                Utilities.getString("Costos_de_Mantenimiento"));
-        eReport.setTitle(Utilities.getString("Costos_de_Mantenimiento"));
+                Keys.get("Reporte_Periodico_Confiabilidad"));
+        eReport.setTitle(Keys.get("Reporte_Periodico_Confiabilidad"));
         eReport.setSubtitle("");
         //GRAFICO RESUMEN
         BufferedImage imgChart = chartPaneAvail.getChart().createBufferedImage(800, 600);
