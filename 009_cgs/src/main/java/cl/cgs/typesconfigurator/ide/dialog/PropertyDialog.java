@@ -960,6 +960,7 @@ public class PropertyDialog extends javax.swing.JDialog {
             ventanaEditar.pack();
             PluginServices.getInstance().centerOnScreen(ventanaEditar);
             ventanaEditar.setVisible(true);
+            this.setEnabled(true);
         } else {
             JOptionPane.showMessageDialog(null, Utilities.getString("Debe_seleccionar_un_nodo"));
         }
