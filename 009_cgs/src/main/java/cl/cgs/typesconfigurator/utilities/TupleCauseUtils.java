@@ -2,6 +2,7 @@ package cl.cgs.typesconfigurator.utilities;
 
 import cl.cgs.rmes.imported.tupleManagment.TupleTypeCause;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -32,15 +33,14 @@ public class TupleCauseUtils {
 		Set<String> set = namesMap.keySet();
 		String[] returnIds = new String[namesMap.size()];
 		int i = 0;
-		// Id "D" is skipped but the array keeps the full size, so when "D" exists the last slot
-		// stays null.
+		// Id "D" is skipped and the array is trimmed to the ids that are kept.
 		for (String id : set.toArray(new String[namesMap.size()])) {
 			if (!id.equalsIgnoreCase("D")) {
 				returnIds[i] = id;
 				i++;
 			}
 		}
-		return returnIds;
+		return Arrays.copyOf(returnIds, i);
 	}
 
 	public String getName(String id) {
