@@ -271,6 +271,9 @@ public class CkpiCustomMainPanel extends JPanel {
 
     private void initCalendarsYear(Date to) {
         interval = getInterval(to, ANUAL, chain.getWorkdayTime());
+        if (interval == null) {
+            return;
+        }
         datePanelYearFrom.setDate(interval.getFromAsDate());
         // Only the yearly initializer sets the shared "to" date. The weekly and monthly panels
         // keep only their "from" dates, and all three periods end on datePanelTo.
