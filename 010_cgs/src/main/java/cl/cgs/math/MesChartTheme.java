@@ -127,10 +127,8 @@ public final class MesChartTheme {
             
             // Apply.        
             categoryPlot.setRangeAxis(axisIndex, paxis);
-            // The arguments go to mapDatasetToRangeAxis as (axisIndex, serieIndex), but that
-            // method takes the dataset index first and the axis index second, so with different
-            // values the wrong dataset ends up on the percentage axis.
-            categoryPlot.mapDatasetToRangeAxis(axisIndex, serieIndex);
+            // mapDatasetToRangeAxis takes the dataset index first and the axis index second.
+            categoryPlot.mapDatasetToRangeAxis(serieIndex, axisIndex);
         }else{
             XYPlot xyPlot = chart.getXYPlot();            
             
@@ -141,7 +139,7 @@ public final class MesChartTheme {
             
             // Apply.
             xyPlot.setRangeAxis(axisIndex, paxis);
-            xyPlot.mapDatasetToRangeAxis(axisIndex, serieIndex);
+            xyPlot.mapDatasetToRangeAxis(serieIndex, axisIndex);
         }        
     }
     
@@ -277,9 +275,8 @@ public final class MesChartTheme {
         Plot plot = chart.getPlot();
         if (plot instanceof CategoryPlot) {
             CategoryPlot categoryPlot = chart.getCategoryPlot();        
-            // The renderer at index 0 is changed in place and then also set at index, so both
-            // indexes share one renderer and the cbar argument is never used.
-            BarRenderer renderer = (BarRenderer) categoryPlot.getRenderer(0);    
+            // A new renderer is built for index, and cbar is the paint of its series 0.
+            BarRenderer renderer = new BarRenderer();    
             // Sombra.
             renderer.setShadowVisible(false);
             // Borde.
@@ -292,10 +289,11 @@ public final class MesChartTheme {
             renderer.setSeriesPaint(2, getOrangeColor());
             renderer.setSeriesPaint(3, getPurpleColor());
             renderer.setSeriesPaint(4, getRedColor());
+            renderer.setSeriesPaint(0, cbar);
             categoryPlot.setRenderer(index, renderer);  
         }else{
             XYPlot xyPlot = chart.getXYPlot();
-            XYBarRenderer renderer = (XYBarRenderer) xyPlot.getRenderer(0);
+            XYBarRenderer renderer = new XYBarRenderer();
             // Sombra.
             renderer.setShadowVisible(false);
             // Borde.
@@ -308,6 +306,7 @@ public final class MesChartTheme {
             renderer.setSeriesPaint(2, getOrangeColor());
             renderer.setSeriesPaint(3, getPurpleColor());
             renderer.setSeriesPaint(4, getRedColor());            
+            renderer.setSeriesPaint(0, cbar);
             xyPlot.setRenderer(index, renderer);
         }
         
