@@ -226,12 +226,15 @@ public abstract class AContinuousNonParametricDistribution implements IContinuou
     public void restore(ODBElement e, ODBContext odbc) throws ODBException {
         relativeData=new TreeMap<Double, Probability>();
         String points=e.getAttribute("points",null);
-        String[] pairs=points.split(PAIR_SEPARATOR);
-        for(String pair: pairs){
-            String[] numbers=pair.split(NUMBER_SEPARATOR);
-            double x=Double.parseDouble(numbers[0]);
-            int relFrec=Integer.parseInt(numbers[1]);
+        int start=0;
+        while(start<points.length()){
+            int semi=points.indexOf(NUMBER_SEPARATOR, start);
+            int end=points.indexOf(PAIR_SEPARATOR, semi+1);
+            if(end<0)end=points.length();
+            double x=Double.parseDouble(points.substring(start, semi));
+            int relFrec=Integer.parseInt(points.substring(semi+1, end));
             relativeData.put(x, new Probability(relFrec));
+            start=end+1;
         }
     }
 }

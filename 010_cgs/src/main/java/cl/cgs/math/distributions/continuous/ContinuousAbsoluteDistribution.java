@@ -156,7 +156,7 @@ public class ContinuousAbsoluteDistribution extends AContinuousNonParametricDist
         absoluteData=new TreeMap<Double, Integer>();
         String points=e.getAttribute("absPoints",null);
         if(points!=null){
-            String[] pairs=points.split(PAIR_SEPARATOR);
+            String[] pairs=points.split("(?<=\\d)"+PAIR_SEPARATOR);
             for(String pair: pairs){
                 String[] numbers=pair.split(NUMBER_SEPARATOR);
                 double x=Double.parseDouble(numbers[0]);
