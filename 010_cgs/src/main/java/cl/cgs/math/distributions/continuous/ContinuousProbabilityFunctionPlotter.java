@@ -184,14 +184,14 @@ public class ContinuousProbabilityFunctionPlotter {
         double max = dist.getUpperBound();
         double length = max - min;
         double step = length * (1.0 / puntos);
-        // The extra zero points at both ends make the drawn curve start at 0 and drop back to 0 at
-        // max, even though the sampled CDF there is 1.
+        // The extra points at both ends make the drawn curve start at 0 at min and end at 1 at
+        // max, matching the sampled CDF there.
         series.add(min, 0);
         for (int i = 0; i <= puntos; i++) {
             double value = min + step * i;
             series.add(value, dist.getProbabilityAt(value));
         }
-        series.add(max, 0);
+        series.add(max, 1);
         return new XYSeriesCollection(series);
     }
 
