@@ -32,6 +32,7 @@ public class ContinuousRelativeDistribution extends
     check(relativeData);
     // The map is stored by reference, so later edits by the caller change this distribution.
     this.relativeData = relativeData;
+    calculateIndicators();
   }
 
   /**
