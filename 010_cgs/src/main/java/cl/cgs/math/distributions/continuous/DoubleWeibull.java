@@ -49,6 +49,7 @@ public class DoubleWeibull extends AContinuousParametricDistribution {
     if ((data != null) && (data.length > 0)) {
       this.upperBound = data[data.length - 1];
     } else {
+      this.upperBound = Math.pow(-Math.log(1 - 0.99), 1 / getB()) / getA();
       this.upperBound = this.getInverseAt(0.99);
     }
     lowerLimit = lowerBound;
@@ -204,10 +205,10 @@ public class DoubleWeibull extends AContinuousParametricDistribution {
   public double getExpectation() {
 
     // Expectation is the integral of reliability, computed with Simpson weights 1, 4, 2, ..., 4,
-    // 1. The step is upperBound / 501.
+    // 1. The step is upperBound / 500.
     int i = 0;
     double puntos = 501d;
-    double interval = upperBound / puntos;
+    double interval = upperBound / (puntos - 1);
     double sum = getReliability(0);
     for (i = 1; i < puntos / 2 - 1; i++) {
       sum += 2 * getReliability(2 * interval * i);
@@ -215,7 +216,7 @@ public class DoubleWeibull extends AContinuousParametricDistribution {
     for (i = 1; i < puntos / 2; i++) {
       sum += 4 * getReliability((2 * i - 1) * interval);
     }
-    sum += getReliability(10000);
+    sum += getReliability(upperBound);
     sum *= interval / 3;
 
     return sum;
