@@ -172,7 +172,7 @@ public class Exponential extends AContinuousParametricDistribution {
   @Override
   public String getProbabilityEquation() {
 
-    return "F(t) = e^{-\\lambda t}";
+    return "F(t) = 1 - e^{-\\lambda t}";
   }
 
 }
