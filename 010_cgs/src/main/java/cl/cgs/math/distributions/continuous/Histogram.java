@@ -89,6 +89,7 @@ public class Histogram {
   public Histogram(AContinuousNonParametricDistribution dist, String domainTitle, int nclasses) {
 
     this.domainTitle = domainTitle;
+    classesList = Collections.emptyList();
 
     TreeMap<Double, Probability> relativeData = dist.getRelativeData();
 
