@@ -135,10 +135,9 @@ public class Normal extends AContinuousParametricDistribution {
         if (sigma <= 0d) {
             throw new ParametersException("Desviacion Estandar incorrecta");
         }
-        // This writes the checked values into this instance's own pars array, so a successful
-        // check also changes the parameters without calling initValues.
-        this.pars[MU] = mu;
-        this.pars[SIGMA] = sigma;
+        // The checked values stay in the given array; this instance's parameters are not changed.
+        pars[MU] = mu;
+        pars[SIGMA] = sigma;
     }
 
     @Override
