@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import cl.cgs.math.distributions.continuous.Triangular;
 import cl.cgs.math.distributions.continuous.Weibull;
+import cl.cgs.math.distributions.continuous.Weibull3P;
 import cl.cgs.math.distributions.integer.Poisson;
 
 import org.junit.jupiter.api.Test;
@@ -55,5 +56,14 @@ class DistributionsTest {
         // cumulative 0.99890 at 7 and 0.99976 at 8: the upper bound is 8, past it the probability is exactly 1
         assertEquals(e2 * (1 + 2 + 2 + 4.0 / 3 + 2.0 / 3 + 4.0 / 15 + 4.0 / 45 + 8.0 / 315), p.getProbabilityAtInt(7), 1e-12);
         assertEquals(1.0, p.getProbabilityAtInt(9), 0);
+    }
+
+    @Test
+    void weibull3PMeanWithFallingHazard() {
+        // Shape 0.5: the density is infinite at the location, the mean over [0, tf] is not:
+        // 2 Gamma(3) P(3, z) = 4 (1 - e^-z (1 + z + z^2 / 2)) with z = (tf / 2)^0.5
+        Weibull3P w = new Weibull3P(2, 0.5, 0);
+        double z = Math.sqrt(w.getTf() / 2);
+        assertEquals(4 * (1 - Math.exp(-z) * (1 + z + z * z / 2)), w.getExpectation(), 0.05);
     }
 }

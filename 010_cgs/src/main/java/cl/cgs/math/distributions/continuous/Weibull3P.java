@@ -70,22 +70,23 @@ public class  Weibull3P extends AContinuousParametricDistribution {
         IFunction expectationFunction = new IFunction() {
             @Override
             public double getValueAt(double x) {
-                return x * getDensityAt(x);
+                return getReliability(x);
             }
         };
 
         // expectation must be set before varianceFunction is evaluated, because that function
         // reads the field.
-        expectation = MathUtilities.simpson(expectationFunction, mu, tf, 100);
+        expectation = mu - tf * getReliability(tf) + MathUtilities.simpson(expectationFunction, mu, tf, 100);
 
         IFunction varianceFunction = new IFunction() {
             @Override
             public double getValueAt(double x) {
-                return (Math.pow((x - expectation), 2)) * getDensityAt(x);
+                return 2 * (x - expectation) * getReliability(x);
             }
         };
 
-        variance = MathUtilities.simpson(varianceFunction, mu, tf, 100);
+        variance = Math.pow((mu - expectation), 2) - Math.pow((tf - expectation), 2) * getReliability(tf)
+                + MathUtilities.simpson(varianceFunction, mu, tf, 100);
     }
     
     public double getReliability(double t) {
