@@ -165,8 +165,9 @@ public abstract class AIntegerNonParametricDistribution implements IIntegerDistr
    public void restore(ODBElement e, ODBContext odbc) throws ODBException {
       relativeData = new TreeMap<Integer, Probability>();
       String points = e.getAttribute("points", null);
-      // The format is "x;f-x;f". A negative x would also contain "-", which breaks the split.
-      String[] pairs = points.split(PAIR_SEPARATOR);
+      // The format is "x;f-x;f". A negative x also contains "-", so only a separator that follows a
+      // digit splits pairs.
+      String[] pairs = points.split("(?<=\\d)" + PAIR_SEPARATOR);
       for (String pair : pairs) {
          String[] numbers = pair.split(NUMBER_SEPARATOR);
          int x = Integer.parseInt(numbers[0]);

@@ -125,7 +125,7 @@ public class IntegerAbsoluteDistribution extends AIntegerNonParametricDistributi
         absoluteData = new TreeMap<Integer, Integer>();
         String points = e.getAttribute("absPoints", null);
         if (points != null) {
-            String[] pairs = points.split(PAIR_SEPARATOR);
+            String[] pairs = points.split("(?<=\\d)" + PAIR_SEPARATOR);
             for (String pair : pairs) {
                 String[] numbers = pair.split(NUMBER_SEPARATOR);
                 int x = Integer.parseInt(numbers[0]);
