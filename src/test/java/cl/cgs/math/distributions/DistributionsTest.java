@@ -59,6 +59,14 @@ class DistributionsTest {
     }
 
     @Test
+    void poissonInverseIsTheSmallestCountReachingTheProbability() throws Exception {
+        Poisson p = new Poisson(2);
+        // F(1) = 0.406 < 0.5 <= F(2) = 0.677; F(4) = 0.947 < 0.95 <= F(5) = 0.983
+        assertEquals(2, p.getIntInverseAt(0.5));
+        assertEquals(5, p.getIntInverseAt(0.95));
+    }
+
+    @Test
     void weibull3PMeanWithFallingHazard() {
         // Shape 0.5: the density is infinite at the location, the mean over [0, tf] is not:
         // 2 Gamma(3) P(3, z) = 4 (1 - e^-z (1 + z + z^2 / 2)) with z = (tf / 2)^0.5

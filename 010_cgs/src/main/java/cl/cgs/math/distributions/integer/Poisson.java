@@ -48,8 +48,8 @@ public class Poisson extends AIntegerParametricDistribution {
 		}
 	}
 	/**
-	 * Binary search over lo..up for the x whose cumulative probability is within pres of obj; when
-	 * only two neighbours remain it returns the closer one.
+	 * Binary search over lo..up for the smallest x whose cumulative probability is at least obj;
+	 * the cumulative probability at lo is expected to be below obj and at up to be at least obj.
 	 */
 	private int inverseProbability(
 			final int lo, final int up, final double obj, final double pres) {
@@ -57,17 +57,13 @@ public class Poisson extends AIntegerParametricDistribution {
 			return lo;
 		}
 		if (up - lo == 1) {
-			final double diff1 = Math.abs(getProbabilityAtInt(up) - obj);
-			final double diff2 = Math.abs(getProbabilityAtInt(lo) - obj);
-			return (diff1 <= diff2) ? up : lo;
+			return up;
 		}
 		// Writing the midpoint as (up - lo) / 2 + lo avoids overflowing up + lo.
 		int middle = (up - lo) / 2 + lo;
 
 		double diff = getProbabilityAtInt(middle) - obj;
-		if (Math.abs(diff) < pres) {
-			return middle;
-		} else if (diff > 0) {
+		if (diff >= 0) {
 			return inverseProbability(lo, middle, obj, pres);
 		} else {
 			return inverseProbability(middle, up, obj, pres);
