@@ -222,7 +222,7 @@ public class Probability implements ODBPersistent {
 		
 		// With percentual, the "%" pattern multiplies by 100, so 0.466 shows as 46.6% at one
 		// decimal.
-		DecimalFormat	df	= new DecimalFormat(percentual ? "#.#%" : "#.#" );
+		DecimalFormat	df	= new DecimalFormat(percentual ? "0.#%" : "0.#" );
 		df.setDecimalFormatSymbols(dfs);
 		df.setMinimumFractionDigits(decimals);
 		df.setMaximumFractionDigits(decimals);
