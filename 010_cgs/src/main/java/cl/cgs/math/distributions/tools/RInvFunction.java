@@ -32,16 +32,16 @@ public final class RInvFunction {
         double upperR = function.getValueAt(upperT);
         double inversa = 0.0d;
         
-        // Duplico T hasta que R quede por debajo del R objetivo por defecto.
-        while (defaultTargetR < upperR) {
+        // Duplico T hasta que R quede por debajo del menor entre el R objetivo y el R objetivo por defecto.
+        while (Math.min(targetR, defaultTargetR) < upperR) {
             upperT = upperT * 2;
             upperR = function.getValueAt(upperT);
             if (Double.isInfinite(upperR)) {
                 upperR = 0.0d;
             }
         }
-       // The bracket was grown against defaultTargetR, not targetR, so a targetR below 0.01 may
-       // lie outside it.
+       // The bracket was grown against the smaller of targetR and defaultTargetR, so targetR lies
+       // inside it.
        inversa = inverse(lowerT, upperT, targetR, function, 0.0d);
        return inversa;
     }
