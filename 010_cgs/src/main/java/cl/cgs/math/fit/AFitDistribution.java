@@ -56,7 +56,7 @@ public abstract class AFitDistribution implements IFitDistribution{
      * {@inheritDoc}
      */
     public double getLowerBound() {
-    	return getInverseAt(0.95);
+    	return getInverseAt(0.05);
     }
     /** 
      * {@inheritDoc}
