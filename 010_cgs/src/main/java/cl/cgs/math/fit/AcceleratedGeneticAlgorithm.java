@@ -180,7 +180,7 @@ public class AcceleratedGeneticAlgorithm{
 
 	private Chrom[] cross( Chrom s1, Chrom s2, int t ) {
 		//Evitar trivialidad. Busca un punto de corte distinto de cero.
-		while(t==0 )
+		while(t==0 && n>1 )
 			t=getGenNumber();
 
 		Chrom[] croms	= new Chrom[2];
