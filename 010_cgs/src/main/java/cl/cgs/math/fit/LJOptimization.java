@@ -77,6 +77,7 @@ public class LJOptimization {
 
 	  setRegionByBests();
 	  int countPerformance = 0;
+	  double initialEpsilon = epsilon;
 
 	  for(int i = 0; i < passesPhase2; i++){
 	   for(int j = 0; j < iterations; j++){
@@ -93,9 +94,8 @@ public class LJOptimization {
 	    countPerformance = 0;
 	    epsilon = 0.9 * epsilon;
 	   }
-	   // The initial epsilon of 0.001 is already below 0.1, so phase 2 stops after its first pass
-	   // unless epsilon is raised.
-	   if(epsilon < Math.pow(10, -1))
+	   // Phase 2 stops early once epsilon has shrunk below a tenth of its configured value.
+	   if(epsilon < Math.pow(10, -1) * initialEpsilon)
 	    break;
 	  }  
 	 }
