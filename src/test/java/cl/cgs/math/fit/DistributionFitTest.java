@@ -41,4 +41,10 @@ class DistributionFitTest {
 		assertEquals(42.0, DistributionChooser.fit(new double[] {5}, 42.0).getExpectation(), 0);
 		assertThrows(FitException.class, () -> DistributionChooser.fit(new double[0]));
 	}
+
+	@Test
+	void likelihoodIsTheSumOfLogDensities() {
+		// log(0.5 e^(-0.5 t)) over t = 1, 2, 3: 3 log 0.5 - 0.5 * 6
+		assertEquals(3 * Math.log(0.5) - 3, LikeliHoodFunction.getLikelihood(new double[] {1, 2, 3}, new ExponentialFit(0.5)), 1e-12);
+	}
 }

@@ -7,8 +7,8 @@ public class LikeliHoodFunction {
 	public static double getLikelihood(double[]data,AFitDistribution fit){
 		double like = 0d;
 		for (double t : data) {
-			// getProbabilityAt stands in for the cumulative hazard in this sum.
-			like = like + Math.log(fit.getLambdaAt(t))-fit.getProbabilityAt(t);
+			// The cumulative hazard is -log(1 - getProbabilityAt) in this sum.
+			like = like + Math.log(fit.getLambdaAt(t))+Math.log1p(-fit.getProbabilityAt(t));
 		}
 		return like;
 	}
