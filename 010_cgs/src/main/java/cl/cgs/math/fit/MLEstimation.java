@@ -33,7 +33,7 @@ public class MLEstimation
         double xs = this.datos.get(0) - (this.datos.get(n-1)-this.datos.get(0));
         // Double.MIN_NORMAL and MAX_VALUE act as extreme bounds when picking the initial r.
         int r = (int) this.getMaxR(Double.MIN_NORMAL,Double.MAX_VALUE);
-        double aux = this.BSearch(nInicio, getF(r), this.datos.get(n-1), r);
+        double aux = this.BSearch(nInicio, getF(nInicio), this.datos.get(n-1), r);
         this.ABSearchFilter(aux, this.datos.get(0), xs, r);
 
         // The index r maximising m under the final a and b picks the data value stored as c.
@@ -97,8 +97,8 @@ public class MLEstimation
     public double derMdeA(double a,double b, int r)
     {
         double factor = 0;
-        // The loop stops at r - 2, while m multiplies over i < r.
-        for(int j=0;j<r-1;j++)
+        // The loop runs over j < r, matching the product in m.
+        for(int j=0;j<r;j++)
         {
             factor += (this.datos.get(j) - this.datos.get(r))/((this.datos.get(r)-a)*(this.datos.get(j)-a));
         }
@@ -151,7 +151,7 @@ public class MLEstimation
     {
         // The incoming bk is replaced here; r for this search comes from getMaxR, not from the r
         // argument.
-        bk = this.BSearch(l, this.getF(r), this.datos.get(n-1), (int)this.getMaxR(Double.MIN_VALUE, Double.MAX_VALUE));
+        bk = this.BSearch(l, this.getF(l), this.datos.get(n-1), (int)this.getMaxR(Double.MIN_VALUE, Double.MAX_VALUE));
         double der = this.derGdeA(l,bk,r);
         if(der<0)
         {
@@ -174,7 +174,7 @@ public class MLEstimation
     private double ABSearch(double bk, double u, double l, int r)
     {
         double ak = (l + u)/2;
-        bk = this.BSearch(ak, this.getF(r), this.datos.get(n-1), r);
+        bk = this.BSearch(ak, this.getF(ak), this.datos.get(n-1), r);
         double der = this.derGdeA(ak ,bk, r);
         // bisect on a until the derivative or the interval gets small enough
         if(Math.abs(der) >= 0.00001)
