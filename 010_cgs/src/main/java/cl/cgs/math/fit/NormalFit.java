@@ -85,7 +85,7 @@ public class NormalFit extends AFitDistribution {
 	 */
 	public double recursiveSearch(final double y, double center) {
 
-		if (getProbabilityAt(center) < y - 0.001D) {
+		if (getProbabilityAt(center) < y - 0.001D && (this.supLimit + center) / 2 != center) {
 			this.infLimit = center;
 			center = (this.supLimit + center) / 2;
 			recursiveSearch(y, center);
