@@ -78,7 +78,7 @@ public class TriangularFit extends AFitDistribution {
 	public double getInverseAt(final double y) {
 		// Picks the side of the mode by comparing y with F(c), which is (c - a) / (b - a).
 		if (this.getProbabilityAt(this.c) > y + 0.001) {
-			return inverseInf(y, this.c, (this.c + this.a) / 2, this.a);
+			return inverseInf(y, this.c, this.a, this.c);
 		} else if (this.getProbabilityAt(this.c) < y - 0.001) {
 			return inverseSup(y, this.c, (this.b + this.c) / 2, this.b);
 		} else {
