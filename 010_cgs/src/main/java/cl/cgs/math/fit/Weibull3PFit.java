@@ -54,7 +54,7 @@ public class Weibull3PFit extends AFitDistribution {
 		}
 		double val = 0;
 
-		val = (t / this.alpha);
+		val = ((t - this.mu) / this.alpha);
 		val = Math.pow(val, (this.beta - 1));
 		val *= (this.beta / this.alpha);
 
