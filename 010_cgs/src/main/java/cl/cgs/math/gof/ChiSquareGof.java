@@ -121,8 +121,8 @@ public class ChiSquareGof {
     for (int i = 0; i < k; i++) {
       ChiSquareInterval csi = new ChiSquareInterval();
       // Boundaries are equiprobable quantiles: k=4 gives the 0.25, 0.5 and 0.75 quantiles, then
-      // getInverseAt(1.0) for the last.
-      double x = dist.getInverseAt(y);
+      // positive infinity for the last.
+      double x = (i == k - 1) ? Double.POSITIVE_INFINITY : dist.getInverseAt(y);
       csi.setLimits(beforeX, x);
       double observed = 0;
       // Relies on data being sorted ascending; removes the counted values from the caller's list.
