@@ -93,8 +93,8 @@ public class FDistribution implements IDistribution {
 
   @Override
   public String getName() {
-    // Returns the same name as CSDistribution, so getName does not distinguish them.
-    return "ChiSquare";
+    // Returns the same name as print, so getName distinguishes it from CSDistribution.
+    return "FDistribution";
   }
 
   public String print() {
