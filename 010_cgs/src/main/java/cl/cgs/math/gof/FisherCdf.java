@@ -10,10 +10,19 @@ import cl.cgs.math.tools.UtilitiesDistribution;
 public class FisherCdf implements IFunction {
 
   /**
-   * Lower integration limit for x below x1, different from x0, which is used beyond x1.
+   * Small x value; integration starts at x0 both below and beyond x1.
    */
   private static final double MINIMUN_EXTREME_PDF_VALUE = 0.001;
   private FisherPdf pdf;
+  /**
+   * The pdf in u = sqrt(x), pdf(u^2) 2u: bounded at 0, where the pdf itself is not for d1 = 1.
+   */
+  private IFunction sqrtPdf = new IFunction() {
+    @Override
+    public double getValueAt(double u) {
+      return pdf.getValueAt(u * u) * 2 * u;
+    }
+  };
   private double x0;
   private double x1;
 
@@ -39,12 +48,12 @@ public class FisherCdf implements IFunction {
       return 0;
     }
     if (x >= x1) {
-      double yMax = MathUtilities.simpsonAdaptative(pdf, x0, x1, n);
+      double yMax = MathUtilities.simpsonAdaptative(sqrtPdf, Math.sqrt(x0), Math.sqrt(x1), n);
       double yMetaMax = MathUtilities.simpsonAdaptative(pdf, x1, x, n);
       double y = yMax + yMetaMax;
       return y > 1 ? 1 : y;
     } else {
-      return MathUtilities.simpsonAdaptative(pdf, MINIMUN_EXTREME_PDF_VALUE, x, n);
+      return MathUtilities.simpsonAdaptative(sqrtPdf, Math.sqrt(x0), Math.sqrt(x), n);
     }
   }
 }
