@@ -129,7 +129,8 @@ class HRReportTest {
         }
         reader.close();
         assertTrue(text.toString().contains("Confiabilidad - TTR: E1"), text.toString());
-        assertTrue(text.toString().contains("Exponencial (Lambda=0.4444)"), text.toString());
+        // the TTR fit with the best KS p-value: LogNormal (D = 0.25) over Exponential (D = 0.359)
+        assertTrue(text.toString().contains("LogNormal (Mu=0.6931; Sigma=0.5660)"), text.toString());
     }
 
     @Test

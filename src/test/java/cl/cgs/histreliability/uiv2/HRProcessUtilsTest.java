@@ -39,6 +39,17 @@ class HRProcessUtilsTest {
     }
 
     @Test
+    void ttrFitIsScoredByTheKsDistance() {
+        List<TtrData> ttrs = Arrays.asList(new TtrData(1), new TtrData(2), new TtrData(3), new TtrData(6));
+        HRSubsystemDataTtr data = HRProcessUtils.createDataTtr(HREstimatorKeyTtr.Exponential,
+                HRUtils.createDefaultManagerTtr(), ttrs, null);
+
+        // Largest gap: F(1) = 1 - exp(-1/3) = 0.283469 against nothing below the first repair.
+        // p = 1 - K((2 + 0.12 + 0.11 / 2) * 0.283469) = 1 - K(0.616544) = 0.841648
+        assertEquals(0.841648, data.getEstadistico(), 1e-6);
+    }
+
+    @Test
     void estimatorLeftOutGivesNoDistribution() {
         // Weibull 3p is off in the default TBF manager.
         List<TbfData> tbfs = Arrays.asList(new TbfData(10, true), new TbfData(20, true), new TbfData(40, true));

@@ -16,7 +16,7 @@ public class KSDistance {
 
   /**
    * Calcula la distancia de una distribución en relación con un conjunto de datos usando la fórmula <br>
-   *  max ( F(xi) - Fn(xi), Fn(xi+1) - F(xi) )<br>
+   *  max ( F(xi) - Fn(xi-1), Fn(xi) - F(xi) )<br>
    * donde F es la distribución estadística acumulada y Fn es la distribución empírica.
    */
   public static double getDistance(IDistribution dist, double[] data) {
@@ -25,21 +25,23 @@ public class KSDistance {
     EmpiricalDistribution empirical = new EmpiricalDistribution(data);
 
     double[] xdata = empirical.getXdata();
+    double[] pdata = empirical.getPdata();
 
     double d = 0;
     double maxD = 0;
     int n = xdata.length;
 
-    // Starts at 1, comparing adjacent distinct values; a single distinct value gives 0.
-    for (int i = 1; i < n; i++) {
+    // Checks every distinct value, comparing the model CDF with the empirical step on both sides.
+    for (int i = 0; i < n; i++) {
 
-      double leftValue = xdata[i - 1];
       double rightValue = xdata[i];
+      // The empirical CDF just below and at the value, read from the cumulative proportions.
+      double leftProb = i > 0 ? pdata[i - 1] : 0;
+      double modelProb = dist.getProbabilityAt(rightValue);
 
-      double dminus = dist.getProbabilityAt(leftValue) - empirical.getProbabilityAt(leftValue);
-      // Compares the empirical CDF at the right value with the model CDF at the left value, per
-      // the header formula.
-      double dplus = empirical.getProbabilityAt(rightValue) - dist.getProbabilityAt(leftValue);
+      double dminus = modelProb - leftProb;
+      // Compares the empirical CDF at the value with the model CDF at the same value.
+      double dplus = pdata[i] - modelProb;
 
       d = Math.max(dminus, dplus);
 
