@@ -27,6 +27,21 @@ public class KSDistribution implements IDistribution {
 
   @Override
   public double getProbabilityAt(double x) {
+    if (x <= 0D) {
+      return 0D;
+    }
+    if (x < 1D) {
+      // Equivalent series sqrt(2 pi)/x * sum exp(-(2k-1)^2 pi^2 / (8 x^2)), fast for small x.
+      double s = 0D;
+      for (int k = 1; k <= MAX_IT; k++) {
+        double t = Math.exp(-(2.0D * k - 1) * (2.0D * k - 1) * Math.PI * Math.PI / (8.0D * x * x));
+        s += t;
+        if (t <= MIN_VALUE) {
+          break;
+        }
+      }
+      return Math.sqrt(2.0D * Math.PI) * s / x;
+    }
     boolean go = true;
     int i = 1;
     double sum = 0D;
@@ -42,8 +57,7 @@ public class KSDistribution implements IDistribution {
       i++;
     } // end while
     
-    // CDF 1 - 2*sum; at x=0 each term is plus or minus 1, so the result depends on where the
-    // 100-term cutoff falls.
+    // CDF 1 - 2*sum; only used for x >= 1, where the series converges quickly.
     return (1.0D - (2.0D * sum));
   }
 
