@@ -42,8 +42,8 @@ public class Anova implements Comparable<Anova> {
                 FDistribution f = new FDistribution(1, n - 2);
                 fe = sE / sR;
                 pValue = 1 - f.getProbabilityAt(fe);
-                // The fit is accepted only when the p-value is above alpha (0.05).
-                ok = pValue > alpha;
+                // The fit is accepted only when the p-value is below alpha (0.05).
+                ok = pValue < alpha;
             } else {
                 fe = Double.POSITIVE_INFINITY;
                 pValue = 0;
