@@ -114,13 +114,13 @@ public class LinearRegression {
                 scR += Math.pow(yr - ye, 2);
             }
 
-            // Sxy is squared here, so r = sqrt(r2) is never negative and loses the sign of the
+            // Sxy is squared here, so r takes the sign of the slope to keep the sign of the
             // correlation.
             Sxy = Math.pow(Sxy, 2);
             scG = Syy;
             //If Sxx*Syy == 0 => determination = 1,  Pearson Correlation = 1 
             r2 = ((Sxx * Syy) != 0) ? Sxy / (Sxx * Syy) : 1;
-            r = Math.sqrt(r2);
+            r = (slope < 0) ? -Math.sqrt(r2) : Math.sqrt(r2);
 
             // With doAnovaTest false, getAnova returns null.
             anova = doAnovaTest ? new Anova(scE, scR, scG, n):null;
@@ -204,7 +204,7 @@ public class LinearRegression {
             scG = Syy;
             //If Sxx*Syy == 0 => determination = 1,  Pearson Correlation = 1 
             r2 = ((Sxx * Syy) != 0) ? Sxy / (Sxx * Syy) : 1;
-            r = Math.sqrt(r2);
+            r = (slope < 0) ? -Math.sqrt(r2) : Math.sqrt(r2);
 
             anova = doAnovaTest ? new Anova(scE, scR, scG, n):null;
         }
