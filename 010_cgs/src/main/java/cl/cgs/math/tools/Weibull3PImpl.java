@@ -5,8 +5,8 @@ import java.util.Random;
 public class Weibull3PImpl {
 
 	public static double pdfAt(double x, double alpha, double beta, double mu){
-		// Returns 0 for x <= 0 whatever mu is, rather than comparing x with mu.
-		if (x <= 0) {
+		// Returns 0 for x <= mu, outside the support.
+		if (x <= mu) {
 			return 0.0;
 		}
 		return (beta / alpha) * Math.pow((x - mu) / alpha, beta-1) * 
@@ -14,7 +14,7 @@ public class Weibull3PImpl {
 	}
 
 	public static double cdfAt(double x, double alpha, double beta, double mu){
-		if (x <= 0) {
+		if (x <= mu) {
 			return 0.0;
 		}
 		return 1 - Math.exp(-Math.pow((x - mu) / alpha, beta));
