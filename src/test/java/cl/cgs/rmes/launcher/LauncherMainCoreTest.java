@@ -59,6 +59,25 @@ class LauncherMainCoreTest {
                 String.join("\n", out));
     }
 
+    @Test
+    void anEmptyVmOptionsFileStillRunsTheSuiteWithTheDefaultMemory(@TempDir Path dir) throws Exception {
+        Files.write(dir.resolve("config_server.properties"), List.of("host=localhost", "port=1", "autoupdate=false"),
+                StandardCharsets.ISO_8859_1);
+        Files.createFile(dir.resolve("rmessuite.vmoptions"));
+        Files.createDirectories(dir.resolve("bin"));
+        Files.copy(Path.of("target", "bin", "suitermes.jar"), dir.resolve("bin").resolve("suitermes.jar"));
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process p = new ProcessBuilder(java, "-Djava.awt.headless=false", "-cp", System.getProperty("java.class.path"),
+                Probe.class.getName()).directory(dir.toFile()).redirectErrorStream(true)
+                .redirectOutput(dir.resolve("out.txt").toFile()).start();
+        boolean ended = p.waitFor(90, TimeUnit.SECONDS);
+        p.destroyForcibly();
+        List<String> out = Files.readAllLines(dir.resolve("out.txt"), StandardCharsets.UTF_8);
+        assertTrue(ended && out.contains("END"), String.join("\n", out));
+        assertTrue(out.stream().anyMatch(l -> l.startsWith("child=") && l.endsWith("java -Xmx4g -cp bin/suitermes.jar cl.cgs.suitermes.core.SuiteMainCore")),
+                String.join("\n", out));
+    }
+
     /** Runs in the child JVM, working directory = the temporary folder. */
     public static final class Probe {
         public static void main(String[] args) throws Exception {

@@ -40,7 +40,9 @@ public class LauncherSuiteRmes {
             try {
                 br = new BufferedReader(new FileReader(file));
                 String line = br.readLine();
-                xmx = line.trim();
+                if (line != null) {
+                    xmx = line.trim();
+                }
             } catch (IOException ex) {
                 ex.printStackTrace();
             } finally {
