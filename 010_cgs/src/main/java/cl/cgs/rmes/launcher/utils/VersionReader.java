@@ -28,9 +28,12 @@ public final class VersionReader {
         String line = "";
         try {
             br = new BufferedReader(new FileReader(file));
-            // An empty file makes readLine return null, and the NullPointerException escapes both
-            // catch blocks.
-            line = br.readLine().trim();
+            // An empty file makes readLine return null, which is reported as a read error.
+            String first = br.readLine();
+            if (first == null) {
+                throw new IOException();
+            }
+            line = first.trim();
             String number = "";
             // Stops at the first non-digit; for "123abc" the result is "123", and a line starting
             // with a non-digit gives "".
