@@ -111,6 +111,9 @@ public class RBDModule implements IModule {
                                     }
                                 });
                                 storageAction.actionPerformed(null);
+                                if (suiteContext.getActiveWorkspace() == null) {
+                                    return;
+                                }
                                 // The contexts are built only after the open action has run, so
                                 // they read whatever workspace the suite context holds at that
                                 // point.
