@@ -7,11 +7,13 @@ import cl.cgs.mainpolicy.main.classifier.PolicyClassifY;
 import cl.cgs.mainpolicy.main.classifier.PolicyClassification;
 import cl.cgs.mainpolicy.main.classifier.PolicyClassifier;
 import cl.cgs.rmes.common.Equipment;
+import cl.cgs.rmes.common.EquipmentDataSourceType;
 import cl.cgs.rmes.imported.StoredHistoricData;
 import cl.cgs.rmes.imported.distributions.ARmesDistribution;
 import cl.cgs.rmes.imported.distributions.RmesWeibull;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
+import cl.cgs.rmes.probabilistic.PEquipmentCore;
 import cl.cgs.rmes.properties.Configuration;
 
 import org.junit.jupiter.api.Test;
@@ -50,5 +52,27 @@ class MainPolicyReportTest {
         assertEquals(PolicyClassifX.RODAJE, c.x);
         assertEquals(PolicyClassifY.LEVEL2, c.y);
         assertEquals(PolicyClassifY.LEVEL3, PolicyClassifier.classifySelectedMachine(fitted(2.5), 100, 400, 400).y);
+    }
+
+    @Test
+    void availabilityChargesRepairTimeToTheFailures() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        Configuration.setInstance(new Configuration());
+        Equipment e = fitted(2.5);
+        e.setDataSourceType(EquipmentDataSourceType.DATA);
+        PEquipmentCore core = new PEquipmentCore(e);
+
+        // what the chart dialog computes with MTTR 10 h and MTTM 0 h: only the (1 - R) failures stop E1
+        Class<?> chartClass = PluginCentral.getInstance().getPlugin("mes.mainpolicy").getInstance().getClass()
+                .getClassLoader().loadClass("cl.cgs.mainpolicy.main.PolicyChart");
+        Object chart = chartClass.getConstructor(Equipment.class, PEquipmentCore.class, double.class, double.class,
+                double.class, double.class).newInstance(e, core, core.getReliabilityUpperBound(), 100d, 1000d, 400d);
+        chartClass.getMethod("generateReport", double.class, double.class).invoke(chart, 10d, 0d);
+        double r = get(chart, "getR"), up = get(chart, "getOptimalTime") * r + get(chart, "getMtbf") * (1 - r);
+        assertEquals(up / (up + 10 * (1 - r)), get(chart, "getA"), 1e-12);
+    }
+
+    private static double get(Object o, String getter) throws Exception {
+        return (Double) o.getClass().getMethod(getter).invoke(o);
     }
 }

@@ -223,8 +223,8 @@ public class PolicyChart {
     // Calculate Availability
     private void calculateA(double mttr, double mttm) {
         // Uptime per cycle divided by uptime plus expected downtime, where repair time weighs (1 -
-        // R)... applied here as mttr*R and mttm*(1-R).
-        A = (optimalTime * R + mtbf * (1 - R)) / (optimalTime * R + mtbf * (1 - R) + mttr * R + mttm * (1 - R));
+        // R) and maintenance time weighs R.
+        A = (optimalTime * R + mtbf * (1 - R)) / (optimalTime * R + mtbf * (1 - R) + mttr * (1 - R) + mttm * R);
     }
     
     // Calculate Direct Maintenance Cost
