@@ -53,6 +53,7 @@ public class MainPolicyPdfExporter extends PdfExporter {
     private Rectangle pageSizeHor = PageSize.LETTER.rotate();
     private Rectangle pageSizeVert = PageSize.LETTER;
     private Flavor currentFlavor = MainConfig.getInstance().getActualFlavor();
+    private Exception dataError;
 
     public MainPolicyPdfExporter(MainPolicyContext context, List<ExportableImage> exportableObjs,
             boolean isVertical, boolean hasLogo, boolean hasTemplate, boolean isGrid) {
@@ -102,8 +103,10 @@ public class MainPolicyPdfExporter extends PdfExporter {
 
         } catch (DocumentException ex) {
             Logger.getLogger(MainPolicyPdfExporter.class.getName()).log(Level.SEVERE, null, ex);
+            dataError = ex;
         } catch (ExporterException ex) {
             Logger.getLogger(MainPolicyPdfExporter.class.getName()).log(Level.SEVERE, null, ex);
+            dataError = ex;
         }
 
     }
@@ -170,6 +173,13 @@ public class MainPolicyPdfExporter extends PdfExporter {
         if (isVertical) {
             PdfExporterUtils.createHeaderNormal(document, Keys.get("Politicas_de_Mantencion"), intervalo, hasLogo);
         }
+        dataError = null;
         createData(document);
+        if (dataError instanceof DocumentException) {
+            throw (DocumentException) dataError;
+        }
+        if (dataError instanceof ExporterException) {
+            throw (ExporterException) dataError;
+        }
     }
 }
