@@ -38,7 +38,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Budget module (cl.cgs.budget): its action opens the budget frame on the open project's plant
  * (E1). E1 stops this year MC 2 h on 1 Feb, MP 3 h on 10 Mar and MC 1 h on 15 Mar; the real
- * figures the frame computes count 3 stops in the year, 2 of them in March. An approved budget with one
+ * figures the frame computes count 3 stops in the year, 2 of them in March; E2's MC 1 h on 31 Jan
+ * counts in January. An approved budget with one
  * stop of 74.4 h in May (744 h) gives E1 90% availability in May, 100% in January and June.
  */
 class BudgetModuleTest {
@@ -73,6 +74,10 @@ class BudgetModuleTest {
         repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 1, 1, 2),
                 stop(TupleType.MP, 2, 10, 3), stop(TupleType.MCM, 2, 15, 1))));
         e1.getImportedData().setRepository(repository);
+        Equipment e2 = new Equipment("E2", "E2");
+        ws.addEquipment(ws.getChain().getRootSubsystem(), e2);
+        repository.setTuples("E2", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 0, 31, 1))));
+        e2.getImportedData().setRepository(repository);
         SuiteContext ctx = new SuiteContext();
         ctx.setActiveWorkspace(ws);
 
@@ -94,6 +99,7 @@ class BudgetModuleTest {
             BudgetListTablePanel detenciones = BudgetDataController.getTablePanel(Keys.Detenciones);
             assertEquals(3, detenciones.getAcumulado(e1).getReal(), 1e-9);
             assertEquals(2, detenciones.getMonth(e1, 2).getReal(), 1e-9);
+            assertEquals(1, detenciones.getMonth(e2, 0).getReal(), 1e-9);
 
             // the approved budget: one stop of E1 in May; January and June stay fully available
             File budget = new File(tmp, "budget.csv");

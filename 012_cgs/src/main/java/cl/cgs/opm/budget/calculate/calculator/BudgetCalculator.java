@@ -120,13 +120,13 @@ public class BudgetCalculator {
 
 			// month by month: previous year against current year
 			for(int i=0;i<12;i++){
-				// Day 0 rolls back to the last day of the month before, so month i runs from the
-				// end of month i-1 to the end of month i. For example, i=0 in 2024 gives 31 Dec
-				// 2023 to 31 Jan 2024. Month i+1=12 rolls into the next year.
-				Date anteriorStart = new GregorianCalendar(BudgetDataController.year-1, i, 0,0,0,0).getTime();
-				Date anteriorEnd = new GregorianCalendar(BudgetDataController.year-1, i+1, 0,0,0,0).getTime();
-				Date realStart = new GregorianCalendar(BudgetDataController.year, i, 0,0,0,0).getTime();
-				Date realEnd = new GregorianCalendar(BudgetDataController.year, i+1, 0,0,0,0).getTime();
+				// Day 1 is the first day of the month, so month i runs from the start of month i
+				// to the start of month i+1. For example, i=0 in 2024 gives 1 Jan 2024 to
+				// 1 Feb 2024. Month i+1=12 rolls into the next year.
+				Date anteriorStart = new GregorianCalendar(BudgetDataController.year-1, i, 1,0,0,0).getTime();
+				Date anteriorEnd = new GregorianCalendar(BudgetDataController.year-1, i+1, 1,0,0,0).getTime();
+				Date realStart = new GregorianCalendar(BudgetDataController.year, i, 1,0,0,0).getTime();
+				Date realEnd = new GregorianCalendar(BudgetDataController.year, i+1, 1,0,0,0).getTime();
 				intervalPrev = new Interval(anteriorStart,anteriorEnd);
 				intervalActual = new Interval(realStart,realEnd);
 				anteriorProp.propagate(chain.getRootSubsystem(), intervalPrev);
