@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Older compliance chart: count and hours percentages on one axis plus an average deviation line
- * on a second axis. It uses a column offset of 1, not 2.
+ * on a second axis. Month i is read from model column i + 2, after the two summary columns.
  */
 public class CumplimientoSeriesChartData extends AbstractTimeSeriesChartData {
 
@@ -132,12 +132,12 @@ public class CumplimientoSeriesChartData extends AbstractTimeSeriesChartData {
         MesCategoryDataset dataset = new MesCategoryDataset(Keys.get("Cumplimiento"));
         MesCategorySeries cantidad = new MesCategorySeries(Keys.get("Cantidad"));
         cantidad.setColor(Color.BLUE);
-        // The loop starts at 1 but indexes the month lists with i, so the month list is read at
-        // index i while the model is read at column i.
-        for (int i = 1; i < model.getValues().length; i++) {
+        // The loop starts at 2 and indexes the month lists with i - 2, so month i - 2 is read
+        // with model column i.
+        for (int i = 2; i < model.getValues().length; i++) {
             MantencionCellValue value = model.getValues()[i] == null ? new MantencionCellValue() : model.getValues()[i];
 
-            Comparable xPoint = indexed ? namePointList.get(i) : (Comparable) xpointList.get(i);
+            Comparable xPoint = indexed ? namePointList.get(i - 2) : (Comparable) xpointList.get(i - 2);
             // Converts the percentage to a fraction for the percent axis, for example 50 becomes
             // 0.5.
             Double yPoint = value.getPorcentajeRealizado() / 100d;
@@ -153,10 +153,10 @@ public class CumplimientoSeriesChartData extends AbstractTimeSeriesChartData {
         MesCategoryDataset dataset = new MesCategoryDataset(Keys.get("Cumplimiento_(Horas)"));
         MesCategorySeries cantidad = new MesCategorySeries(Keys.get("Horas"));
         cantidad.setColor(Color.GREEN);
-        for (int i = 1; i < model.getValues().length; i++) {
+        for (int i = 2; i < model.getValues().length; i++) {
             MantencionCellValue value = model.getValues()[i] == null ? new MantencionCellValue() : model.getValues()[i];
             
-            Comparable xPoint = indexed ? namePointList.get(i) : (Comparable) xpointList.get(i);
+            Comparable xPoint = indexed ? namePointList.get(i - 2) : (Comparable) xpointList.get(i - 2);
             Double yPoint = value.getPorcentajeRealizadoHoras() / 100d;
 
             cantidad.add(xPoint, yPoint);
@@ -169,10 +169,10 @@ public class CumplimientoSeriesChartData extends AbstractTimeSeriesChartData {
         MesCategoryDataset dataset = new MesCategoryDataset(Keys.get("Desviacion"));
         MesCategorySeries desviacion = new MesCategorySeries(Keys.get("Desviacion"));
                         
-        for (int i = 1; i < model.getValues().length; i++) {
+        for (int i = 2; i < model.getValues().length; i++) {
             MantencionCellValue value = model.getValues()[i] == null ? new MantencionCellValue() : model.getValues()[i];
             
-            Comparable xPoint = indexed ? namePointList.get(i) : (Comparable) xpointList.get(i);
+            Comparable xPoint = indexed ? namePointList.get(i - 2) : (Comparable) xpointList.get(i - 2);
 
             desviacion.add(xPoint, value.getDesviacionPromedio());            
         }
@@ -184,9 +184,8 @@ public class CumplimientoSeriesChartData extends AbstractTimeSeriesChartData {
     private void createNamePointList(){
         namePointList = new ArrayList<BudgetMonthLabel>();
         for (int i = 0; i < xpointList.size(); i++) { 
-            // Month i is labelled from column i+1, an offset of 1, unlike the offset of 2 in the
-            // base class.
-            namePointList.add(new BudgetMonthLabel(model.getColumnName(i+1), (PeriodPoint) xpointList.get(i)));
+            // Month i is labelled from column i+2, the same offset of 2 as the base class.
+            namePointList.add(new BudgetMonthLabel(model.getColumnName(i+2), (PeriodPoint) xpointList.get(i)));
         }
     }
 }
