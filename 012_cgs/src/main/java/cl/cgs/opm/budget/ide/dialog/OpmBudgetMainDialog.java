@@ -508,14 +508,17 @@ public class OpmBudgetMainDialog extends javax.swing.JDialog implements PanelUpd
             updateTabs();
         } catch (FileNotFoundException ex) {
             Logger.getLogger(OpmBudgetMainDialog.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         } catch (IOException ex) {
             Logger.getLogger(OpmBudgetMainDialog.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         } catch (PluginException | PropagationException ex) {
             Logger.getLogger(OpmBudgetMainDialog.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
-        // These options are enabled after the try/catch. That means they become available even
-        // when loading or propagation failed and only a log entry was written. In that case
-        // forecastSystem may still be null or hold a previous forecast.
+        // These options are enabled after the try/catch. When loading or propagation fails, the
+        // error is logged and the method returns before this point, so the options are left
+        // as they were.
         editarOption.setEnabled(true);
         compararOption.setEnabled(true);
         stockPileOption.setEnabled(true);
@@ -572,12 +575,11 @@ public class OpmBudgetMainDialog extends javax.swing.JDialog implements PanelUpd
             //*********mensuales
            
             for(int i = 0; i < 12; i++){
-                // Day 0 is accepted leniently by GregorianCalendar and becomes the last day of the
-                // previous month. For i = 0 the interval runs from December 31 of year - 1 to
-                // January 31. For i = 11 it runs from November 30 to December 31. Each interval
-                // therefore starts and ends one day before the calendar month.
-                Date realStart = new GregorianCalendar(BudgetDataController.year, i, 0, 0, 0, 0).getTime();
-                Date realEnd = new GregorianCalendar(BudgetDataController.year, i+1, 0, 0, 0, 0).getTime();
+                // Each interval runs from day 1 of month i to day 1 of the following month. For
+                // i = 11 the month 12 is accepted leniently by GregorianCalendar and becomes
+                // January 1 of year + 1, so each interval covers exactly the calendar month.
+                Date realStart = new GregorianCalendar(BudgetDataController.year, i, 1, 0, 0, 0).getTime();
+                Date realEnd = new GregorianCalendar(BudgetDataController.year, i+1, 1, 0, 0, 0).getTime();
                 interval = new Interval(realStart, realEnd);
                 propagator.propagate(aprobadoSystem, interval);
                 DetencionesBudgetVisitor det = new DetencionesBudgetVisitor(propagator, i, interval);             

@@ -309,14 +309,17 @@ public class BudgetMainFrame extends JFrame implements BudgetCalculateWindow, Pa
             updateTabs();
         } catch (FileNotFoundException ex) {
             Logger.getLogger(OpmBudgetMainDialog.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         } catch (IOException ex) {
             Logger.getLogger(OpmBudgetMainDialog.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         } catch (PluginException | PropagationException ex) {
             Logger.getLogger(OpmBudgetMainDialog.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
-        // These options are enabled even when the forecast calculation above threw and was only
-        // logged, so the menus can become active while forecastSystem is still null or stale.
+        // These options are enabled only when the forecast calculation above succeeded; on an
+        // error it is logged and the method returns before this point.
         editarOption.setEnabled(true);
         compararOption.setEnabled(true);
         stockPileOption.setEnabled(true);
