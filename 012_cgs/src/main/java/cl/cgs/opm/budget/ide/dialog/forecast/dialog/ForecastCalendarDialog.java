@@ -52,6 +52,7 @@ import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 
@@ -293,8 +294,8 @@ public class ForecastCalendarDialog extends JDialog implements ActionListener {
      * @param evt el evento
      */
     private void botonGuardarActionPerformed(ActionEvent evt) {
-         // A PluginException is caught and ignored, so the dialog stays open and nothing is saved
-         // or reported.
+         // A plugin error (a PluginException, or the service's own RuntimeException) is logged and
+         // shown to the user; the dialog stays open and nothing is saved.
          try {
             MesSaveForecastFileChooser fc = new MesSaveForecastFileChooser(this); 
             MesDataFileChooser fcData = fc.getData();
@@ -319,7 +320,9 @@ public class ForecastCalendarDialog extends JDialog implements ActionListener {
                 BudgetDataManager.getInstance().savePluginRegisters(map);
                 this.dispose();
             }
-        } catch (PluginException e) {
+        } catch (PluginException | RuntimeException e) {
+            Logger.getLogger(ForecastCalendarDialog.class.getName()).log(Level.SEVERE, null, e);
+            JOptionPane.showMessageDialog(this, e.getMessage(), Keys.get("Guardar"), JOptionPane.ERROR_MESSAGE);
         }
         
     }
@@ -484,12 +487,12 @@ public class ForecastCalendarDialog extends JDialog implements ActionListener {
      * @param root el subsistema 
      */
     private void resetCalendar(Subsystem root) {
-        // Removes every child of mainPanel, including dayPanel and calendarPanel, so the new
-        // calendar goes directly into mainPanel.
-        mainPanel.removeAll();
+        // Removes only the old calendar from calendarPanel, so dayPanel stays in mainPanel and the
+        // new calendar goes into calendarPanel.
+        calendarPanel.removeAll();
             calendar = new ForecastCalendar(root, treeTable, ttChecks, map, dayViewPanel);
 
-            mainPanel.add(calendar);
+            calendarPanel.add(calendar);
 
             // Earlier listeners stay attached to the check-all box and still point at the old
             // calendar.
