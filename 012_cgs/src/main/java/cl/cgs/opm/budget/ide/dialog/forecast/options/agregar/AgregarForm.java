@@ -158,9 +158,11 @@ public class AgregarForm extends Dialog{
 	}
 
 	private void botonGuardarActionPerformed(ActionEvent evt) {
-		// With empty combo boxes these are null. ss.getTuples() would then throw.
+		// With empty combo boxes these are null, and nothing is saved.
 		Subsystem ss=(Subsystem) ssComboBox.getSelectedItem();
 		TupleType tt=(TupleType) ttComboBox.getSelectedItem();
+		if(ss==null || tt==null)
+			return;
 		int duracion=(int)duracionSpinner.getValue();
 		Date from=(Date)inicioSpinner.getValue();
 		// Converts hours to milliseconds. The long literals avoid int overflow: 168 h gives
