@@ -13,6 +13,7 @@ import com.mindfusion.scheduling.model.ChangeItemCommand;
 
 import java.awt.Dialog;
 import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
@@ -27,7 +28,6 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
-import javax.swing.SpringLayout;
 import javax.swing.border.TitledBorder;
 
 /**
@@ -182,8 +182,8 @@ public class ModificarDialog extends JDialog {
     }//GEN-LAST:event_cancelButtonActionPerformed
 
     private void deleteButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_deleteButtonActionPerformed
+        result = CANCELED;
         delete();
-        result = DELETED;
 
     }//GEN-LAST:event_deleteButtonActionPerformed
 
@@ -229,7 +229,7 @@ public class ModificarDialog extends JDialog {
      */
     private void init() {
 
-        editablePanel = new JPanel(new SpringLayout());
+        editablePanel = new JPanel(new GridLayout(0, 2));
 
         infoPanel.setBorder(new TitledBorder(Keys.Informacion));
         editablePanel.setBorder(new TitledBorder(Keys.Editar));
@@ -309,6 +309,7 @@ public class ModificarDialog extends JDialog {
             // refreshed, with the flag set when the current view is view 1.
             calendar.getItemSelection().clear();
             calendar.updateVisibles(calendar.getCurrentView() == 1);
+            this.result = DELETED;
         }
 
         dispose();
