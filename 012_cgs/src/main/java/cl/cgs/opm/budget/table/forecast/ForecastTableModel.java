@@ -428,7 +428,7 @@ public class ForecastTableModel extends TTSsModel{
                     dia=newdia;
                 //mientras el dia siguiente de la falla sea igual a dia e mes me
                 //sigo moviendo por el arreglo de dias.
-                } while(!cell.endThisDay()&&mes<mesFinal);
+                } while(!cell.endThisDay()&&mes<=mesFinal+1);
             }
             else{   //si es posterior a la fecha final, finalizo
                 j=failList.size();
