@@ -32,9 +32,9 @@ public class ForecastTableRenderer extends DefaultTableCellRenderer{
         // Here day columns start at index 1, unlike FIRSTDAY in the model.
         final int firstDay=2;
         super.getTableCellRendererComponent(table,value,isSelected,hasFocus,row,col);
-        // Column 0 must hold a non-null value, or toString throws here before the null check
+        // Column 0 may hold null; such rows are handled by the null check
         // further down.
-        String head=table.getModel().getValueAt(row,0).toString();
+        String head=String.valueOf(table.getModel().getValueAt(row,0));
         String font=this.getFont().getName();
         Color color;
         if(row%2==0){
