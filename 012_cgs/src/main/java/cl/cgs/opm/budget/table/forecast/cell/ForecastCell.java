@@ -45,8 +45,12 @@ public class ForecastCell {
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(falla.getFromAsDate());
         int year = calendar.get(Calendar.YEAR);
+        if (mes - 1 < calendar.get(Calendar.MONTH)) {
+            year++;
+        }
         // Month is 1-based here and Calendar months are 0-based, so mes 3 becomes index 2. The
-        // year comes from the failure's start date.
+        // year comes from the failure's start date, moved to the next year when the cell's month
+        // is earlier than the start month.
         Calendar comienzo = new GregorianCalendar(year, mes - 1, dia, 0, 0, 0);
         this.start = comienzo.getTime();
         // The day spans midnight to the next midnight, so end is exclusive; for dia 31 and mes 12
