@@ -53,7 +53,7 @@ public class BudgetHeaderListTableModel extends DefaultListTableModel {
     public Object getValueAt(int row, int column) {
         // Cells are created lazily on first read and cached by nickname, so selection survives
         // repaints and root changes.
-        BudgetHeaderCell cell = (BudgetHeaderCell) getValueAt(getNickByRow(row),column);
+        BudgetHeaderCell cell = getValueAt(getNickByRow(row),SUBSISTEMA);
         if(cell == null){
             cell = new BudgetHeaderCell(getSubsystemByRow(row),renderer);
             setValueAt(getNickByRow(row),column,cell);
@@ -70,8 +70,7 @@ public class BudgetHeaderListTableModel extends DefaultListTableModel {
     * las configuraciones(no podemos hacerlo directamente sobre el model)
     */
     public BudgetHeaderCell getValueAt(String nick, int column) {
-        // Only the subsystem column stores a cell; the indicator column always reads null here, so
-        // the row getter builds a new cell for it on every call.
+        // Only the subsystem column stores a cell; the indicator column always reads null here.
         if(column == SUBSISTEMA)
             return map.containsKey(nick)?map.get(nick):null;
         else
