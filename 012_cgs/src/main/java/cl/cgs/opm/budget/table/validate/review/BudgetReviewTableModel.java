@@ -67,7 +67,7 @@ public class BudgetReviewTableModel extends DefaultTableModel {
 
     @Override
     public void removeRow(int row) {
-        map.get(rows.get(row).getNickname()).getList().remove(row);
+        map.get(rows.get(row).getNickname()).getList().remove(rows.get(row).getValidatedTuple());
         fireTableDataChanged();
     }
 
