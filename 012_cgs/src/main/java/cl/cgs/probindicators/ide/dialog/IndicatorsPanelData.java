@@ -203,7 +203,7 @@ public class IndicatorsPanelData extends javax.swing.JPanel {
                 model.getSsList().removeAll(deleteList);
                 model.fireTableDataChanged();
                 // The property change is fired on the enclosing panel, not on the action.
-                firePropertyChange(REMOVE, null, deleteList);
+                IndicatorsPanelData.this.firePropertyChange(REMOVE, null, deleteList);
             }
         }
     }
