@@ -62,9 +62,9 @@ public class StorageUtilities {
         if (fc.showSaveDialog(parent) != JFileChooser.APPROVE_OPTION) {
             return null;
         }
-        File file = fc.getSelectedFile();
+        File file = Utilities.getExportableFile(fc.getSelectedFile(), EXTENSION);
         if (!file.exists()) {
-            return Utilities.getExportableFile(file, EXTENSION);
+            return file;
         }
         int answer = JOptionPane.showConfirmDialog(parent,
                 Utilities.getString("El_fichero_existe._Desea_sobreescribirlo?"),
