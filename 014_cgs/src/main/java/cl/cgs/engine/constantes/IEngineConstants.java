@@ -49,8 +49,8 @@ public interface IEngineConstants {
      */
     
     final static String localhost = "http-remoting://192.168.0.244:8080";
-    final static String SERVER_USER   = "user"; 
-    final static String SERVER_USER_PASS   = "<SERVER_USER_PASSWORD>";
+    final static String SERVER_USER   = System.getProperty("engine.server.user", "user"); 
+    final static String SERVER_USER_PASS   = System.getProperty("engine.server.password", "<SERVER_USER_PASSWORD>");
 
     /**
      * JNDI name of the form app/module/bean!interface; it must match the deployed archive, module
