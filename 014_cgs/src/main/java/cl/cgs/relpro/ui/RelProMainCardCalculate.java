@@ -290,7 +290,6 @@ public class RelProMainCardCalculate extends JPanel implements RelProMainCard {
         // panelCalendar uses a 1x2 grid. The calendar fills the first cell and an empty panel
         // fills the second, which keeps the calendar at half the width.
         panelCalendar.removeAll();
-        calendar = new HistoricCalendarPanelVertical(context.getChain(), true);
         // DAY is set as the smallest selectable metric, and the from-date field is removed because
         // the start date comes from setPreviousIntervals.
         calendar.changeSmallestMetric(HistoricMetricType.DAY);
@@ -618,7 +617,7 @@ public class RelProMainCardCalculate extends JPanel implements RelProMainCard {
             Subsystem ss = getSelectedSubsystem();
 
             HistoricCalendarPanelVertical calendar = new HistoricCalendarPanelVertical(
-                    context.getChain());
+                    context.getChain(), true);
 
             resetInterval(calendar);
 
@@ -710,6 +709,9 @@ public class RelProMainCardCalculate extends JPanel implements RelProMainCard {
         maxMap.put(1, critValue);
         maxMap.put(2, paretovalue);
         maxMap.put(0, mantvalue);
+        if (relproData == null) {
+            relproData = new RelProData();
+        }
         relproData.setMaximos(maxMap);
 
         // This writes relproData back to the root subsystem under the same key that readData
