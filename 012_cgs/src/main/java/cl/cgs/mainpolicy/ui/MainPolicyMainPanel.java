@@ -883,7 +883,9 @@ public class MainPolicyMainPanel
      * Opens the life-cycle picture for the current classification.
      */
     private void labelAdviceMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_labelAdviceMouseClicked
-        showBathtub();
+        if (classif != null) {
+            showBathtub();
+        }
     }//GEN-LAST:event_labelAdviceMouseClicked
 
     /**
@@ -1192,8 +1194,8 @@ public class MainPolicyMainPanel
 
     /**
      * Shows the life-cycle picture that matches classif.x. It reads classif, so it relies on a
-     * classification being present. That holds once the advice label has text, since showGrid sets
-     * that text only when classif is non-null.
+     * classification being present. labelAdviceMouseClicked calls it only when classif is
+     * non-null.
      */
     private void showBathtub() {
 
