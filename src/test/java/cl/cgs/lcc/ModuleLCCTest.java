@@ -110,6 +110,23 @@ class ModuleLCCTest {
         assertEquals(33.5, config.getMtbfDonp(), 1e-9);
     }
 
+    @Test
+    void anEquipmentWithoutStopsGetsTheDefaultRepairTimes() throws Exception {
+        Configuration.setInstance(new Configuration());
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Equipment e1 = new Equipment("E1", "E1");
+        ws.addEquipment(ws.getChain().getRootSubsystem(), e1);
+
+        LCCSimulatedSystemCurveConfiguration config = new LCCSimulatedSystemCurveConfiguration(e1, ws.getChain());
+
+        assertEquals(1, config.getMttrMC(), 1e-9);
+        assertTrue(config.getFailureMode().getFailureModes().isEmpty());
+    }
+
     private static Tuple stop(TupleType type, int fromH, int durH) {
         Tuple t = new Tuple(fromH * 3600, durH * 3600);
         t.setTupleType(type);

@@ -40,10 +40,13 @@ public class LCCSimulatedFailureModeConfiguration extends LCCSimulatedSystemConf
         FailureModeRf mode;
         // Only tuples whose type is Mc and that carry a non-empty failure mode id contribute; the
         // same mode can be added more than once if several tuples share an id.
-        for (Tuple tuple : ss.getTuples()) {
-            if (tuple.getTupleType().isMc() && tuple.getFailureModeId() != null && !tuple.getFailureModeId().isEmpty()) {
-                mode = manager.getFailureMode(tuple.getFailureModeId(), ss);
-                failureModes.add(mode);
+        // A subsystem without imported stops (no repository or no nickname) has null tuples.
+        if (ss.getTuples() != null) {
+            for (Tuple tuple : ss.getTuples()) {
+                if (tuple.getTupleType().isMc() && tuple.getFailureModeId() != null && !tuple.getFailureModeId().isEmpty()) {
+                    mode = manager.getFailureMode(tuple.getFailureModeId(), ss);
+                    failureModes.add(mode);
+                }
             }
         }
         for (FailureModeRf m : failureModes) {
