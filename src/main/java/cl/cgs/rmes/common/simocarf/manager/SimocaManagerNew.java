@@ -633,7 +633,7 @@ public class SimocaManagerNew implements PluginData, ODBPersistent {
      */
     public FailureModeRf getFailureMode(String code, String ssNick) {
         FailureModeRf fm = getFailureMode(code);
-        CatalogRf catalog = (CatalogRf) getMapSsToCatalog().get(ssNick);
+        CatalogRf catalog = getMapSsToCatalog().get(ssNick);
 
         if (fm != null && catalog != null && catalog.containsFailureMode(fm)) {
             return fm;
@@ -1292,7 +1292,7 @@ public class SimocaManagerNew implements PluginData, ODBPersistent {
 
     public CatalogRf getCatalogFromSs(String nick) {
         // obtenemos catalogo de Failure Modes para la RF
-        return (CatalogRf) getMapSsToCatalog().get(nick);
+        return getMapSsToCatalog().get(nick);
     }
 
     /**
@@ -1335,7 +1335,7 @@ public class SimocaManagerNew implements PluginData, ODBPersistent {
      * this to skip unmapped subsystems.
      */
     public String getCatalogNameForSs(Subsystem ss) {
-        CatalogRf catalog = (CatalogRf) getMapSsToCatalog().get(ss.getNickname());
+        CatalogRf catalog = getMapSsToCatalog().get(ss.getNickname());
         return catalog != null ? catalog.getName() : "";
 
     }
@@ -1352,7 +1352,7 @@ public class SimocaManagerNew implements PluginData, ODBPersistent {
     
     public String getCatalogCodeForSs(Subsystem ss) {
         //obtenemos catalogo de Failure Modes para la RF
-        CatalogRf catalog = (CatalogRf) getMapSsToCatalog().get(ss.getNickname());
+        CatalogRf catalog = getMapSsToCatalog().get(ss.getNickname());
         return catalog != null ? catalog.getCode() : "";
     }
 
