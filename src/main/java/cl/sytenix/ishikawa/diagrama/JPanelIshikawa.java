@@ -135,8 +135,8 @@ public class JPanelIshikawa extends JPanel {
 		if (this.getParent().getWidth() != 0
 				&& this.getParent().getHeight() != 0) {
 
-			Dimension d = new Dimension((this.getParent().getWidth() - (int) (this
-					.getParent().getWidth() * 0)),
+			Dimension d = new Dimension((this.getParent().getWidth() - this
+					.getParent().getWidth() * 0),
 					(this.getParent().getHeight() - (int) (this.getParent()
 							.getHeight() * 0.06)));
 
