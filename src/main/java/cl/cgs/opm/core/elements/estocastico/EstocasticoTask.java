@@ -256,9 +256,9 @@ public class EstocasticoTask extends IndeterminateMesTask {
                     // the first later MP tuple that begins after the current MP timer's tuple
                     // ends.
                     for (int i = 1; i < sys.getTuples().size(); i++) {
-                        if (mp.ejecutar(sys).getTo() < ((Tuple) sys.getTuples().get(i)).getFrom() && ((Tuple) sys.getTuples().get(
-                                i)).getTupleType().isMp()) {
-                            MpTbf nuevo = new MpTbf((OPMTuplaFija) sys.getOPMTuples().get(i), causa.getToAsDate());
+                        if (mp.ejecutar(sys).getTo() < sys.getTuples().get(i).getFrom() && sys.getTuples().get(
+                                i).getTupleType().isMp()) {
+                            MpTbf nuevo = new MpTbf(sys.getOPMTuples().get(i), causa.getToAsDate());
                             tbfs.remove(t);
                             tbfs.add(t, nuevo);
                             // Forces the inner loop to exit after the first match.
@@ -302,9 +302,9 @@ public class EstocasticoTask extends IndeterminateMesTask {
                     // Same search as the MP branch, applied to DO tuples, with the same removal
                     // when nothing follows.
                     for (int i = 1; i < sys.getTuples().size(); i++) {
-                        if (doTbf.ejecutar(sys).getTo() < ((Tuple) sys.getTuples().get(i)).getFrom() && ((Tuple) sys.getTuples().get(
-                                i)).getTupleType().isDo()) {
-                            DoTBF nuevo = new DoTBF((OPMTuplaFija) sys.getOPMTuples().get(i), causa.getToAsDate());
+                        if (doTbf.ejecutar(sys).getTo() < sys.getTuples().get(i).getFrom() && sys.getTuples().get(
+                                i).getTupleType().isDo()) {
+                            DoTBF nuevo = new DoTBF(sys.getOPMTuples().get(i), causa.getToAsDate());
                             tbfs.remove(t);
                             tbfs.add(t, nuevo);
                             i = sys.getOPMTuples().size();

@@ -22,7 +22,7 @@ public class PreventiveTableModel extends PreventiveTableModelAbstract {
 	protected OPMSystem system;
 
 	/** The activities. */
-	protected static HashMap<String, List<OPMCriterioActivity>> activities = (HashMap<String, List<OPMCriterioActivity>>) OpmDataController
+	protected static HashMap<String, List<OPMCriterioActivity>> activities = OpmDataController
 			.getRulesMp();
 
 	/** The Constant df. */
@@ -151,7 +151,7 @@ public class PreventiveTableModel extends PreventiveTableModelAbstract {
 	public void update(final OPMSystem sys) {
 		// The shared map is re-read on every update so the static field follows the current data
 		// controller map.
-		activities = (HashMap<String, List<OPMCriterioActivity>>) OpmDataController
+		activities = OpmDataController
 				.getRulesMp();
 		system = sys;
 		this.fireTableDataChanged();

@@ -68,7 +68,7 @@ public class CriteriosMpDoModel extends TTSsModel {
 	
 	@Override
 	public Subsystem getRoot() {	
-		return (Subsystem)super.getRoot();
+		return super.getRoot();
 	}
 
 	public OPMSystem getMejor() {

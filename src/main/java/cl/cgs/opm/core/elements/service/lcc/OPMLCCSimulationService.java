@@ -35,7 +35,7 @@ public class OPMLCCSimulationService {
 		dtos.put("outss", simulationTask.getSystem());
 		// The year comes from startDate, so a range that spans years reports usage for the first
 		// year only.
-		dtos.put("utilizacion", ((ISsMetric) simulationTask.getSystem().calcularDisponibilidad(year).get(simulationTask.getSystem())).getUsage());
+		dtos.put("utilizacion", simulationTask.getSystem().calcularDisponibilidad(year).get(simulationTask.getSystem()).getUsage());
 		
 		return dtos;
 	}

@@ -723,7 +723,7 @@ public class OPMStockPileMachine extends StockpileMachine implements OPMSystem {
         if (copy) {
             List<Tuple> tuplas = this.getTuples();
             for (int i = 0; i < ss.getOPMTuples().size(); i++) {
-                OPMTuplaFija tupla = new OPMTuplaFija((OPMTuplaFija) ss.getOPMTuples().get(i));
+                OPMTuplaFija tupla = new OPMTuplaFija(ss.getOPMTuples().get(i));
                 tuplas.add(tupla);
             }
         }

@@ -157,7 +157,7 @@ public class OPMSubsystem extends Subsystem implements OPMSystem {
 
     @Override
     public Subsystem getChildAt(int childIndex) {
-        return (Subsystem) this.getChilds().get(childIndex);
+        return this.getChilds().get(childIndex);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class OPMSubsystem extends Subsystem implements OPMSystem {
         }
         sys.getTuples().addAll(getTuples());
         for (int i = 0; i < getChildCount(); i++) {
-            Subsystem child = (Subsystem) getChildAt(i);
+            Subsystem child = getChildAt(i);
             ((OPMSubsystem) child).getSubsystemTree();
         }
         return sys;
@@ -257,7 +257,7 @@ public class OPMSubsystem extends Subsystem implements OPMSystem {
 
         childs.add(sys);
         for (int i = 0; i < getChildCount(); i++) {
-            Subsystem child = (Subsystem) getChildAt(i);
+            Subsystem child = getChildAt(i);
             childs.addAll(((OPMSubsystem) child).getSystemChilds());
         }
         return childs;

@@ -385,7 +385,7 @@ public class AsignMpDialog extends Dialog implements ActionListener {
 						// are appended to earlier assignments rather than replacing them.
 						List<OPMCriterioActivity> criterios = OpmDataController.getRulesMp()
 								.containsKey(system.getNickName())
-										? (List<OPMCriterioActivity>) OpmDataController.getRulesMp().get(system.getNickName())
+										? OpmDataController.getRulesMp().get(system.getNickName())
 										: new ArrayList<>();
 						OPMCriterioActivity critAct = (OPMCriterioActivity) OPMCriterioFactory.getCriterioTT(TupleType.MP,
 								criterio, source, interval, system, activityFail);

@@ -120,7 +120,7 @@ public class OPMkpiTimeSeriesChartData extends AbstractTimeSeriesChartData {
 		List<PeriodPoint> xpoints = new ArrayList<PeriodPoint>();
 		for (int j = 0; j < intvList.size(); j++) {
 			//Setear nombre del punto del eje
-			String pName = IntervalUtilities.toString((IInterval) intvList.get(j));
+			String pName = IntervalUtilities.toString(intvList.get(j));
 			// Positions are 1-based to match the Integer keys of the indexed chart.
 			xpoints.add(new PeriodPoint(pName, j + 1));
 		}

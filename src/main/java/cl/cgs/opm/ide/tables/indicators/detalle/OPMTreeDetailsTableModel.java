@@ -45,7 +45,7 @@ public class OPMTreeDetailsTableModel extends TTSsModel {
 
     public void update(OPMIndicator indicator) {
         this.indicator = indicator;
-        ((Subsystem) getRoot()).preOrden(new OPMDetailsUpdateVisitor(this, indicator));
+        getRoot().preOrden(new OPMDetailsUpdateVisitor(this, indicator));
     }
 
     @Override

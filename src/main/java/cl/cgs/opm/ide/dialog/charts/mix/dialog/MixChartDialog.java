@@ -315,7 +315,7 @@ public class MixChartDialog extends javax.swing.JDialog {
         }
         Color mcColor = new Color(27, 87, 183);
         Color mpColor = new Color(113, 137, 124);
-        CategoryItemRenderer renderer = (CategoryItemRenderer) chart.getCategoryPlot().getRenderer(0);
+        CategoryItemRenderer renderer = chart.getCategoryPlot().getRenderer(0);
         for (Map.Entry<String, Integer> entrySet : seriesMap.entrySet()) {
             String key = entrySet.getKey();
             Integer value = entrySet.getValue();
@@ -366,7 +366,7 @@ public class MixChartDialog extends javax.swing.JDialog {
         }
         Color mcColor = new Color(27, 87, 183);
         Color mpColor = new Color(113, 137, 124);
-        CategoryItemRenderer renderer = (CategoryItemRenderer) chart.getCategoryPlot().getRenderer(0);
+        CategoryItemRenderer renderer = chart.getCategoryPlot().getRenderer(0);
         for (Map.Entry<String, Integer> entrySet : seriesMap.entrySet()) {
             String key = entrySet.getKey();
             Integer value = entrySet.getValue();

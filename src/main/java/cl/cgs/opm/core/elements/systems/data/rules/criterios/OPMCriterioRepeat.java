@@ -247,7 +247,7 @@ public abstract class OPMCriterioRepeat extends OPMCriterioTT {
                             Date nextTime = baseCase.getToAsDate();
                             // Frequency is in hours. For example, 720 h gives 2,592,000,000 ms
                             // between the end of one copy and the start of the next.
-                            long freqInMilis = (long) (baseCase.getFrecuencia() * 1000l * 3600l);
+                            long freqInMilis = baseCase.getFrecuencia() * 1000l * 3600l;
                             nextTime = new Date(nextTime.getTime() + freqInMilis);
                             // A copy is added whenever its start is before to, even if its end
                             // passes to. The filter loop below then drops such copies.
@@ -285,7 +285,7 @@ public abstract class OPMCriterioRepeat extends OPMCriterioTT {
                         if (originalCase.getFrecuencia() != -1) {
                             repeated.add(originalCase);
                             Date nextTime = originalCase.getToAsDate();
-                            long freqInMilis = (long) (originalCase.getFrecuencia() * 1000l * 3600l);
+                            long freqInMilis = originalCase.getFrecuencia() * 1000l * 3600l;
                             nextTime = new Date(nextTime.getTime() + freqInMilis);
                             while (nextTime.before(to)) {
                                 OPMTupleCase newCase = new OPMTupleCase(originalCase);
