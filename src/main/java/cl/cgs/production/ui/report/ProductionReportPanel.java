@@ -373,19 +373,19 @@ public class ProductionReportPanel extends javax.swing.JPanel {
 
     // Tabla produccion
     ProductionTableModel productionModel = (ProductionTableModel) exportableItems.getTableProd().getModel();
-    ExportableTable expTableProduction = (ExportableTable) tableExportable.create(Utilities.getString("Tabla_de_Cumplimiento_de_Plan"),
+    ExportableTable expTableProduction = tableExportable.create(Utilities.getString("Tabla_de_Cumplimiento_de_Plan"),
         productionModel, productionModel.getProductionLayer(), new int[]{0});
 
     // Tabla productividad
     ProductivityTableModel productivityModel = (ProductivityTableModel) exportableItems.getTableProductivity().getModel();
-    ExportableTable expTableProductivity = (ExportableTable) tableExportable.create(Utilities.getString("Productividad"),
+    ExportableTable expTableProductivity = tableExportable.create(Utilities.getString("Productividad"),
         productivityModel, productivityModel.getProductivityLayer(), new int[]{0});
 
     // tabla de produccion y perdidas
     AbstractTableModel prodAndLostModel = (AbstractTableModel) exportableItems.getTableProdAndLost().getModel();
     // The production and losses table has no model-provided layer, so a new ProdAndLostLayer is
     // supplied here.
-    ExportableTable expTableProdAndLost = (ExportableTable) tableExportable.create(Utilities.getString("Produccion_y_Perdidas"),
+    ExportableTable expTableProdAndLost = tableExportable.create(Utilities.getString("Produccion_y_Perdidas"),
         prodAndLostModel, new ProdAndLostLayer(), new int[]{0});
 
     // tabla produccion real vs produccion meta
@@ -393,7 +393,7 @@ public class ProductionReportPanel extends javax.swing.JPanel {
         (RealProductionVsGoalProductionModel) exportableItems.getTableGoalVsReal().getModel();
     // This table is titled with the "Productividad" key, the same key used for the productivity
     // table above.
-    ExportableTable expTableProdGoalVsReal = (ExportableTable) tableExportable.create(Utilities.getString("Productividad"),
+    ExportableTable expTableProdGoalVsReal = tableExportable.create(Utilities.getString("Productividad"),
         realProductionVsGoalProductionModel, realProductionVsGoalProductionModel.getLayer(), new int[]{0});
 
 
