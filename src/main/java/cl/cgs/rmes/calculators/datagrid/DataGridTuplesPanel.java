@@ -149,7 +149,7 @@ public class DataGridTuplesPanel extends javax.swing.JPanel {
                 eReport.setTo(context.getInterval().getToAsDate());
 
                 ExportableTableCreatorDefault creator = new ExportableTableCreatorDefault();
-                ExportableTable tableExportable = (ExportableTable) creator.create(title, tableModel, new DataGridExportLayer());
+                ExportableTable tableExportable = creator.create(title, tableModel, new DataGridExportLayer());
                 tableExportable.setAlign(ExportableTable.TableAligment.CENTER);
                 eReport.addExportableObject(tableExportable);
 
@@ -184,7 +184,7 @@ public class DataGridTuplesPanel extends javax.swing.JPanel {
      */
     public ExportableTable getExportableTable() {
         ExportableTableCreatorDefault creator = new ExportableTableCreatorDefault();
-        ExportableTable tableExportable = (ExportableTable) creator.create(Utilities.getString("Grilla_de_Datos"), tableModel, new DataGridExportLayer());
+        ExportableTable tableExportable = creator.create(Utilities.getString("Grilla_de_Datos"), tableModel, new DataGridExportLayer());
         tableExportable.setAlign(ExportableTable.TableAligment.CENTER);
         return tableExportable;
     }

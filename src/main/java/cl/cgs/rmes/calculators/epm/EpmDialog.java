@@ -139,7 +139,7 @@ public class EpmDialog extends javax.swing.JDialog {
         @Override
         public Object getValueAt(int rowIndex, int columnIndex) {
             // The cast assumes every element of the class is an EpmData.
-            EpmData ed = (EpmData)epmClass.getElements().get(rowIndex);
+            EpmData ed = epmClass.getElements().get(rowIndex);
             // Worked out for each cell; for example a cycle from 08:00 to 20:00 gives 12.0
             // calendar hours.
             double calendario = DurationUtil.getMillsToHours(ed.getToCicle().getTime() - ed.getFromCicle().getTime());

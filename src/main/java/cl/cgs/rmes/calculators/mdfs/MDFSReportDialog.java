@@ -85,7 +85,7 @@ public class MDFSReportDialog extends JDialog {
                     Equipment eq = new Equipment("eq");
                     chain.getRootSubsystem().addSubsystem(eq);
                     // Takes the first repository and requires it to be an IRepository.
-                    IRepository repo = (IRepository) ws.getChain().getRepositoryManager().getRepositories().get(0);
+                    IRepository repo = ws.getChain().getRepositoryManager().getRepositories().get(0);
                     Date from = DateFormatRmes.getInstance().parseD("18/07/2020, 05:45:00");
                     Date to = DateFormatRmes.getInstance().parseD("20/07/2020, 08:01:00");
                     IInterval intv = IntervalFactory.create(from, to);

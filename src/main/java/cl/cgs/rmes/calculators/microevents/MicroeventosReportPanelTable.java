@@ -329,7 +329,7 @@ public class MicroeventosReportPanelTable extends JPanel {
                     // A type missing from the map gives null, and unboxing it throws
                     // NullPointerException. updateView loads only types that are keys in the map,
                     // which avoids this.
-                    return (Boolean) context.getMapTupleTypes().get(ft.getMesTupleType());
+                    return context.getMapTupleTypes().get(ft.getMesTupleType());
                 }
             });
 

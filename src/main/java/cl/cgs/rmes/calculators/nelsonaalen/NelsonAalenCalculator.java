@@ -33,7 +33,7 @@ public final class NelsonAalenCalculator {
         propagator.propagate(context.getChain().getRootSubsystem(), interval);
         PropagationData pd = propagator.getPropagationDataRate(ss);
         @SuppressWarnings("unchecked")
-        List<IFailure> failures = pd != null ? (List<IFailure>) pd.getFailures() : new ArrayList<IFailure>();
+        List<IFailure> failures = pd != null ? pd.getFailures() : new ArrayList<IFailure>();
 
         List<Tuple> candidates = new ArrayList<Tuple>();
         addTuples(ss, candidates);

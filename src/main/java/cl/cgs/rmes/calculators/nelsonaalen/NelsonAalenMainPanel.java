@@ -273,7 +273,7 @@ public class NelsonAalenMainPanel extends JPanel {
         imagenExportable.setWidth("70%");
         imagenExportable.setAlighnmentHorizontalHtml(IExportableObject.AlignMentHorizontalHTML.CENTER);
         eReport.addExportableObject(imagenExportable);
-        ExportableTable tableExportable = (ExportableTable) creator.create(title, model, new NelsonAalenExportLayer());
+        ExportableTable tableExportable = creator.create(title, model, new NelsonAalenExportLayer());
         tableExportable.setAlign(ExportableTable.TableAligment.CENTER);
         eReport.addExportableObject(tableExportable);
 

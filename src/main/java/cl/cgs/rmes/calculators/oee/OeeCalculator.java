@@ -100,7 +100,7 @@ public class OeeCalculator {
 			metricCount[metrics[i].getIndex()] = IntervalUtilities.getCount(interval, metrics[i].getCalendarField());
 			// The label is picked by loop position i, but metricCount is filled by getIndex().
 			// This holds only while each metric's getIndex() equals its ordinal.
-			metricsLabelArray[i].setText(metrics[i].getName()+": "+RmesNumberFormat.format((double)metricCount[i]));
+			metricsLabelArray[i].setText(metrics[i].getName()+": "+RmesNumberFormat.format(metricCount[i]));
 		}
 
 		int selectedTypesCount = selecteTypes.length;

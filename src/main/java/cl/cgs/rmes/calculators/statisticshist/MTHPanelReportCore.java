@@ -140,7 +140,7 @@ public class MTHPanelReportCore extends JPanel{
                         // The row index must be converted because the sorter can reorder rows,
                         // while context.getSelectedSubsystems() is in model order.
                         int mrow = table.convertRowIndexToModel(vrow);
-                        Subsystem ss = (Subsystem) context.getSelectedSubsystems().get(mrow);
+                        Subsystem ss = context.getSelectedSubsystems().get(mrow);
                         fireGoto(ss);
                     }
                 }
@@ -153,7 +153,7 @@ public class MTHPanelReportCore extends JPanel{
         popupTable.add(new TableRemoveAction(table, new TableRemoveAction.ListenerSubystem() {
             @Override
             public Subsystem getObjectToRemove(int mrow) {
-                return (Subsystem) context.getSelectedSubsystems().get(mrow);
+                return context.getSelectedSubsystems().get(mrow);
             }
             @Override
             public void removeObjects(List<Subsystem> list) {
@@ -282,7 +282,7 @@ public class MTHPanelReportCore extends JPanel{
 
         @Override
         public Object getValueAt(int rowIndex, int columnIndex) {
-            Subsystem ss = (Subsystem) context.getSelectedSubsystems().get(rowIndex);
+            Subsystem ss = context.getSelectedSubsystems().get(rowIndex);
             return columns.get(columnIndex).getValue(ss);
         }
 
@@ -356,7 +356,7 @@ public class MTHPanelReportCore extends JPanel{
                         // column plots over its own interval.
                         IInterval interval = column.getType() == 2 ? 
                                                 context.getFullInterval() : context.getIntervals().get(column.getIntvIndex());                    
-                        Subsystem ss = (Subsystem) context.getSelectedSubsystems().get(mrow);                        
+                        Subsystem ss = context.getSelectedSubsystems().get(mrow);                        
                         Chain chain = Utilities.findChain(ss);                                            
                         ISsPropagator propagator = PropagatorFactory.createPropagator();
                         // Propagation starts at the chain's root subsystem, not at the selected

@@ -486,7 +486,7 @@ public class RawMetricWithDuration {
                 // The selection map from the context must hold an entry for the mes type of every
                 // tuple in the list. The value is cast to Boolean and unboxed, so a missing key or
                 // a null value throws NullPointerException and aborts the whole pass.
-                ttSelected = (Boolean) context.getMttSelected().get(iit.getTupleType().getMesTupleType());
+                ttSelected = context.getMttSelected().get(iit.getTupleType().getMesTupleType());
             }
             if (ttSelected) {
                 // This counts every selected tuple before its type is known. A tuple that matches

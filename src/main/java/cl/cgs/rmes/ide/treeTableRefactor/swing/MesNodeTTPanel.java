@@ -276,7 +276,7 @@ public class MesNodeTTPanel extends JPanel {
                 // The checked set is replaced first, then the first node of the list is selected
                 // and scrolled into view.
                 getTreeTable().getTreeTableModel().setCheckNodes(listSelected.getData());
-                Subsystem ss = (Subsystem) listSelected.getData().get(0);
+                Subsystem ss = listSelected.getData().get(0);
 
                 getTreeTable().setSelectedNode(ss);
                 // The row is looked up in the list of rows shown now, so the scroll and the
@@ -313,7 +313,7 @@ public class MesNodeTTPanel extends JPanel {
             buttonLos.addActionListener(new ActionListener() {
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    ListSelectorDialog dialog = new ListSelectorDialog((Component) MesNodeTTPanel.this.parentComponent, (ListSelectorObserver) observer, (Chain) chain);
+                    ListSelectorDialog dialog = new ListSelectorDialog(MesNodeTTPanel.this.parentComponent, observer, chain);
                     dialog.showMe();
                 }
             });

@@ -51,7 +51,7 @@ public class CostsColumnInterval extends RmesTableColumnBasic<Subsystem> {
   public Object getValue(Subsystem ss, int rowIndex, int colIndex) {
     // The key pairs the row's subsystem with this column's interval, so each cell reads its own
     // interval's data.
-    CostsData cdata = (CostsData) context.getCalculateContext().getData().get(
+    CostsData cdata = context.getCalculateContext().getData().get(
             new CostsKey(ss, interval));
 
     // The KPI is read on every call, so changing the selected main KPI changes the column's values
@@ -74,7 +74,7 @@ public class CostsColumnInterval extends RmesTableColumnBasic<Subsystem> {
     // Bold is applied only under the maintenance cost KPI; every other KPI resets the shared label
     // to plain.
     if (kpi == CostsKpi.MAINT_COST) {
-      CostsData cdata = (CostsData) context.getCalculateContext().getData().get(
+      CostsData cdata = context.getCalculateContext().getData().get(
               new CostsKey(ss, interval));
 
       // Negrita para subsistemas (no equipos) con costo de mantencion propio

@@ -71,7 +71,7 @@ public class CostsReportFailCostColumnCreator {
       // The interval comes from the report context on every read, so selecting another fail-cost
       // interval changes the values without rebuilding the columns.
       IInterval interval = this.context.getReportContext().getSelectedFailCostInterval();
-      CostsData cdata = (CostsData) ccontext.getData().get(new CostsKey(ss, interval));
+      CostsData cdata = ccontext.getData().get(new CostsKey(ss, interval));
       return cdata.getValue(kpi);
     }
 

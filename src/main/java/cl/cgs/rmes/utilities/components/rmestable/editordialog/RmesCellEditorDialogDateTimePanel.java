@@ -120,7 +120,7 @@ public class RmesCellEditorDialogDateTimePanel extends JPanel {
     public Date getDateTime() throws ParseException {
         try {
             java.util.Date date = calendar.getDate();
-            java.util.Date time = (java.util.Date) converter.parse(text.getText());
+            java.util.Date time = converter.parse(text.getText());
             Date dateTimeAux = createDateTime(date, time);
             if (!RmesDateManager.isValid(dateTimeAux.getTime())) {
                 throw new ParseException("", 0);
