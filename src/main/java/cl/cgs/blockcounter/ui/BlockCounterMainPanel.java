@@ -123,7 +123,7 @@ public class BlockCounterMainPanel extends JPanel {
 			count(ss, row );
 			ssToRow.put(ss, row);
 			for (int i = 0; i < ss.getChilds().size(); i++) {
-				Subsystem child = (Subsystem) ss.getSubsystem(i);
+				Subsystem child = ss.getSubsystem(i);
 				createData(child);
 			}
 		}
@@ -154,7 +154,7 @@ public class BlockCounterMainPanel extends JPanel {
 	 */
 	private void count(Subsystem ss, BCRow row) {
 		for (int i = 0; i < ss.getChilds().size(); i++) {
-			Subsystem child = (Subsystem) ss.getSubsystem(i);
+			Subsystem child = ss.getSubsystem(i);
 			 // Equipment is tested first; a child matching none of these types adds nothing to the
 			 // row but its own children are still counted.
 			 if (child instanceof Equipment) {
