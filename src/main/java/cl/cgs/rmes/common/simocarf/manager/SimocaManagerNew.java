@@ -139,8 +139,7 @@ public class SimocaManagerNew implements PluginData, ODBPersistent {
         }
         DefaultSimocaReaderCsvRf reader = new DefaultSimocaReaderCsvRf(file, type, charset, this);
         reader.read();
-        List<ISO> list = reader.getDataReaded();
-        return list;
+        return reader.getDataReaded();
     }
 
     public boolean containsCause(String id) {

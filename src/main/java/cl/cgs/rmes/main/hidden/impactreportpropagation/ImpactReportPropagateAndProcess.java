@@ -53,19 +53,16 @@ public class ImpactReportPropagateAndProcess {
 	
 	// obtiene los nombres de modo de falla calculados
 	public Collection getProcessorFailureModesNames() {
-		Set<String> fmNames = processorFm.getFmNames();
-		return fmNames;	
+		return processorFm.getFmNames();
 	}	
 	
 	// obtiene los calculos por tipo
 	public Map<IMesNode, ImpactReportData> getProcessorTypesData() {
-		Map<IMesNode, ImpactReportData> data = processorTypes.getData();
-		return data;		
+		return processorTypes.getData();
 	}
 	
 	// obtiene los calculos por modo de falla
 	public Map<IMesNode, ImpactReportData> getProcessorFmData() {		
-		Map<IMesNode, ImpactReportData> data = processorFm.getData();
-		return data;
+		return processorFm.getData();
 	}
 }
