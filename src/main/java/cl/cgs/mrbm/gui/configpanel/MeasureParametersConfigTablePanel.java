@@ -533,8 +533,7 @@ public class MeasureParametersConfigTablePanel extends JPanel {
      */
     public static int randInt(int min, int max) {
         Random rand = new Random();
-        int randomNum = rand.nextInt((max - min) + 1) + min;
-        return randomNum;
+        return rand.nextInt((max - min) + 1) + min;
     }
 
     public MeasureParametersConfigTableModel getTableModel() {
@@ -649,8 +648,7 @@ public class MeasureParametersConfigTablePanel extends JPanel {
             return indexSelectedView;
         }
         
-        int indexSelectModel = table.convertRowIndexToModel(indexSelectedView);
-        return indexSelectModel;
+        return table.convertRowIndexToModel(indexSelectedView);
     }
     
     

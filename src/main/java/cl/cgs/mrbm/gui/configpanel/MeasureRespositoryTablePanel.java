@@ -514,8 +514,7 @@ public class MeasureRespositoryTablePanel extends javax.swing.JPanel {
         // instead of carrying the current time of day.
         calF.clear();
         calF.set(Integer.parseInt(fromParts[2]),Integer.parseInt(fromParts[1])-1,Integer.parseInt(fromParts[0]));
-        Date fromDate = calF.getTime();
-        return fromDate;
+        return calF.getTime();
     }
     
     private void saveDetentionOnMap(MeasureDetention ms) {

@@ -344,8 +344,7 @@ public class RBMConditionAnalysisPanel extends JPanel
 	public static int randInt(int min, int max)
 	{
 		Random rand = new Random();
-		int randomNum = rand.nextInt((max - min) + 1) + min;
-		return randomNum;
+		return rand.nextInt((max - min) + 1) + min;
 	}
 
 	public RBMCAReportTableModel getTableModel()
@@ -498,8 +497,7 @@ public class RBMConditionAnalysisPanel extends JPanel
 		// Clearing first drops the current time of day, so only the date fields are set.
 		calF.clear();
 		calF.set(Integer.parseInt(fromParts[2]), Integer.parseInt(fromParts[1]) - 1, Integer.parseInt(fromParts[0]));
-		Date fromDate = calF.getTime();
-		return fromDate;
+		return calF.getTime();
 	}
 
     private void vulnerabilityReportAction()

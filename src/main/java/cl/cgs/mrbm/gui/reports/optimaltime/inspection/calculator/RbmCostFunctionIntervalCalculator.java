@@ -15,8 +15,7 @@ public class RbmCostFunctionIntervalCalculator {
     public static IInterval calculateInterval(Date dateEnd, HistoricMetricType metricType, int periods) {
 
         Date dateInit = metricType.getEndDate(dateEnd, (periods * -1));
-        IInterval interval = new Interval(dateInit, dateEnd);
-        return interval;
+        return new Interval(dateInit, dateEnd);
     }
 
 }
