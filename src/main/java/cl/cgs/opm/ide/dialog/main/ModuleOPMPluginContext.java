@@ -53,8 +53,7 @@ public class ModuleOPMPluginContext extends PluginContext {
      * Returns null when the OPMContext has no active workspace.
      */
     public Workspace getSelectedWorkspace() {
-        Workspace ws = getWorkspace();
-        return ws;
+        return getWorkspace();
     }
 
     @Override

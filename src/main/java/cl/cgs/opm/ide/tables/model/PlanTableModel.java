@@ -118,8 +118,7 @@ public class PlanTableModel extends DefaultTableModel {
          Calendar calendar = new GregorianCalendar(OpmDataController.NEXT_YEAR, mes-1,dia);
          //se le resta uno porque calendar inicia en 1
          //se suma mes porque la columna del mes se agrega a los meses
-         int columna = FIRST_DAY-1 + calendar.get(Calendar.DAY_OF_YEAR)-1 + mes;
-         return columna;
+         return FIRST_DAY-1 + calendar.get(Calendar.DAY_OF_YEAR)-1 + mes;
      }
 
     /**
@@ -249,23 +248,19 @@ public class PlanTableModel extends DefaultTableModel {
     }
 
     public Object[] calcularDisponibilidad() {
-        Object[] disponibilidad = new Object[getColumnCount()];
-        return disponibilidad;
+        return new Object[getColumnCount()];
     }
 
     private Object[] calcularDisponibilidadEquipo(String equipo) {
-        Object[] disponibilidad = new Object[getColumnCount()];
-        return disponibilidad;
+        return new Object[getColumnCount()];
     }
 
     private Object[] calcularDetencionesEquipo(String equipo) {
-        Object[] detenciones = new Object[getColumnCount()];
-        return detenciones;
+        return new Object[getColumnCount()];
     }
 
     private Object[] calcularDetenciones() {
-        Object[] detenciones = new Object[getColumnCount()];
-        return detenciones;
+        return new Object[getColumnCount()];
     }
 
     public static boolean isNumeric(String str)

@@ -262,8 +262,7 @@ public class OPMTuplaFija extends Tuple
 
         // Both window edges are allowed; a fixed tuple can only stay at the start it had when its
         // slack was last set.
-        boolean value = (from >= minTime && from <= maxTime);
-        return value;
+        return (from >= minTime && from <= maxTime);
     }
 
     /**

@@ -402,8 +402,7 @@ public class OPMStockPileMachine extends StockpileMachine implements OPMSystem {
         double MTTR = duracionMC;
         double bot = tp + MTTM + MTTR * Fe;
 
-        double costo = top / bot;
-        return costo;
+        return top / bot;
     }
 
     private double fallasEsperadas(int t) {

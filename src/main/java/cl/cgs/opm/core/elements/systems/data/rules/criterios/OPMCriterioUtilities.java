@@ -18,8 +18,7 @@ public final class OPMCriterioUtilities {
         if (frecuenciaEnHoras > 0) {
             double veces = (double) 8760 / frecuenciaEnHoras;
             veces = round(veces, 2);
-            String format = veces + " " + OPMKeys.Veces_al_ano + " [" + frecuenciaEnHoras + "]";
-            return format;
+            return veces + " " + OPMKeys.Veces_al_ano + " [" + frecuenciaEnHoras + "]";
         } else {
             return OPMKeys.Sin_definir;
         }
