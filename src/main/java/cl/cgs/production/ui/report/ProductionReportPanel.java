@@ -426,11 +426,10 @@ public class ProductionReportPanel extends javax.swing.JPanel {
     ChartPanel chartpanelProdAndLost = eu.getChartPanel();
     JTable prodAndLostTable = eu.getTable();
     // get table and diagram produccion y perdidas
-    ProducctionExportableItems expProd = new ProducctionExportableItems(
+    return new ProducctionExportableItems(
         meschartProd, tableProd, chartPanelProductivity,
         tableProductivity, meschartGoalvsReal, tableGoalVsReal,
         chartpanelProdAndLost, prodAndLostTable);
-    return expProd;
   }
   //Components declaration
   private javax.swing.JButton buttonExport;
