@@ -154,8 +154,7 @@ public final class RmesTestUtils {
       storageManager.reload();
       RmesProject project = storageManager.getProject(rmesFileProyectDirectoryName);
       storageManager.openProject(project);
-      Workspace ws = project.getWorkspace();
-      return ws;
+      return project.getWorkspace();
     } else {
       throw new RMESOpenFileException("Archivo no encontrado: " + dirParent.getAbsolutePath());
     }

@@ -193,8 +193,7 @@ public class AUUEPanelReportCore extends javax.swing.JPanel {
      * Always returns the single table; the indicator argument is not used.
      */
     public JTable getTable(int indicator) {
-        JTable auxTable = table;
-        return auxTable;
+        return table;
     }
 
     /**

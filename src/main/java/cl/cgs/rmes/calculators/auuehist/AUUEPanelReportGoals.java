@@ -207,8 +207,7 @@ public class AUUEPanelReportGoals extends JPanel {
     }
 
     public JTable getTable(int indicator){
-        JTable auxTable = table;
-        return auxTable;
+        return table;
     }
 
     /**

@@ -79,8 +79,7 @@ public class CriticalAnalysisCalculator {
         // The calculator gets the interval's start and end dates.
         CriticalAnalysisRiskBlocksCalculator calculator = new  CriticalAnalysisRiskBlocksCalculator(configuration,columns,topN, interval.getFromAsDate(), interval.getToAsDate());
         calculator.calculate();
-        List<RiskBlock> riskList =  calculator.getRiskList();
-        return riskList;
+        return calculator.getRiskList();
         
     }
     /**
@@ -103,8 +102,7 @@ public class CriticalAnalysisCalculator {
         configuration.preOrden(visitor);
         CriticalAnalysisRiskBlocksCalculator calculator = new  CriticalAnalysisRiskBlocksCalculator(configuration,columns,topN, interval.getFromAsDate(), interval.getToAsDate());
         calculator.calculateBySubsystemList(equipments);
-        List<RiskBlock> riskList =  calculator.getRiskList();
-        return riskList;        
+        return calculator.getRiskList();
     }
     /**
      * Makes one column per entry of CAConstansts.COL_NAMES, taking width and manager from the

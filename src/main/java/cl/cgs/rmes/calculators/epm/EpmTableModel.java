@@ -68,8 +68,7 @@ public class EpmTableModel extends ARmesTableModel {
 		case CATEGORIA:
 			return rowNames.get(row);
 		case PORCENTAJE:
-			double ret = value / total;
-			return ret;
+			return value / total;
 		default:
 			return "";
 		}

@@ -67,8 +67,7 @@ public class ParetoCalculator {
         FailureModesVisitor mmv = new FailureModesVisitor(hm, interval);
         ssRoot.postOrdenSafe(mmv);
 
-        PluginCalculatorSimpleData data = mmv.getData();
-        return data;
+        return mmv.getData();
     }
 
     /**
@@ -82,8 +81,7 @@ public class ParetoCalculator {
         FailureModesVisitor mmv = new FailureModesVisitor(hm, interval);
         ssRoot.postOrdenSafe(mmv);
 
-        PluginCalculatorSimpleData data = mmv.getData();
-        return data;
+        return mmv.getData();
     }
 
     /**

@@ -62,8 +62,7 @@ public class MixMaintCalculator {
         // Post-order visit, so every child subsystem is calculated and stored before its parent;
         // an exception on any subsystem is rethrown as VisitException and stops the walk.
         ssRoot.postOrdenSafe(mmv);
-        PluginCalculatorSimpleData data = mmv.getData();
-        return data;
+        return mmv.getData();
     }
 
     /**
@@ -75,8 +74,7 @@ public class MixMaintCalculator {
         Subsystem ssRoot = chain.getRootSubsystem();
         MixMaintVisitor mmv = new MixMaintVisitor(metric, hm, interval, selectedIndicators);
         ssRoot.postOrdenSafe(mmv);
-        PluginCalculatorSimpleData data = mmv.getData();
-        return data;
+        return mmv.getData();
     }
 
     /**
@@ -86,8 +84,7 @@ public class MixMaintCalculator {
             throws VisitException {
         MixMaintVisitor mmv = new MixMaintVisitor(hm, interval, null);
         ssRoot.postOrdenSafe(mmv);
-        PluginCalculatorSimpleData data = mmv.getData();
-        return data;
+        return mmv.getData();
     }
 
     /**

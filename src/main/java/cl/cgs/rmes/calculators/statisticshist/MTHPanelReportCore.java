@@ -228,8 +228,7 @@ public class MTHPanelReportCore extends JPanel{
      * The indicator argument is ignored; the one shared table is always returned.
      */
     public JTable getTable(int indicator) {
-        JTable auxTable = table;
-        return auxTable;
+        return table;
     }
     
     private void fireCurrentKpiChanged(PluginIndicator kpi){

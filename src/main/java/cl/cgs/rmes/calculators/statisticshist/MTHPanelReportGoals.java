@@ -244,8 +244,7 @@ public class MTHPanelReportGoals extends javax.swing.JPanel {
      * @return JTable
      */
     public JTable getTable(int indicator) {
-        JTable auxTable = this.table;
-        return auxTable;
+        return this.table;
     }
     //--------------------------------------------------------------------------    
 

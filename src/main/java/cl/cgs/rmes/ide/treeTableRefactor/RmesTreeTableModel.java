@@ -317,8 +317,7 @@ public abstract class RmesTreeTableModel extends AbstractTableModel {
 	 */
 	@Override
 	public Object getValueAt(int rowIndex, int columnIndex) {
-		Object value= getValueAt(getNodeAt(rowIndex), columnIndex);
-		return value;
+		return getValueAt(getNodeAt(rowIndex), columnIndex);
 	}
 
 	/**
@@ -462,8 +461,7 @@ public abstract class RmesTreeTableModel extends AbstractTableModel {
 	 * @return TTData.
 	 */
 	public TTData getTTData(TreeNode node) {
-		TTData data= nodeToTTData.get(node);
-		return data;
+		return nodeToTTData.get(node);
 	}
 
 	/**

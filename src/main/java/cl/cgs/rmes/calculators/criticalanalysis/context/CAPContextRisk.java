@@ -112,8 +112,7 @@ public class CAPContextRisk implements CAPSubcontext {
         double y = getImpact(ss);
         double yPow = Math.pow(y, 2);
         double xPow = Math.pow(x, 2);
-        double risk = Math.sqrt(xPow + yPow);
-        return risk;
+        return Math.sqrt(xPow + yPow);
     }
 
     @Override

@@ -134,8 +134,7 @@ public class HistoricIntervalCalendarPanel extends JPanel {
     if (from.after(to) || from.equals(to)) {
       throw new CalendarException(from, to);
     }
-    IInterval interval = IntervalFactory.create(from, to);
-    return interval;
+    return IntervalFactory.create(from, to);
   }
 
   public Date getFrom() {
