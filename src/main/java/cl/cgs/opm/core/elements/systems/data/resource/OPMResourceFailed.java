@@ -31,11 +31,11 @@ public class OPMResourceFailed
     public OPMResourceFailed(int line, String[] dataline)
     {
         this.line = line;
-        this.codigo = dataline[0];
-        this.nombre = dataline[1];
-        this.tipoCodigo = dataline[2];
-        this.tipo = dataline[3];
-        this.cantidad = dataline[4];
+        this.codigo = dataline[OPMResourcesDataLoader.CODIGO];
+        this.nombre = dataline[OPMResourcesDataLoader.NOMBRE];
+        this.tipoCodigo = dataline[OPMResourcesDataLoader.TIPO_CODIGO];
+        this.tipo = dataline[OPMResourcesDataLoader.TIPO];
+        this.cantidad = dataline[OPMResourcesDataLoader.CANTIDAD];
 
         for (int i = 0; i < causas.length; i++)
         {

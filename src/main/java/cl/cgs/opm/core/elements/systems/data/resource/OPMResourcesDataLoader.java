@@ -127,24 +127,24 @@ public class OPMResourcesDataLoader {
         } else {
 
 
-            if (resourceCodes.contains(dataline[0])) {
+            if (resourceCodes.contains(dataline[CODIGO])) {
                 warnRepeatedResource = true;
                 failed = true;
-                causas[0] = OPMKeys.Codigo_Repetido;
+                causas[CODIGO] = OPMKeys.Codigo_Repetido;
             }
             // An empty code takes precedence over the repeated-code cause, because it is written
             // second.
-            if ("".equals(dataline[0])) {
+            if ("".equals(dataline[CODIGO])) {
                 failed = true;
                 warnInvalidData = true;
-                causas[0] = OPMKeys.Datos_invalidos;
+                causas[CODIGO] = OPMKeys.Datos_invalidos;
             }
 
             try {
-                Integer.parseInt(dataline[4]);
+                Integer.parseInt(dataline[CANTIDAD]);
             } catch (Exception e) {
                 failed = true;
-                causas[4] = OPMKeys.Error_de_Formato;
+                causas[CANTIDAD] = OPMKeys.Error_de_Formato;
             }
 
             // Format errors do not set their own flag, so warnInvalidData is set here for every
@@ -200,7 +200,7 @@ public class OPMResourcesDataLoader {
                             // not counted.
                             lineNumber++;
                             if (validLine(lineNumber, dataline)) {
-                                OPMResource newRes = new OPMResource(dataline[1], Integer.parseInt(dataline[4]), dataline[0], dataline[2], dataline[3]);
+                                OPMResource newRes = new OPMResource(dataline[NOMBRE], Integer.parseInt(dataline[CANTIDAD]), dataline[CODIGO], dataline[TIPO_CODIGO], dataline[TIPO]);
                                 resources.add(newRes);
                             }
 

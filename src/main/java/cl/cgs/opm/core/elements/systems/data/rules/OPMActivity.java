@@ -104,15 +104,15 @@ public class OPMActivity {
      */
     public OPMActivity(String line) {
         String[] data = line.split(fieldSeparator);        
-        this.nickEquipo = data[0];
-        this.nombreEquipo = data[1];
-        this.descripcion = data[2];
-        this.frecuenciaHoras = Integer.parseInt(data[3]);
+        this.nickEquipo = data[CSV_NICKNAME];
+        this.nombreEquipo = data[CSV_NAME];
+        this.descripcion = data[CSV_DESCRIPCION];
+        this.frecuenciaHoras = Integer.parseInt(data[CSV_FRECUENCIA]);
         // The line holds duration in hours, stored here in seconds, for example 2 becomes 7200.
-        this.duracionSecs = Integer.parseInt(data[4]) * 3600;
-        this.holgura = Double.parseDouble(data[5]);
+        this.duracionSecs = Integer.parseInt(data[CSV_DURACION]) * 3600;
+        this.holgura = Double.parseDouble(data[CSV_HOLGURA]);
         try {
-            Date date = dateFormatter.parse(data[6]);
+            Date date = dateFormatter.parse(data[CSV_FECHA]);
             this.fechaUltimaParada = date;
         } catch (ParseException ex) {
             // an unparseable date keeps the default last stop
