@@ -104,11 +104,11 @@ public class WarningCharacterTableModel extends AbstractTableModel {
                 return t.getTupleType() != null ? t.getTupleType().name() : "";
             case 4:
                 return t.getCost();
-            case 5:
+            case COL_SYMPTOM:
                 return text(t.getSymptomId());
-            case 6:
+            case COL_FAILURE_MODE:
                 return text(t.getFailureModeId());
-            case 7:
+            case COL_CAUSE:
                 return text(t.getCauseId());
             case 8:
                 return text(t.getOrder());
