@@ -168,12 +168,12 @@ public class CAPContextRisk implements CAPSubcontext {
     @Override
     public String getXTitle() {
         // Any value other than 0 selects the probabilistic title.
-        return failureRateOption == 0 ? Keys.get2("Tasa de Fallas Historica") : Keys.get2("Tasa de Fallas Probabilistica");
+        return failureRateOption == FR_HISTORIC ? Keys.get2("Tasa de Fallas Historica") : Keys.get2("Tasa de Fallas Probabilistica");
     }
 
     @Override
     public String getYTitle() {
-        return impactOption == 0 ? Keys.get2("Impacto Topologico") : Keys.get2("Impacto Estadistico");
+        return impactOption == IMP_TOPOLOGIC ? Keys.get2("Impacto Topologico") : Keys.get2("Impacto Estadistico");
     }
 
     @Override

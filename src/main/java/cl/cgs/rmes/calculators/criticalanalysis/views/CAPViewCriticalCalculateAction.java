@@ -57,7 +57,7 @@ public class CAPViewCriticalCalculateAction extends SimpleAction {
     if (Utilities.showOkCancel(window, panelCore, Keys.get2("Calcular Criticidad"))) {
       try {
         // 0 = impacto topológico, 1 = impacto estadístico
-        this.context.setImpactOption(panelCore.getRadioTopo().isSelected() ? 0 : 1);
+        this.context.setImpactOption(panelCore.getRadioTopo().isSelected() ? CAPContextCritical.TOPOLOGIC : CAPContextCritical.STATISTIC);
         this.context.setInterval(panelCore.getPanelIntv().getInterval());
         this.context.getOptions().setOperativeTimeTypes(panelCore.getPanelTypes().getSelectedTypes());
         // Ejecuta la task
@@ -103,8 +103,8 @@ public class CAPViewCriticalCalculateAction extends SimpleAction {
       int impactOption = context.getImpactOption();
       // An impact option outside 0 and 1 leaves both radios unselected; on confirm that is stored
       // as 1 because topo is not selected.
-      this.radioTopo.setSelected(impactOption == 0);
-      this.radioStat.setSelected(impactOption == 1);
+      this.radioTopo.setSelected(impactOption == CAPContextCritical.TOPOLOGIC);
+      this.radioStat.setSelected(impactOption == CAPContextCritical.STATISTIC);
 
       // Panel con los tipos de inoperatividad
       this.panelTypes = new CriticalOptionsTypesPanel(context.getOptions().getPossibleTimeTypes(),

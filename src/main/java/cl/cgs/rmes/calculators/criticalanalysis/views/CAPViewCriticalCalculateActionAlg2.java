@@ -56,7 +56,7 @@ public class CAPViewCriticalCalculateActionAlg2 extends SimpleAction {
     if (Utilities.showOkCancel(window, panelCore, Keys.get2("Calcular Criticidad"))) {
       try {
         // 0 = impacto topológico, 1 = impacto estadístico
-        this.context.setImpactOption(panelCore.getRadioTopo().isSelected() ? 0 : 1);
+        this.context.setImpactOption(panelCore.getRadioTopo().isSelected() ? CAPContextCritical.TOPOLOGIC : CAPContextCritical.STATISTIC);
         this.context.setInterval(panelCore.getPanelIntv().getInterval());
         this.context.getOptions().setOperativeTimeTypes(panelCore.getPanelTypes().getSelectedTypes());
         // Ejecuta la task
@@ -99,8 +99,8 @@ public class CAPViewCriticalCalculateActionAlg2 extends SimpleAction {
       group.add(this.radioTopo);
       group.add(this.radioStat);
       int impactOption = context.getImpactOption();
-      this.radioTopo.setSelected(impactOption == 0);
-      this.radioStat.setSelected(impactOption == 1);
+      this.radioTopo.setSelected(impactOption == CAPContextCritical.TOPOLOGIC);
+      this.radioStat.setSelected(impactOption == CAPContextCritical.STATISTIC);
 
       // Panel con los tipos de inoperatividad
       this.panelTypes = new CriticalOptionsTypesPanel(context.getOptions().getPossibleTimeTypes(),

@@ -60,9 +60,9 @@ public class CAPViewRiskCalculateAction extends SimpleAction {
         // unchanged and no task runs.
         this.context.setInterval(panelCore.getPanelIntv().getInterval());
         // 0 = impacto topológico, 1 = impacto estadístico
-        this.context.setImpactOption(panelCore.getRadioTopo().isSelected() ? 0 : 1);
+        this.context.setImpactOption(panelCore.getRadioTopo().isSelected() ? CAPContextRisk.IMP_TOPOLOGIC : CAPContextRisk.IMP_STATISTIC);
         // 0 = tasa de fallas histórica, 1 = probabilística
-        this.context.setFailureRateOption(panelCore.getRadioHist().isSelected() ? 0 : 1);
+        this.context.setFailureRateOption(panelCore.getRadioHist().isSelected() ? CAPContextRisk.FR_HISTORIC : CAPContextRisk.FR_PROBABILISTIC);
         this.context.getOptions().setOperativeTimeTypes(panelCore.getPanelTypes().getSelectedTypes());
         // Ejecuta la task
         Utilities.runIndeterminateTask(window, taskCreator.createTask());
@@ -108,8 +108,8 @@ public class CAPViewRiskCalculateAction extends SimpleAction {
       groupImpact.add(this.radioTopo);
       groupImpact.add(this.radioStat);
       // Values other than 0 or 1 leave both radios clear; on confirm that is stored as 1.
-      this.radioTopo.setSelected(context.getImpactOption() == 0);
-      this.radioStat.setSelected(context.getImpactOption() == 1);
+      this.radioTopo.setSelected(context.getImpactOption() == CAPContextRisk.IMP_TOPOLOGIC);
+      this.radioStat.setSelected(context.getImpactOption() == CAPContextRisk.IMP_STATISTIC);
 
       // Radios con tipo de fallas por hora (histórica/probabilistica)
       final JPanel panelFailureRate = new JPanel();
@@ -125,8 +125,8 @@ public class CAPViewRiskCalculateAction extends SimpleAction {
       groupRisk.add(this.radioProb);
       // Same rule as impact: 0 is historic, 1 probabilistic, any other value selects neither and
       // is stored as 1 on confirm.
-      this.radioHist.setSelected(context.getFailureRateOption() == 0);
-      this.radioProb.setSelected(context.getFailureRateOption() == 1);
+      this.radioHist.setSelected(context.getFailureRateOption() == CAPContextRisk.FR_HISTORIC);
+      this.radioProb.setSelected(context.getFailureRateOption() == CAPContextRisk.FR_PROBABILISTIC);
 
       // Panel con los tipos de inoperatividad
       this.panelTypes = new CriticalOptionsTypesPanel(context.getOptions().getPossibleTimeTypes(),
