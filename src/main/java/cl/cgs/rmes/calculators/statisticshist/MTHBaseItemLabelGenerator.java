@@ -29,7 +29,7 @@ public class MTHBaseItemLabelGenerator extends StandardCategoryItemLabelGenerato
         // gives an empty label.
         MTHPlotSerie serie = (MTHPlotSerie)dataset.getRowKey(row);
         Subsystem ss = serie.getSubsystem();
-        if(serie.getType() == 0) {
+        if(serie.getType() == MTHPlotSerie.TYPE_VALUES) {
             MTHKpiManager kpimanager = context.getKpiManager();
             PluginIndicator kpi = serie.getKpi();
             PluginIndicator kpiCount = kpimanager.getCountKpi(kpi);
@@ -57,13 +57,13 @@ public class MTHBaseItemLabelGenerator extends StandardCategoryItemLabelGenerato
             }
             return String.format("%s [%s]", value, cStr);
         }
-        else if(serie.getType() == 1) {
+        else if(serie.getType() == MTHPlotSerie.TYPE_GOAL) {
             // If getPlotValue returns null, unboxing throws here. The table model maps null to 0,
             // but this code does not.
             int value = (int)context.getPlotValue(serie,column).doubleValue();
             return String.format("%s", value);
         }
-        else if(serie.getType() == 2) {
+        else if(serie.getType() == MTHPlotSerie.TYPE_TENDENCY) {
             int value = (int)context.getPlotValue(serie,column).doubleValue();
             return String.format("%s", value);
         }

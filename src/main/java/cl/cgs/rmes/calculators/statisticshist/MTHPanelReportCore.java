@@ -292,16 +292,16 @@ public class MTHPanelReportCore extends JPanel{
             DoubleCellManager dblManager = new DoubleCellManager(false);                    
 
             columns = new ArrayList<MTHTableColumn>();
-            columns.add(new MTHTableColumn(context, 0, Keys.get("Subsistema"), 200, String.class, strManager));
+            columns.add(new MTHTableColumn(context, MTHTableColumn.TYPE_SUBSYSTEM, Keys.get("Subsistema"), 200, String.class, strManager));
 
             // When the context has no data, only the subsystem column is built.
             if(context.containsData()){ 
-                columns.add(new MTHTableColumn(context, 1, Keys.get("Tendencia"), 80, Integer.class, tendencyManager));
+                columns.add(new MTHTableColumn(context, MTHTableColumn.TYPE_TENDENCY, Keys.get("Tendencia"), 80, Integer.class, tendencyManager));
                 if(context.isIncludeAccumColumn()){
-                    columns.add(new MTHTableColumn(context, 2, Keys.get("Acumulado"), 90, Double.class, dblManager));
+                    columns.add(new MTHTableColumn(context, MTHTableColumn.TYPE_ACCUM, Keys.get("Acumulado"), 90, Double.class, dblManager));
                 }
                 if(context.isIncludeAverageColumn()){
-                    columns.add(new MTHTableColumn(context, 3, Keys.get("Promedio"), 90, Double.class, dblManager));
+                    columns.add(new MTHTableColumn(context, MTHTableColumn.TYPE_AVERAGE, Keys.get("Promedio"), 90, Double.class, dblManager));
                 }
                 List<IInterval> intervals = context.getIntervals();
                 for (int intvIndex = 0; intvIndex < intervals.size(); intvIndex++) {
@@ -309,7 +309,7 @@ public class MTHPanelReportCore extends JPanel{
                     // Each interval column stores its position in context.getIntervals(). The plot
                     // action later reads the interval back by that index, so the interval list
                     // must not change order until the columns are rebuilt.
-                    columns.add(new MTHTableColumn(context, 4, interval.getName(), 170, Double.class, dblManager, intvIndex));
+                    columns.add(new MTHTableColumn(context, MTHTableColumn.TYPE_INTERVAL, interval.getName(), 170, Double.class, dblManager, intvIndex));
                 }
             }
         }
@@ -349,11 +349,11 @@ public class MTHPanelReportCore extends JPanel{
                 MTHTableColumn column = tableModel.getColumns().get(mcol);
                 
                 // Only interval (4) and accumulated (2) columns can be plotted
-                if(column.getType() == 4 || column.getType() == 2){
+                if(column.getType() == MTHTableColumn.TYPE_INTERVAL || column.getType() == MTHTableColumn.TYPE_ACCUM){
                     try{
                         // The accumulated column plots over the full interval, while an interval
                         // column plots over its own interval.
-                        IInterval interval = column.getType() == 2 ? 
+                        IInterval interval = column.getType() == MTHTableColumn.TYPE_ACCUM ? 
                                                 context.getFullInterval() : context.getIntervals().get(column.getIntvIndex());                    
                         Subsystem ss = context.getSelectedSubsystems().get(mrow);                        
                         Chain chain = Utilities.findChain(ss);                                            
