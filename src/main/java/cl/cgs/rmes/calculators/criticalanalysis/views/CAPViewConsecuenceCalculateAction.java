@@ -121,8 +121,8 @@ public class CAPViewConsecuenceCalculateAction extends SimpleAction {
       radioRelative = new JRadioButton(Keys.get("Consecuencia_Relativa"));
       // If the context holds a value other than 0 or 1, neither radio starts selected;
       // getConsecuenceOption then returns 1.
-      radioAbsolute.setSelected(context.getConsecuenceOption() == 0);
-      radioRelative.setSelected(context.getConsecuenceOption() == 1);
+      radioAbsolute.setSelected(context.getConsecuenceOption() == CAPContextConsecuence.ABSOLUTE);
+      radioRelative.setSelected(context.getConsecuenceOption() == CAPContextConsecuence.RELATIVE);
       radioAbsolute.setAlignmentX(Component.LEFT_ALIGNMENT);
       radioRelative.setAlignmentX(Component.LEFT_ALIGNMENT);
       final ButtonGroup group = new ButtonGroup();
@@ -158,7 +158,7 @@ public class CAPViewConsecuenceCalculateAction extends SimpleAction {
 
     private int getConsecuenceOption() {
       // Only two options exist, so anything but absolute is stored as 1 (relative).
-      return radioAbsolute.isSelected() ? 0 : 1;
+      return radioAbsolute.isSelected() ? CAPContextConsecuence.ABSOLUTE : CAPContextConsecuence.RELATIVE;
     }
 
     private Set<String> getSelectedTypes() {
