@@ -54,7 +54,7 @@ public class ParetoDataTableModel extends AbstractTableModel {
         switch (col) {
             case 0:
                 // Any elementKey other than 0 shows the nickname instead of the name.
-                return elementKey == 0 ? ss.getName() : ss.getNickname();
+                return elementKey == ParetoReportConstants.KEY_NAME ? ss.getName() : ss.getNickname();
             case 1:
                 return data.getSumTotal();
             default:
