@@ -480,7 +480,7 @@ public class MDFSReportPanelCategorias extends javax.swing.JPanel {
 		int option = JOptionPane.showConfirmDialog(this, "Desea eliminar las categorias seleccionadas?", "Eliminar",
 				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 		// 0 is YES_OPTION. "No" or closing the dialog leaves the list untouched.
-		if (option != 0) {
+		if (option != JOptionPane.YES_OPTION) {
 			return;
 		}
 		try {
