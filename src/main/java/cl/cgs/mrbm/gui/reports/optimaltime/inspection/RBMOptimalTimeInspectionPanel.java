@@ -435,8 +435,6 @@ public class RBMOptimalTimeInspectionPanel extends javax.swing.JPanel {
         // day 7, month index 2 (March), year 2021. The string must have at least three
         // slash-separated numeric parts, otherwise an index or number-format exception is thrown.
         calF.set(Integer.parseInt(fromParts[2]), Integer.parseInt(fromParts[1]) - 1, Integer.parseInt(fromParts[0]));
-        Date fromDate = calF.getTime();
-
-        return fromDate;
+        return calF.getTime();
     }
 }

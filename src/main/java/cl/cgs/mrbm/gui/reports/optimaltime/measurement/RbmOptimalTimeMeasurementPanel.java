@@ -467,9 +467,7 @@ public class RbmOptimalTimeMeasurementPanel extends JPanel {
         // middle part. Fewer than three parts or a non-numeric part throws instead of returning
         // null.
         calF.set(Integer.parseInt(fromParts[2]), Integer.parseInt(fromParts[1]) - 1, Integer.parseInt(fromParts[0]));
-        Date fromDate = calF.getTime();
-
-        return fromDate;
+        return calF.getTime();
     }
 
 }

@@ -185,9 +185,7 @@ public class RbmTableModelOptTimeInspection extends AbstractTableModel {
         RBMFakeInspection inspection = listInspections.get(col - COLUMN_SHIFT);
 
         Map<String, RBMFakeInspection> map = mapSsToInspections.get(ss);
-        RBMFakeInspection inspectionSs = map.get(inspection.getCode());
-
-        return inspectionSs;
+        return map.get(inspection.getCode());
     }
 
     @Override
