@@ -593,9 +593,7 @@ public class OPMSubsystem extends Subsystem implements OPMSystem {
         double MTTM = duracionMP;
         double MTTR = duracionMC;
         double bot = tp + MTTM + (MTTR * Fe);
-        double costo = top / bot;
-
-        return costo;
+        return top / bot;
     }
 
     private double fallasEsperadas(int tiempo) {

@@ -753,9 +753,7 @@ public abstract class OPMCriterioAverage extends OPMCriterioTT{
 
         //Siguiendo la logica para calcular la frecuencia
         calendar.add(GregorianCalendar.SECOND, (int)(getFrecuencia() * 3600));
-        Date next = calendar.getTime();
-
-        return next;
+        return calendar.getTime();
 
     }
 
