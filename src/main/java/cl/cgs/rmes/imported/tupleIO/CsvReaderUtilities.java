@@ -94,8 +94,6 @@ public class CsvReaderUtilities {
         String confFile = MainConfig.getInstance().getTypeconfXmlFilename();
         
         XmlConnector conn = new XmlConnector(confFile, CsvReaderUtilities.class.getClassLoader());
-        Tiposconf tc = (Tiposconf) conn.unmarshall();
-
-        return tc;
+        return (Tiposconf) conn.unmarshall();
     }
 }
