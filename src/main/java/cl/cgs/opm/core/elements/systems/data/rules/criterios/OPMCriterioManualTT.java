@@ -116,7 +116,7 @@ public abstract class OPMCriterioManualTT extends OPMCriterioTT {
      */
     public String getHolguraStr() {
         // unidad 11: valores en horas; en otro caso se muestran en dias
-        if (OpmDataController.getConfiguration().getUnidad() == 11) {
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
             return RmesNumberFormat.format(2, this.getHolgura());
         } else {
             return RmesNumberFormat.format(2, this.getHolgura() / 24);
@@ -216,7 +216,7 @@ public abstract class OPMCriterioManualTT extends OPMCriterioTT {
      * Example: 2 days becomes 48 hours.
      */
     public void setDuracion(double duracion) {
-        if (OpmDataController.getConfiguration().getUnidad() == 11) {
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
             this.duracion = duracion;
         } else {
             this.duracion = duracion * 24;
@@ -230,7 +230,7 @@ public abstract class OPMCriterioManualTT extends OPMCriterioTT {
      * @param frecuencia
      */
     public void setFrecuencia(double frecuencia) {
-        if (OpmDataController.getConfiguration().getUnidad() == 11) {
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
             this.frecuencia = frecuencia;
         } else {
             this.frecuencia = frecuencia * 24;
