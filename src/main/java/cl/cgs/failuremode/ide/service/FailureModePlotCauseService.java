@@ -153,8 +153,8 @@ public class FailureModePlotCauseService {
         map.put("out_uichart_count", chartDataCount);
         map.put("out_meschart_hours", chartHours);
         map.put("out_meschart_count", chartCount);
-        UIChartPanel uiChartPanelHours = (UIChartPanel) uiChartDialog.getChartPanels().get(0);
-        UIChartPanel uiChartPanelCount = (UIChartPanel) uiChartDialog.getChartPanels().get(1);
+        UIChartPanel uiChartPanelHours = uiChartDialog.getChartPanels().get(0);
+        UIChartPanel uiChartPanelCount = uiChartDialog.getChartPanels().get(1);
         uiChartPanelHours.setDividerLocation(800);
         uiChartPanelCount.setDividerLocation(800);
         map.put("out_uichartdialog_hours", uiChartPanelHours);
