@@ -91,7 +91,7 @@ public class SelectConfigurationDialog extends JDialog {
         int selectedRow = treeTable.getSelectedRow();
         if (selectedRow >= 0) {
             // Assumes every tree node is a Subsystem.
-            Subsystem ssSelectedAux = (Subsystem) treeModel.getNodeAt(selectedRow);
+            Subsystem ssSelectedAux = treeModel.getNodeAt(selectedRow);
             if(!ssSelectedAux.isEquipment()) {
                 ssSelected = ssSelectedAux;
                 ok = true;
