@@ -43,7 +43,7 @@ public class POSManagerFlowMouseListener extends MouseAdapter implements
 			ATTModel<POSTreeNode> model = (ATTModel<POSTreeNode>) table
 					.getModel();
 			int row = table.rowAtPoint(e.getPoint());
-			POSTreeNode node = (POSTreeNode) model.getNodeAt(row);
+			POSTreeNode node = model.getNodeAt(row);
 
 			int column = table.columnAtPoint(e.getPoint());
 			// ajuste por treeColumn
@@ -99,7 +99,7 @@ public class POSManagerFlowMouseListener extends MouseAdapter implements
 		POSTTObject table = parent.getTreeTable();
 		ATTModel<POSTreeNode> model = (ATTModel<POSTreeNode>) table.getModel();
 		int row = table.rowAtPoint(e.getPoint());
-		POSTreeNode node = (POSTreeNode) model.getNodeAt(row);
+		POSTreeNode node = model.getNodeAt(row);
 
 		int column = table.columnAtPoint(e.getPoint());
 		// ajuste por treeColumn

@@ -118,7 +118,7 @@ public class POSLoadDistributionDialog extends JDialog
     	final AddAction addAction = new AddAction();
     	final DeleteAction deleteAction = new DeleteAction();
     	final JPanel panel = (JPanel)this.getContentPane();
-    	final ActionMap actionMap = (ActionMap)panel.getActionMap();
+    	final ActionMap actionMap = panel.getActionMap();
         actionMap.put("addAction", addAction);
         actionMap.put("deleteAction", deleteAction);
         // WHEN_ANCESTOR_OF_FOCUSED_COMPONENT lets "+" and Delete work while any child of the
