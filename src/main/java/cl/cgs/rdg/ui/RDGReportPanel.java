@@ -59,11 +59,11 @@ public class RDGReportPanel extends JPanel {
 
         for (int i = 0; i < context.getSelectedListSs().size(); i++) {
             RDGpanelReportList tablePanel =
-                    new RDGpanelReportList(context, (ListOfSubsystems) context.getSelectedListSs().get(i));
+                    new RDGpanelReportList(context, context.getSelectedListSs().get(i));
             tabbed.add(tablePanel);
 
             JCheckBox checkInclude =
-                    new JCheckBox(((ListOfSubsystems) context.getSelectedListSs().get(i)).getNameOfList(), true);
+                    new JCheckBox(context.getSelectedListSs().get(i).getNameOfList(), true);
             checkInclude.setHorizontalTextPosition(SwingConstants.LEFT);
             checkInclude.setSelected(true);
             includes[i] = checkInclude;
