@@ -368,7 +368,7 @@ public class RelProPdfExporter extends PdfExporter{
 		        		PdfPTable paretoTopNSubTable = new PdfPTable(1);
 		        		// Assumes the systemic data list is in the same order and at least as long
 		        		// as the chart list; index i pairs a chart with its subsystem name.
-		        		String paretoName = ((RelProParetoSystemicReportData) context.getData().getParetoSystemicDataList().get(i)).getSubsystem().getName();
+		        		String paretoName = context.getData().getParetoSystemicDataList().get(i).getSubsystem().getName();
 		        		PdfPCell paretoNameCell = new PdfPCell(new Phrase(paretoName, subtitle));
 		    			PdfPCell paretoHoursCell = new PdfPCell(PdfExporterUtils.createPdfImage(paretoTopNHours, dimPlotSmall));
 
@@ -730,13 +730,13 @@ public class RelProPdfExporter extends PdfExporter{
 	             for(int i = 0; i < paretoTopNList.size(); i++){
 	            	 // Assumes the pareto subsystem list and the mean-time map cover every chart
 	            	 // index; a subsystem missing from the map throws a NullPointerException here.
-	            	 Subsystem ss = (Subsystem) context.getParetoSsList().get(i);
+	            	 Subsystem ss = context.getParetoSsList().get(i);
 	            	 boolean moreThan4 = meanTList.get(ss).size() > 4;
 	            	 BufferedImage paretoTopNHours = paretoTopNList.get(i).createBufferedImage((int)(dimPlotBig[0]*1.6), (int)(dimPlotBig[1]*1.6));
 	        		 PdfPTable paretoTopNTable = new PdfPTable(1);
 	        		 paretoTopNTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
 
-	        		 String paretoName = ((RelProParetoSystemicReportData) context.getData().getParetoSystemicDataList().get(i)).getSubsystem().getName();
+	        		 String paretoName = context.getData().getParetoSystemicDataList().get(i).getSubsystem().getName();
 	        		 PdfPCell paretoTitleCell = new PdfPCell(new Paragraph(paretoName, fontTitles));
 	        		 PdfPCell paretoHourCell = new PdfPCell(PdfExporterUtils.createPdfImage(paretoTopNHours, dimPlotBig));
 	        		 paretoTitleCell.setBorder(Rectangle.NO_BORDER);
@@ -884,7 +884,7 @@ public class RelProPdfExporter extends PdfExporter{
 	                meanTimgs.setSpacingBefore(10f);
 	                meanTimgs.setSpacingAfter(10f);
 	                for(int i = 0; i < pane.getMeanTCharts().size(); i++){
-	                	BufferedImage meanTImg = ((JFreeChart) pane.getMeanTCharts().get(i)).createBufferedImage(490, 370);
+	                	BufferedImage meanTImg = pane.getMeanTCharts().get(i).createBufferedImage(490, 370);
 	                	meanTimgs.add(new Chunk(PdfExporterUtils.createPdfImage(meanTImg, dimOptmSmall), 0, 0, true));
 	                }
 	                document.add(meanTimgs);
@@ -899,7 +899,7 @@ public class RelProPdfExporter extends PdfExporter{
 	                availIma.setSpacingAfter(30f);
 	                document.add(availIma);
                 } else {
-                	BufferedImage meanTImg = ((JFreeChart) pane.getMeanTCharts().get(0)).createBufferedImage(600, 380);
+                	BufferedImage meanTImg = pane.getMeanTCharts().get(0).createBufferedImage(600, 380);
                 	document.add(PdfExporterUtils.createPdfImage(meanTImg, dimOptmMedium));
                 	
                 	BufferedImage availImg = pane.getAvailChart().createBufferedImage(isVertical ? 600 : 700, isVertical ? 380 : 600);

@@ -98,7 +98,7 @@ public class RelProConsequenceGenerator {
             params.put("filterAlias", filterAlias);
             //Guardo el intervalo, que para este plugin se asume que el periodo de info fue 
             // definido por 2
-            params.put("interval", ((HistoricPeriodData) context.getPeriods().get(2)).getInterval());
+            params.put("interval", context.getPeriods().get(2).getInterval());
             params.put("consecuenceTypes", context
                     .getOptionsConsecuence().getSelectedTypes());
             params.put("consecuenceOption", context.getOptionsConsecuence().getConsecuenceOption());

@@ -84,7 +84,7 @@ public class RelProCritPanel extends javax.swing.JPanel {
             
             //obtener el interval desde el contexto
             final IInterval interval = 
-                    ((HistoricPeriodData) relproContext.getPeriods().get(2)).getInterval();
+                    relproContext.getPeriods().get(2).getInterval();
             
             //propagar
             propagator.propagate(ssRoot, interval);

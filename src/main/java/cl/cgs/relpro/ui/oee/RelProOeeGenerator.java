@@ -72,7 +72,7 @@ public class RelProOeeGenerator {
 
             // The plugin must return a map keyed "oeeReportPanelRf" and "oeeReportPanelChart", or
             // the getters' casts fail.
-            result = (Map<String, Object>) ps.serve("calculateRf", params);
+            result = ps.serve("calculateRf", params);
         } else {
             // Missing plugin is logged, not thrown, leaving result null.
             LOG.error("Plugin OEE no encontrado");

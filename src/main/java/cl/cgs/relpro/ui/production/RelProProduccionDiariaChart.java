@@ -277,7 +277,7 @@ public class RelProProduccionDiariaChart {
             }
 
             for (int i = 0; i < context.getIntervalNullList().size(); i++) {
-                IInterval intrvl = (IInterval) context.getIntervalNullList().get(i);            
+                IInterval intrvl = context.getIntervalNullList().get(i);            
                 String intrName = simpleFormat.format(intrvl.getFromAsDate()) + "-" + simpleFormat.format(intrvl.getToAsDate());
                 nullIntervals[i] = intrName;
             }
