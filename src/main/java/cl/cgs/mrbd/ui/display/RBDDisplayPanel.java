@@ -328,8 +328,7 @@ public class RBDDisplayPanel extends JPanel implements WorkspaceFormInterface {
         if (actionCommand.equals("workspace")) {
             return getDrawPanelNode();
         } else {
-            Subsystem ss = getSelectedSubsystemOnTree();
-            return ss;
+            return getSelectedSubsystemOnTree();
         }
     }
 

@@ -103,8 +103,7 @@ public class SheetImporter {
             }
         }
 
-        SheetImporterData data = new SheetImporterData(toUpdateMap, toCreateList);
-        return data;
+        return new SheetImporterData(toUpdateMap, toCreateList);
     }
     
     /**
