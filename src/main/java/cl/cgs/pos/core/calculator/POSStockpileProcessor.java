@@ -236,8 +236,7 @@ public class POSStockpileProcessor {
     private IInterval cutInterval(int from, int to, double ttrInHours) {
     	double correction = DurationUtil.secsToHours(to - from) - ttrInHours;
         int dateCorrected = RmesDateManager.addTimeToDate(from, correction);
-        IInterval intervalCorrected =  new Interval(dateCorrected, to);
-        return intervalCorrected;
+        return new Interval(dateCorrected, to);
     }
     
 	private IFailure cutFail(IFailure fail, IInterval interval, double imp) {

@@ -120,8 +120,7 @@ public class POSSimulateAction extends AbstractAction {
 		// The accelerator is supplied here, so menus built from this action show and bind the
 		// SIMULATE keystroke.
 		if (key.equals(Action.ACCELERATOR_KEY)) {
-			KeyStroke ks = POSKeyDefinition.SIMULATE;
-			return ks;
+			return POSKeyDefinition.SIMULATE;
 		}
 		return super.getValue(key);
 	}

@@ -74,8 +74,7 @@ public class POSSimulateCompleteAction extends AbstractAction {
 		// The accelerator comes from the shared key definitions; it should stay distinct from
 		// SIMULATE so the two actions do not clash.
 		if (key.equals(Action.ACCELERATOR_KEY)) {
-			KeyStroke ks = POSKeyDefinition.SIMULATE_COMPLETE;
-			return ks;
+			return POSKeyDefinition.SIMULATE_COMPLETE;
 		}
 		return super.getValue(key);
 	}

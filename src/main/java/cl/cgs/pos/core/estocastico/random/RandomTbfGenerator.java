@@ -36,8 +36,7 @@ public class RandomTbfGenerator {
 			ttr = (int) (model.getContainer(POSVar.TTR, POSTupleType.MC)
 					.getSelectedDistribution().getRandomValue(random) * 3600.0);
 		}
-		McTBF mcTbf = new McTBF(tbf, ttr, start);
-		return mcTbf;
+		return new McTBF(tbf, ttr, start);
 	}
 
 	public static DonpTbf generateRandomTbfDonp(Date start,
@@ -60,7 +59,6 @@ public class RandomTbfGenerator {
 			ttr = (int) (model.getContainer(POSVar.TTR, POSTupleType.DONP)
 					.getSelectedDistribution().getRandomValue(random) * 3600.0);
 		}
-		DonpTbf doTbf = new DonpTbf(tbf, ttr, start);
-		return doTbf;
+		return new DonpTbf(tbf, ttr, start);
 	}
 }

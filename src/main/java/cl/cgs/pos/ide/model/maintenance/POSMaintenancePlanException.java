@@ -34,11 +34,10 @@ public class POSMaintenancePlanException extends Exception {
     public String getMessage() {
         // For example, prevIndex 0 and nextIndex 1 are listed as Detencion 1 and Detencion 2, each
         // followed by the maintenance's toString.
-        String message = 
+        return 
             Utilities.getString("Inconsistencia_en_la_lista_de_detenciones.")+"\n"+
             Utilities.getString("Detencion")+" "+(prevIndex+1)+": "+prevDet+"\n"+
             Utilities.getString("Detencion")+" "+(nextIndex+1)+": "+nextDet+"\n";
-        return message;
     }
     // ---------- </Exception> ---------- 
 }

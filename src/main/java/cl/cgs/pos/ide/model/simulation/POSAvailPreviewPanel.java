@@ -148,16 +148,14 @@ public class POSAvailPreviewPanel extends JPanel
             serie.add(fixedPoint[i], count[i]);
         }
         XYSeriesCollection collection = new XYSeriesCollection(serie);
-        XYBarDataset barDataset = new XYBarDataset(collection, barWidth);
-        return barDataset;
+        return new XYBarDataset(collection, barWidth);
     }
 
     private XYBarDataset getEmptyDataset()
     {
         XYSeries serie = new XYSeries("");
         XYSeriesCollection collection = new XYSeriesCollection(serie);
-        XYBarDataset barDataset = new XYBarDataset(collection, barWidth);
-        return barDataset;
+        return new XYBarDataset(collection, barWidth);
     }
 
     public void setPreviewComponentsEnabled(boolean status)

@@ -90,8 +90,7 @@ public class POSSimulationInputTableModel extends APOSTableModel implements IPOS
 		int max = 10000;
 		int def = input.getSimulationIterations();
 
-		SpinnerModel sm = new SpinnerNumberModel(def, min, max, 1);
-		return sm;
+		return new SpinnerNumberModel(def, min, max, 1);
 	}
 
 	@Override

@@ -39,8 +39,7 @@ public class POSCyclicDateTableCellEditor extends AbstractCellEditor
         Date date = (Date) spinner.getValue();
         // Returns a new POSCyclicDate built from the spinner date, not the instance that was
         // passed in.
-        POSCyclicDate cDate = new POSCyclicDate(date);
-        return cDate;
+        return new POSCyclicDate(date);
     }
 
     @Override

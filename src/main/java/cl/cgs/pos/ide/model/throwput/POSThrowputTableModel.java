@@ -74,8 +74,7 @@ public class POSThrowputTableModel extends APOSTableModel
         // IllegalArgumentException.
         int def = input.getSimulationIterations();
         
-        SpinnerModel sm = new SpinnerNumberModel(def, min, max, 1);
-        return sm;
+        return new SpinnerNumberModel(def, min, max, 1);
     }
     
     public String getColumnName(int columnIndex) {

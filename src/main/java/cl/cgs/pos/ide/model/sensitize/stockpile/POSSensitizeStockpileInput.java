@@ -70,8 +70,7 @@ public class POSSensitizeStockpileInput extends POSSensitizeInput {
             double min = qMax - (qMax / 2);
             double max = qMax + (qMax / 2);
             int steps = 20;
-            POSSensitizeVarDataRange range = new POSSensitizeVarDataRange(min, max, steps);
-            return range;
+            return new POSSensitizeVarDataRange(min, max, steps);
         } catch (POSException ex) {
             throw new RuntimeException(ex);
         }

@@ -71,8 +71,7 @@ public class POSLoadDistributionController
 		
 		// obtengo la mejor distribucion
 		try {
-			final IContinuousDistribution dist = POSDistributionChooser.load(X);
-			return dist;
+			return POSDistributionChooser.load(X);
 		}
 		catch (FitException ex)
 		{

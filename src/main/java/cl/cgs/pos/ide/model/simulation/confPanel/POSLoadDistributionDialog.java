@@ -197,8 +197,7 @@ public class POSLoadDistributionDialog extends JDialog
     private double getValue() throws ParseException
     {
     	final String text = textAdd.getText();
-    	final double dblValue = RmesNumberFormat.parse(text);
-    	return dblValue;
+    	return RmesNumberFormat.parse(text);
     }
     
     private void deleteValues()
