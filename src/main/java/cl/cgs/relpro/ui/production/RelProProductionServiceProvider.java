@@ -48,7 +48,6 @@ public class RelProProductionServiceProvider {
             return null;
         }
         // Unlike getBoxPlots, a missing entry is returned as null.
-        Double[] prodArray = (Double[]) response.get(context.getSsSelected().getNickname());
-        return prodArray;
+        return (Double[]) response.get(context.getSsSelected().getNickname());
     }
 }
