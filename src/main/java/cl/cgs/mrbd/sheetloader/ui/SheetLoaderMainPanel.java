@@ -235,8 +235,7 @@ public class SheetLoaderMainPanel extends javax.swing.JPanel {
             if (!exportEqList.isEmpty()) {
                 setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-                SheetExporter se = new SheetExporter(file, exportEqList);
-                se.export();
+                new SheetExporter(file, exportEqList).export();
 
                 Utilities.showInfo(this, Keys.Datos_exportados_correctamente);
             } else {

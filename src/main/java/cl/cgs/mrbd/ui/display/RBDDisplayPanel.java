@@ -166,8 +166,7 @@ public class RBDDisplayPanel extends JPanel implements WorkspaceFormInterface {
                 int index = comboZoom.getSelectedIndex();
                 // The factor comes from the item's position, not its text: index i gives (i + 1) *
                 // 25%, e.g. index 7 gives 2.0. New items must keep 25% steps in the same order.
-                double zf = (index + 1) * 0.25;
-                scene.setZoomFactor(zf);
+                scene.setZoomFactor((index + 1) * 0.25);
                 scene.validate();
             }
         });
@@ -409,8 +408,7 @@ public class RBDDisplayPanel extends JPanel implements WorkspaceFormInterface {
         if (w != null) {
             // The bounds are local to the widget, so they are converted to scene and then view
             // coordinates before scrolling.
-            Rectangle r = scene.convertSceneToView(w.convertLocalToScene(w.getBounds()));
-            scene.getView().scrollRectToVisible(r);
+            scene.getView().scrollRectToVisible(scene.convertSceneToView(w.convertLocalToScene(w.getBounds())));
             scene.select(ss);
         }
     }

@@ -272,8 +272,7 @@ public class SheetLoaderDialog extends JDialog {
             // root and mode select no equipment.
             if (!exportEqList.isEmpty()) {
                 this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-                SheetExporter se = new SheetExporter(file, this.exportEqList);
-                se.export();
+                new SheetExporter(file, this.exportEqList).export();
                 Utilities.showInfo(this, Keys.Datos_exportados_correctamente);
             } else {
                 Utilities.showWarn(this, Utilities.getString("No_existen_bloques_a_exportar"));
@@ -639,8 +638,7 @@ public class SheetLoaderDialog extends JDialog {
         int response = chooser.showSaveDialog(this);
 
         if (response == JFileChooser.APPROVE_OPTION) {
-            File file = chooser.getSelectedFile();
-            exportFile(file);
+            exportFile(chooser.getSelectedFile());
         }
     }
 
@@ -698,8 +696,7 @@ public class SheetLoaderDialog extends JDialog {
         chooser.setFileFilter(CsvFileFilter.getInstance());
         int response = chooser.showOpenDialog(this);
         if (response == JFileChooser.APPROVE_OPTION) {
-            File file = chooser.getSelectedFile();
-            importFile(file);
+            importFile(chooser.getSelectedFile());
         }
     }
 

@@ -40,8 +40,7 @@ public class ExportDetailsTableRenderer implements TableCellRenderer {
 
         // Opaque labels paint their own background, so the selection colour has to be set here by
         // hand.
-        Color color = isSelected ? table.getSelectionBackground() : table.getBackground();
-        label.setBackground(color);
+        label.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
 
         return label;
     }

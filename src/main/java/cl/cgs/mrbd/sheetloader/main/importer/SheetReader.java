@@ -215,8 +215,7 @@ public class SheetReader {
         try {
             File file = new File("/home/user/temp/sheetloader/sample.csv");
             
-            SheetReader sr = new SheetReader(file);
-            sr.read();
+            new SheetReader(file).read();
         } catch (SheetImporterException ex) {
             ex.printStackTrace();
         }

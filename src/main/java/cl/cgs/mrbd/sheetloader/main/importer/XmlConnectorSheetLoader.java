@@ -61,8 +61,7 @@ public class XmlConnectorSheetLoader {
 
             // The schema is attached before unmarshalling, so a document that does not validate is
             // rejected with an exception rather than partly loaded.
-            Schema schema = sf.newSchema(urlSchema);
-            unmarshaller.setSchema(schema);
+            unmarshaller.setSchema(sf.newSchema(urlSchema));
 
             FileInputStream is = new FileInputStream(file);
             if (is == null) {
