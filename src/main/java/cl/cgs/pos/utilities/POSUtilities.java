@@ -64,8 +64,7 @@ public class POSUtilities {
 			UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 		} catch (Exception ex) {
 			try {
-				String lf = UIManager.getCrossPlatformLookAndFeelClassName();
-				UIManager.setLookAndFeel(lf);
+				UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
 			} catch (Exception ex1) {
 				String message = "No fue posible cargar L&F por defecto de la plataforma";
 				throw new RuntimeException(message);

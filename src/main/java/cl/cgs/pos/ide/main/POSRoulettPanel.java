@@ -62,8 +62,7 @@ public class POSRoulettPanel extends JPanel {
 
 		JFreeChart chart = ChartFactory.createPieChart("", dataset, true, true, true);
 		chart.getPlot().setBackgroundPaint(getBackground());
-		ChartPanel chartPanel = new ChartPanel(chart);
-		panelChart.add(chartPanel);
+		panelChart.add(new ChartPanel(chart));
 
 		updateForm();
 	}

@@ -130,8 +130,7 @@ public class POSModuleMainFrame extends JFrame implements MPOSMainFrameListener,
         // This icon is replaced right after by setIconImage in the constructor.
         String iconName = "/icons/16x16/inf_probab_montecarlo.png";
         URL resource = this.getClass().getResource(iconName);
-        ImageIcon imageIcon = new ImageIcon(resource);
-        this.setIconImage(imageIcon.getImage());
+        this.setIconImage(new ImageIcon(resource).getImage());
         
         // Setting an Action replaces the item's text with the action's name, so the texts set in
         // i18n may be overwritten here.
@@ -189,8 +188,7 @@ public class POSModuleMainFrame extends JFrame implements MPOSMainFrameListener,
     public void showMe() {
         // The frame is sized to the full plugin dialog size and centered on screen, since passing
         // null to setLocationRelativeTo centers it.
-        Dimension dimension = Utilities.getFullSizeForPluginDialog();
-        this.setSize(dimension);
+        this.setSize(Utilities.getFullSizeForPluginDialog());
         this.setLocationRelativeTo(null);
         this.setVisible(true);
     }
@@ -248,8 +246,7 @@ public class POSModuleMainFrame extends JFrame implements MPOSMainFrameListener,
         // Only the "ADD_WORKSPACE" event is handled; it expects a Workspace under key "ws". A
         // missing key passes null to addWorkspace, which then throws. Other events are ignored.
         if (propertyName.equals("ADD_WORKSPACE")) {
-            Workspace workspace = (Workspace) listenerEvent.getValue("ws");
-            addWorkspace(workspace);
+            addWorkspace((Workspace) listenerEvent.getValue("ws"));
         }
 
     }

@@ -17,8 +17,7 @@ public class POSDiagramAddEquipmentAction extends APOSDiagramAddAction{
 	public void actionPerformed(POSMainSystem ms, POSMainFrameController mf,
 			POSWorkspace ws, POSTreeNode parentNode) {
 		String nameAndNick[] = POSUtilities.getDefaultNameAndNick(POSKey.Equipo + "_", POSKey.Equipo + "_");
-		POSEquipment eq = new POSEquipment(nameAndNick[0], nameAndNick[1]);
-		ws.addNode(parentNode, eq);
+		ws.addNode(parentNode, new POSEquipment(nameAndNick[0], nameAndNick[1]));
 		// Only the parent's conflicts are refreshed here, unlike the container actions that also
 		// refresh the new node.
 		ws.updateConflict(parentNode);

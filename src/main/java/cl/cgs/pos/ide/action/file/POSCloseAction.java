@@ -18,8 +18,7 @@ public class POSCloseAction extends AbstractAction
 	@Override
 	public void actionPerformed(ActionEvent e) 
 	{
-		POSMainSystem ms = POSMainSystem.getInstance();
-        ms.getMainFrame().dispose();
+        POSMainSystem.getInstance().getMainFrame().dispose();
         
 	}
 	

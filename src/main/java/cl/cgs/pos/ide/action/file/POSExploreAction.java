@@ -33,8 +33,7 @@ public class POSExploreAction extends AbstractAction
             // support, and only IOException is caught here.
             Desktop desktop = Desktop.getDesktop();
             String userDir = System.getProperty("user.dir");
-            File file = new File(userDir);
-            desktop.browse(file.toURI());
+            desktop.browse(new File(userDir).toURI());
         } catch (IOException ex)
         {
             Utilities.showException(parent, ex);

@@ -23,8 +23,7 @@ public class POSWsNewAction extends AbstractAction {
 
 		try {
 			POSLinear linear = new POSLinear("Root", "Root");
-			POSEquipment eq = new POSEquipment("Equipo 1");
-			linear.addChild(eq);
+			linear.addChild(new POSEquipment("Equipo 1"));
 			POSWorkspace ws = new POSWorkspace(linear);
 			// The workspace is added before it is selected and shown; any failure, such as a veto,
 			// is reported and leaves it added.

@@ -136,8 +136,7 @@ public class POSCheckCellEditor extends AbstractCellEditor implements TableCellE
                    
             
             JPanel panelCenter = new JPanel();
-            BoxLayout boxLayout = new BoxLayout(panelCenter, BoxLayout.X_AXIS);
-            panelCenter.setLayout(boxLayout);
+            panelCenter.setLayout(new BoxLayout(panelCenter, BoxLayout.X_AXIS));
             JLabel label = new JLabel(property);
             Dimension labelDimension = new Dimension(150, 14);
             label.setMaximumSize(labelDimension);

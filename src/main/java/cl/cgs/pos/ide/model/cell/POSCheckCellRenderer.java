@@ -74,8 +74,7 @@ public class POSCheckCellRenderer implements TableCellRenderer{
         check.setHorizontalAlignment(formatter.getHorizontalAlignment()); 
         
         // The background depends on selection and focus, so it is recomputed on every render call.
-        Color color = TableUtilities.getColor(table, row, column, selected, hasFocus, formatter.getBackgroundColor());         
-        setBg(component, color);
+        setBg(component, TableUtilities.getColor(table, row, column, selected, hasFocus, formatter.getBackgroundColor()));
         return component;        
     }
     

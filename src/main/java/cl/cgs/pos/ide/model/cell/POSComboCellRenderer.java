@@ -36,8 +36,7 @@ public class POSComboCellRenderer implements TableCellRenderer {
     public Component getTableCellRendererComponent(JTable table, Object value,
             boolean selected, boolean hasFocus, int row, int column) {
         combo.setSelectedItem(value);
-        Color color = TableUtilities.getColor(table, row, column, selected, hasFocus, formatter.getBackgroundColor());
-        combo.setBackground(color);
+        combo.setBackground(TableUtilities.getColor(table, row, column, selected, hasFocus, formatter.getBackgroundColor()));
         return combo;
     }
 }

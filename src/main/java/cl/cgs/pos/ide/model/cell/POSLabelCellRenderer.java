@@ -50,8 +50,7 @@ public class POSLabelCellRenderer implements TableCellRenderer {
             boolean selected, boolean hasFocus, int row, int column) {
         label.setText(value == null ? "" : formatter.format(value));
         label.setHorizontalAlignment(formatter.getHorizontalAlignment());
-        Color color = TableUtilities.getColor(table, row, column, selected, hasFocus, formatter.getBackgroundColor());
-        POSCellUtilities.setBg(component, color);
+        POSCellUtilities.setBg(component, TableUtilities.getColor(table, row, column, selected, hasFocus, formatter.getBackgroundColor()));
         return component;
     }
 }

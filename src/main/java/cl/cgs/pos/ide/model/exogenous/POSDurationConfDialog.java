@@ -104,8 +104,7 @@ public class POSDurationConfDialog extends JDialog {
                     label.setFont(font);
                 }
 
-                Color color = (isSelected ? list.getSelectionBackground() : list.getBackground());
-                label.setBackground(color);
+                label.setBackground(isSelected ? list.getSelectionBackground() : list.getBackground());
 
                 return label;
             }

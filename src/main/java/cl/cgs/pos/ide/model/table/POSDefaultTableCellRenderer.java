@@ -30,8 +30,7 @@ public class POSDefaultTableCellRenderer implements TableCellRenderer {
         ICellManager manager = model.getCellManagerAt(row, column);
         TableCellRenderer renderer = manager.getTableCellRenderer();
         Component c = renderer.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
-        Color color = TableUtilities.getColor(table, row, column, isSelected, hasFocus);
-        c.setBackground(color);
+        c.setBackground(TableUtilities.getColor(table, row, column, isSelected, hasFocus));
         return c;
     }
 }
