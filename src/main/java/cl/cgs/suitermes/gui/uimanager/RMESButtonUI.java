@@ -40,16 +40,13 @@ public class RMESButtonUI extends BasicButtonUI {
 		if (button.getModel().isRollover()) {
 			// The gradient is cyclic, with a period of 24 * 0.6 = 14.4 px, so the colors repeat
 			// down the fill.
-			GradientPaint gp = new GradientPaint(0.0f, 0.0f, Color.GREEN, 0.0f, BUTTON_HEIGHT * 0.6f, Color.RED, true);
-			g2d.setPaint(gp);
+			g2d.setPaint(new GradientPaint(0.0f, 0.0f, Color.GREEN, 0.0f, BUTTON_HEIGHT * 0.6f, Color.RED, true));
 		}
 		else if (button.isEnabled()) {
-			GradientPaint gp = new GradientPaint(0.0f, 0.0f, Color.RED, 0.0f, BUTTON_HEIGHT * 0.6f, Color.GRAY, true);
-			g2d.setPaint(gp);
+			g2d.setPaint(new GradientPaint(0.0f, 0.0f, Color.RED, 0.0f, BUTTON_HEIGHT * 0.6f, Color.GRAY, true));
 		}
 		else {
-			GradientPaint gp = new GradientPaint(0.0f, 0.0f, Color.BLACK, 0.0f, BUTTON_HEIGHT * 0.6f, Color.BLUE, true);
-			g2d.setPaint(gp);
+			g2d.setPaint(new GradientPaint(0.0f, 0.0f, Color.BLACK, 0.0f, BUTTON_HEIGHT * 0.6f, Color.BLUE, true));
 		}
 		
 		// The fill height is the fixed BUTTON_HEIGHT, not the button's own height. Rows below 24

@@ -30,8 +30,7 @@ public class RMESLookAndFeel {
 			// This falls back to the cross-platform look and feel. If that also fails, startup
 			// cannot go on, so the checked exception becomes a RuntimeException.
 			try {
-				String lf = UIManager.getCrossPlatformLookAndFeelClassName();
-				UIManager.setLookAndFeel(lf);
+				UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
 			} catch (ClassNotFoundException | InstantiationException | IllegalAccessException | UnsupportedLookAndFeelException ex1) {
 				// Sin ningun L&F disponible no se puede continuar, se lanza una excepcion.
 				throw new RuntimeException("No fue posible cargar L&F por defecto de la plataforma");
