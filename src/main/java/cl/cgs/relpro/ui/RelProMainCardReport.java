@@ -1055,8 +1055,7 @@ public class RelProMainCardReport extends javax.swing.JPanel implements RelProMa
 
         // Equipos Criticos y Malos Actores Imágenes
         if (checkIncludeCritEquip.isSelected()) {
-            ExportableTable exportableTable = new ExportableTable (Keys.get("Reporte_Equipos_Criticos"));
-            eReport.addExportableObject(exportableTable);
+            eReport.addExportableObject(new ExportableTable (Keys.get("Reporte_Equipos_Criticos")));
             getReportOptional(eReport,panelCritEquip.getPanels());
         }
         

@@ -41,8 +41,7 @@ public class RelProMainDialog extends JDialog {
 
     public void showMe() {
         // Size is set after construction, replacing the size chosen by pack.
-        Dimension dimension = Utilities.getCompatibilitySize();
-        this.setSize(dimension);
+        this.setSize(Utilities.getCompatibilitySize());
         this.setLocationRelativeTo(null);
         this.setVisible(true);
     }
