@@ -81,14 +81,14 @@ implements POSWsInfoGeneralConstants {
 			return rowNames[rowIndex];
 		}
 		switch (rowIndex) {
-		case 0: return node.getName();
-		case 1: return node.getNickname();
-		case 2: return node.getMinToWork();
-		case 3: return node.getImpactManualSafe().doubleValue();
-		case 4: return node.getImpactFlowSafe().doubleValue();
-		case 5: return node.getImpactTimeSafe().doubleValue();
+		case NAME: return node.getName();
+		case NICK: return node.getNickname();
+		case MIN_TO_WORK: return node.getMinToWork();
+		case IMP_MANUAL: return node.getImpactManualSafe().doubleValue();
+		case IMP_FLOW: return node.getImpactFlowSafe().doubleValue();
+		case IMP_TIME: return node.getImpactTimeSafe().doubleValue();
 		// Detentions are shown as the number of OR tuples on the node, not as a stored field.
-		case 6: return node.getOrTuples().size();
+		case DETENTIONS: return node.getOrTuples().size();
 		default: throw new RuntimeException("Fila desconocida: "+rowIndex);
 		}
 	}
@@ -105,19 +105,19 @@ implements POSWsInfoGeneralConstants {
 			// Recuperando el valor, y seteando en el modelo
 			// y demas elementos involucrados
 			switch (rowIndex) {
-			case 0: {
+			case NAME: {
 				String name = (String)value;
 				node.setName(name);
 				ws.getTree().updateUI();
 				break;
 			}
-			case 1: {
+			case NICK: {
 				String nick = (String)value;
 				node.setNickname(nick);
 				ws.getTree().updateUI();
 				break;
 			}
-			case 2: {
+			case MIN_TO_WORK: {
 				// Only redundant nodes accept a minimum-to-work change, matching isCellEditable;
 				// the cast to POSRedundant depends on this check.
 				if ( node.getMesNodeType().isRedundant() ) {
@@ -145,15 +145,15 @@ implements POSWsInfoGeneralConstants {
 		if ( columnIndex == 0 )
 			return keysManager;
 		switch (rowIndex) {
-		case 0: return nameManager;
-		case 1: return nickManager;
+		case NAME: return nameManager;
+		case NICK: return nickManager;
 		// Must agree with isCellEditable row 2, so the editor shown matches whether the edit is
 		// applied.
-		case 2: return node.getMesNodeType().isRedundant() ? minToWorkEditManager : minToWorkNonEditManager;
-		case 3: return impManualManager;
-		case 4: return impFlowManager;
-		case 5: return impTimeManager;
-		case 6: return detentionsManager;
+		case MIN_TO_WORK: return node.getMesNodeType().isRedundant() ? minToWorkEditManager : minToWorkNonEditManager;
+		case IMP_MANUAL: return impManualManager;
+		case IMP_FLOW: return impFlowManager;
+		case IMP_TIME: return impTimeManager;
+		case DETENTIONS: return detentionsManager;
 		default: throw new RuntimeException("Fila desconocida: "+rowIndex);
 		}
 	}
@@ -163,13 +163,13 @@ implements POSWsInfoGeneralConstants {
 		if ( columnIndex == 0 )
 			return false;
 		switch (rowIndex) {
-		case 0: return true;
-		case 1: return true;
-		case 2: return node.getMesNodeType().isRedundant();
-		case 3: return false;
-		case 4: return false;
-		case 5: return false;
-		case 6: return false;
+		case NAME: return true;
+		case NICK: return true;
+		case MIN_TO_WORK: return node.getMesNodeType().isRedundant();
+		case IMP_MANUAL: return false;
+		case IMP_FLOW: return false;
+		case IMP_TIME: return false;
+		case DETENTIONS: return false;
 		default: throw new RuntimeException("Fila desconocida: "+rowIndex);
 		}
 	}

@@ -236,11 +236,11 @@ public class POSSimulationCore {
         // Only 0, 1 and 2 are accepted; anything else, or 2 on a non-machine node, throws a
         // RuntimeException.
         switch (sFlow) {
-            case 0: // flujo configurado
+            case IPOSSimulationInput.SELECTED_FLOW_CONFIGURATED: // flujo configurado
                 return input.getConfiguredFlow();
-            case 1: // flujo manual
+            case IPOSSimulationInput.SELECTED_FLOW_MANUAL: // flujo manual
                 return input.getManualFlow();
-            case 2: // flujo de la sensibilizacion
+            case IPOSSimulationInput.SELECTED_FLOW_VARIABLE: // flujo de la sensibilizacion
                 POSTreeNode node = input.getSimulationNode();
                 if (node.isMachine()) {
                     POSMachine machine = (POSMachine) node;

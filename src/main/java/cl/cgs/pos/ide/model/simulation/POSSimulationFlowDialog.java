@@ -47,7 +47,7 @@ public class POSSimulationFlowDialog extends JDialog {
         int selectedFlow = input.getSelectedFlow();
         double cFlow = input.getConfiguredFlow();
         double mFlow = input.getManualFlow();
-        boolean selected = selectedFlow == 0;
+        boolean selected = selectedFlow == IPOSSimulationInput.SELECTED_FLOW_CONFIGURATED;
         radioConfigured.setSelected(selected);
         radioManual.setSelected(!selected);
         textManual.setEnabled(!selected);
@@ -169,7 +169,7 @@ public class POSSimulationFlowDialog extends JDialog {
                 // A parse failure shows a warning and leaves input unchanged. The manual flow and
                 // the selection are written together, only after a successful parse.
                 double mFlow = RmesNumberFormat.parse(3, text);
-                int sFlow = radioConfigured.isSelected() ? 0 : 1;
+                int sFlow = radioConfigured.isSelected() ? IPOSSimulationInput.SELECTED_FLOW_CONFIGURATED : IPOSSimulationInput.SELECTED_FLOW_MANUAL;
                 input.setManualFlow(mFlow);
                 input.setSelectedFlow(sFlow);
                 ok = true;

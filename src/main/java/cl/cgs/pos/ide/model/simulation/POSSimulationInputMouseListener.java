@@ -41,21 +41,21 @@ public class POSSimulationInputMouseListener extends MouseAdapter implements IPO
 				// seed, 7 flow.
 				switch (row) {
 
-				case 0: { // nodo
+				case SIMULATION_NODE: { // nodo
 					POSSimulationNodeDialog dialog = new POSSimulationNodeDialog(parent, input);
 					dialog.showMe();
 					ok = dialog.isOk();
 					break;
 				}
 
-				case 4: { // semilla
+				case SEED: { // semilla
 					POSSimulationSeedDialog dialog = new POSSimulationSeedDialog(parent, input);
 					dialog.showMe();
 					ok = dialog.isOk();
 					break;
 				}
 
-				case 7: { // flujo
+				case FLOW: { // flujo
 					POSSimulationFlowDialog dialog = new POSSimulationFlowDialog(parent, input);
 					dialog.showMe();
 					ok = dialog.isOk();
@@ -84,7 +84,7 @@ public class POSSimulationInputMouseListener extends MouseAdapter implements IPO
 		int row = table.rowAtPoint(point);
 		if (col == 1) {
 			// Row 7 also opens a dialog on click but keeps the default cursor.
-			if ((row == 0) || (row == 4)) {
+			if ((row == SIMULATION_NODE) || (row == SEED)) {
 				table.setCursor(new Cursor(Cursor.HAND_CURSOR));
 			} else {
 				table.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));

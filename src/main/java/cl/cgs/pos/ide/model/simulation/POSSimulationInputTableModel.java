@@ -116,30 +116,30 @@ public class POSSimulationInputTableModel extends APOSTableModel implements IPOS
 			return keyNames[rowIndex];
 		} else {
 			switch (rowIndex) {
-			case 0: {
+			case SIMULATION_NODE: {
 				return input.getSimulationNode();
 			}
-			case 1: {
+			case SIMULATION_CALC_TYPE: {
 				return input.getSimulationCalculationType();
 			}
-			case 2: {
+			case ANHOS: {
 				return input.getYears();
 			}
-			case 3: {
+			case ITERATIONS: {
 				return input.getSimulationIterations();
 			}
-			case 4: {
+			case SEED: {
 				return input.getSeed();
 			}
-			case 5: {
+			case PRINT: {
 				return input.isPrintSelected();
 			}
-			case 6: {
+			case SIMULATION_TYPE: {
 				return input.getSimulationType();
 			}
-			case 7: {
+			case FLOW: {
 				// Shows the configured flow when selection is 0, otherwise the manual flow.
-				return (input.getSelectedFlow() == 0) ? input.getConfiguredFlow() : input.getManualFlow();
+				return (input.getSelectedFlow() == IPOSSimulationInput.SELECTED_FLOW_CONFIGURATED) ? input.getConfiguredFlow() : input.getManualFlow();
 			}
 			default: {
 				// Row indices must stay in step with keyNames and with the same switches in
@@ -156,7 +156,7 @@ public class POSSimulationInputTableModel extends APOSTableModel implements IPOS
 		// Rows 0, 4 and 7 are not set here; their dialogs write to the input directly.
 		if (columnIndex == 1) {
 			switch (rowIndex) {
-			case 1: {
+			case SIMULATION_CALC_TYPE: {
 				POSCalculationType type = (POSCalculationType) value;
 				input.setSimulationCalculationType(type);
 				// Indicators are rebuilt on every type change so they always match the calculation
@@ -165,23 +165,23 @@ public class POSSimulationInputTableModel extends APOSTableModel implements IPOS
 				input.setIndicators(indicators);
 				break;
 			}
-			case 2: {
+			case ANHOS: {
 				POSYears years = (POSYears) value;
 				input.setYears(years);
 				break;
 			}
-			case 3: {
+			case ITERATIONS: {
 				// Unboxing assumes the spinner delivers a non-null Integer.
 				int iterations = (Integer) value;
 				input.setSimulationIterations(iterations);
 				break;
 			}
-			case 5: {
+			case PRINT: {
 				boolean print = (Boolean) value;
 				input.setPrintSelected(print);
 				break;
 			}
-			case 6: {
+			case SIMULATION_TYPE: {
 				POSSimulationType sim = (POSSimulationType) value;
 				input.setSimulationType(sim);
 				break;
@@ -201,33 +201,33 @@ public class POSSimulationInputTableModel extends APOSTableModel implements IPOS
 		} else {
 			switch (rowIndex) {
 
-			case 0: {
+			case SIMULATION_NODE: {
 				return nodeManager;
 			}
 
-			case 1: {
+			case SIMULATION_CALC_TYPE: {
 				return calcTypeManager;
 			}
 
-			case 2: {
+			case ANHOS: {
 				return yearsManager;
 			}
 
-			case 3: {
+			case ITERATIONS: {
 				return iterationManager;
 			}
 
-			case 4: {
+			case SEED: {
 				return seedManager;
 			}
 
-			case 5: {
+			case PRINT: {
 				return printManager;
 			}
-			case 6: {
+			case SIMULATION_TYPE: {
 				return typeManager;
 			}
-			case 7: {
+			case FLOW: {
 				return flowManager;
 			}
 
@@ -247,35 +247,35 @@ public class POSSimulationInputTableModel extends APOSTableModel implements IPOS
 		} else {
 			switch (rowIndex) {
 
-			case 0: {
+			case SIMULATION_NODE: {
 				return false;
 			}
 
-			case 1: {
+			case SIMULATION_CALC_TYPE: {
 				return true;
 			}
 
-			case 2: {
+			case ANHOS: {
 				return true;
 			}
 
-			case 3: {
+			case ITERATIONS: {
 				return true;
 			}
 
-			case 4: {
+			case SEED: {
 				return false;
 			}
 
-			case 5: {
+			case PRINT: {
 				return true;
 			}
 
-			case 6: {
+			case SIMULATION_TYPE: {
 				return true;
 			}
 
-			case 7: {
+			case FLOW: {
 				return false;
 			}
 
