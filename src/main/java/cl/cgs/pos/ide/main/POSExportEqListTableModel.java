@@ -55,11 +55,11 @@ public class POSExportEqListTableModel extends AbstractTableModel implements POS
 	 */
 	String[] getProperties(POSEquipment eq) {
 		String[] properties = new String[columnNames.length];
-		properties[0] = eq.getName();
-		properties[1] = eq.getNickname();
-		properties[2] = RmesNumberFormat.format(2, eq.getCapacity());
-		properties[3] = RmesNumberFormat.format(2, eq.getImpact() * 100.0);
-		properties[4] = POSUtilities.getMesNodeTypeName(eq.getPOSParent().getMesNodeType());
+		properties[NAME] = eq.getName();
+		properties[NICK] = eq.getNickname();
+		properties[CAPACITY] = RmesNumberFormat.format(2, eq.getCapacity());
+		properties[IMPACT] = RmesNumberFormat.format(2, eq.getImpact() * 100.0);
+		properties[PARENT_TYPE] = POSUtilities.getMesNodeTypeName(eq.getPOSParent().getMesNodeType());
 		return properties;
 	}
 
