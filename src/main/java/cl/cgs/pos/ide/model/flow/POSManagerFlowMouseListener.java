@@ -51,7 +51,7 @@ public class POSManagerFlowMouseListener extends MouseAdapter implements
 			// Column 0 of the table is the tree column, so subtracting 1 gives the model column: 0
 			// is the main flow, 2 is the delta.
 			switch (shiftCol) {
-			case 0: {
+			case FLOW_MAIN: {
 				// se puede configurar el flujo por tree node
 				if (node.isMachine()) {
 					POSConfigureFlowDialog flowDialog = new POSConfigureFlowDialog(
@@ -63,7 +63,7 @@ public class POSManagerFlowMouseListener extends MouseAdapter implements
 
 			// The delta dialog needs a main flow already set upstream. When getNodeWithMainFlow
 			// returns null, only a warning is shown.
-			case 2: {
+			case DELTA: {
 
 				if (node.isMachine()) {
 
@@ -109,13 +109,13 @@ public class POSManagerFlowMouseListener extends MouseAdapter implements
 		// also fall to default there, so this test only makes that case explicit.
 		if (!(shiftCol == -1)) {
 			switch (shiftCol) {
-			case 0:
+			case FLOW_MAIN:
 				// The hand cursor marks only the cells where a double click opens a dialog,
 				// matching the machine checks in mouseClicked.
 				cursor = node.isMachine() ? new Cursor(Cursor.HAND_CURSOR)
 						: cursor;
 				break;
-			case 2:
+			case DELTA:
 				cursor = node.isMachine() ? new Cursor(Cursor.HAND_CURSOR)
 						: cursor;
 				break;

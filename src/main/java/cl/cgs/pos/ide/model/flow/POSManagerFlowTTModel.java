@@ -152,7 +152,7 @@ public class POSManagerFlowTTModel extends ATTModel<POSTreeNode> implements
 	public Object getModelValueAt(POSTreeNode node, int column) {
 
 		switch (column) {
-		case 0: {
+		case FLOW_MAIN: {
 			// flujo principal
 			if (node.isMachine()) {
 				POSFlow flow = getFlowMain(node);
@@ -165,11 +165,11 @@ public class POSManagerFlowTTModel extends ATTModel<POSTreeNode> implements
 				return "-";
 			}
 		}
-		case 1: {
+		case FLOW_PRE_DELTA: {
 			// actua como root.
 			return flowProcessor.getFlowDistPreDelta(node);
 		}
-		case 2: {
+		case DELTA: {
 
 			if (node.isMachine()) {
 				return flowProcessor.getDelta(node);
@@ -177,13 +177,13 @@ public class POSManagerFlowTTModel extends ATTModel<POSTreeNode> implements
 				return "-";
 			}
 		}
-		case 3: {
+		case FLOW_POST_DELTA: {
 			return flowProcessor.getFlowDistPostDelta(node);
 		}
-		case 4: {
+		case CAPACITY: {
 			return flowProcessor.getCapacity(node);
 		}
-		case 5: {
+		case IMP_FLOW: {
 			return node.getImpactFlowSafe();
 		}
 		default:
@@ -207,7 +207,7 @@ public class POSManagerFlowTTModel extends ATTModel<POSTreeNode> implements
 		// Only capacity (column 4) is written back. Every other column is read-only, as
 		// isModelCellEditable also says.
 		switch (column) {
-		case 4: {
+		case CAPACITY: {
 			// capacidad
 			if (node.isEquipment()) {
 				POSEquipment eq = (POSEquipment) node;
@@ -247,7 +247,7 @@ public class POSManagerFlowTTModel extends ATTModel<POSTreeNode> implements
 	public ICellManager getModelCellManagerAt(POSTreeNode node, int shiftedColumn) {
 		switch (shiftedColumn) {
 
-		case 0: {
+		case FLOW_MAIN: {
 
 			// Existe un valor de flujo editable.
 			if (node.isMachine()) {
@@ -263,10 +263,10 @@ public class POSManagerFlowTTModel extends ATTModel<POSTreeNode> implements
 			}
 		}
 
-		case 1: {
+		case FLOW_PRE_DELTA: {
 			return dblManager;
 		}
-		case 2: {
+		case DELTA: {
 			if (node.isMachine()) {
 				return deltaEditManager;
 			}
@@ -275,10 +275,10 @@ public class POSManagerFlowTTModel extends ATTModel<POSTreeNode> implements
 				return deltaNonEditManager;
 		}
 
-		case 3: {
+		case FLOW_POST_DELTA: {
 			return dblManager;
 		}
-		case 4: {
+		case CAPACITY: {
 			// EDITAR (BUTTON) SI EL NODO ES EQUIP
 			if (node.isEquipment()) {
 				return editCapManager;
@@ -291,7 +291,7 @@ public class POSManagerFlowTTModel extends ATTModel<POSTreeNode> implements
 		// probManager is a single instance shared by all rows. Its background is set again on
 		// every call, so each branch must assign a color or the last row's color would stay in
 		// place.
-		case 5: {
+		case IMP_FLOW: {
 			if (!node.isRoot()) {
 				// The root has no parent, so it is handled apart before getPOSParent is called.
 				POSTreeNode parent = node.getPOSParent();
@@ -328,25 +328,25 @@ public class POSManagerFlowTTModel extends ATTModel<POSTreeNode> implements
 
 		// Flow and delta columns are never edited inline. Double clicks in the mouse listener open
 		// dialogs for them instead.
-		case 0: {
+		case FLOW_MAIN: {
 			return false;
 		}
 
-		case 1: {
+		case FLOW_PRE_DELTA: {
 			return false;
 		}
-		case 2: {
+		case DELTA: {
 			return false;
 		}
 
-		case 3: {
+		case FLOW_POST_DELTA: {
 			return false;
 		}
-		case 4: {
+		case CAPACITY: {
 			return node.isEquipment();
 		}
 
-		case 5: {
+		case IMP_FLOW: {
 			return false;
 		}
 

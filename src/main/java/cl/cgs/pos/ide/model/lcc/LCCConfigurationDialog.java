@@ -525,12 +525,12 @@ public class LCCConfigurationDialog extends JDialog {
         varRecursos_RecuperacionPlanta.addFocusListener(focusLost);
 
         //tasas de extracción de minerales
-        CalculateRadioActionListener calculoAction = new CalculateRadioActionListener(0);
+        CalculateRadioActionListener calculoAction = new CalculateRadioActionListener(OPTION_TASAS_MINERAS_CALCULO);
         radioTasasMin_EstimacVidaUtilTasas.addActionListener(calculoAction);
         radioTasasMin_HorizonteTiempoProdFijo.addActionListener(calculoAction);
         varTasasMinerales_AnhosProd.addFocusListener(focusLost);
         // Option 1 has no GUI step. Selecting a rate source only recalculates.
-        CalculateRadioActionListener extraccionAction = new CalculateRadioActionListener(1);
+        CalculateRadioActionListener extraccionAction = new CalculateRadioActionListener(OPTION_TASAS_MINERAS_EXTRACCION);
         radioTasasMinerales_TasaExtEstimadaNoEsteriles.addActionListener(extraccionAction);
         radioTasasMinerales_TasaExtEstimadaSiEsteriles.addActionListener(extraccionAction);
         radioTasasMinerales_TasaExtTaylor.addActionListener(extraccionAction);
@@ -571,7 +571,7 @@ public class LCCConfigurationDialog extends JDialog {
 
         // Option 2 likewise only recalculates. The investment-period radio buttons are wired after
         // their text fields, but wiring order does not affect behaviour.
-        CalculateRadioActionListener periodoAction = new CalculateRadioActionListener(2);
+        CalculateRadioActionListener periodoAction = new CalculateRadioActionListener(OPTION_PERIODO_INVERSION);
         radioPeriodInversion_PorcentajeCAPEX.addActionListener(periodoAction);
         radioPeriodInversion_PorcentajeOPEX_1_AnoProd.addActionListener(periodoAction);
         radioPeriodInversion_PorcentajeVentas_1_AnoProd.addActionListener(periodoAction);
@@ -586,7 +586,7 @@ public class LCCConfigurationDialog extends JDialog {
         varCostosAmb_MontoEnajenacion.addFocusListener(focusLost);
 
         //financiamiento
-        CalculateRadioActionListener financiamientoAction = new CalculateRadioActionListener(3);
+        CalculateRadioActionListener financiamientoAction = new CalculateRadioActionListener(OPTION_FINANCIAMIENTO);
         radioFinanc_SinDepreciacion.addActionListener(financiamientoAction);
         radioFinanc_ConDepreciacion.addActionListener(financiamientoAction);
 
@@ -641,13 +641,13 @@ public class LCCConfigurationDialog extends JDialog {
 
         public void actionPerformed(java.awt.event.ActionEvent e) {
             switch (option) {
-                case 0:
+                case OPTION_TASAS_MINERAS_CALCULO:
                     setRadioTasasMinMethodChoiceGUI();
                     break;
-                case 1:
-                case 2:
+                case OPTION_TASAS_MINERAS_EXTRACCION:
+                case OPTION_PERIODO_INVERSION:
                     break;
-                case 3:
+                case OPTION_FINANCIAMIENTO:
                     setRadioFinanciamientoGUI();
                     break;
                 default:

@@ -131,7 +131,7 @@ public class POSEditStockpileDialog extends javax.swing.JDialog {
         int mode = sp.getMode();
 
         // Any mode other than 0 is shown as flow mode.
-        if (mode == 0) {
+        if (mode == POSStockpile.MANUAL) {
             radioManual.setSelected(true);
         } else {
             radioFlow.setSelected(true);
@@ -183,7 +183,7 @@ public class POSEditStockpileDialog extends javax.swing.JDialog {
     }
 
     private int getSelectedMode() {
-        return (radioManual.isSelected()) ? 0 : 1;
+        return (radioManual.isSelected()) ? POSStockpile.MANUAL : POSStockpile.FLOW;
     }
 
     /**
@@ -212,7 +212,7 @@ public class POSEditStockpileDialog extends javax.swing.JDialog {
         int mode = getSelectedMode();
 
         // Un flujo de entrada de -1 indica que no hay flujos configurados
-        if ((mode == 1) && (upStreamFlow == -1)) {
+        if ((mode == POSStockpile.FLOW) && (upStreamFlow == -1)) {
             throw new POSException(POSKey.No_se_detectaron_flujos_configurados);
         }
 

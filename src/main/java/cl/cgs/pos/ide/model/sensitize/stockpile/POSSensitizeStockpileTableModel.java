@@ -76,15 +76,15 @@ public class POSSensitizeStockpileTableModel extends APOSTableModel implements I
         {
             switch (rowIndex)
             {
-                case 0:
+                case SENSITIZE_NODE:
                     return input.getSensitizeNode().getName();
-                case 1:
+                case FULL_STOCKPILE:
                     return input.isFullStockpile();
-                case 2:
+                case TYPE:
                     return input.getSelectedType();
-                case 3:
+                case RANGE:
                     return input.getVarDataRange();
-                case 4:
+                case LIST:
                     return input.getVarDataList();
                 default:
                     // Any row beyond 4 means keyNames and this switch have drifted apart.
@@ -100,11 +100,11 @@ public class POSSensitizeStockpileTableModel extends APOSTableModel implements I
         {
             switch (rowIndex)
             {
-                case 1:
+                case FULL_STOCKPILE:
                     boolean st = (Boolean) value;
                     input.setFullStockpile(st);
                     break;
-                case 2:
+                case TYPE:
                     POSSensitizeVarDataType type;
                     type = (POSSensitizeVarDataType) value;
                     input.setSelectedType(type);
@@ -126,15 +126,15 @@ public class POSSensitizeStockpileTableModel extends APOSTableModel implements I
         {
             switch (rowIndex)
             {
-                case 0:
+                case SENSITIZE_NODE:
                     return nodeManager;
-                case 1:
+                case FULL_STOCKPILE:
                     return boolManager;
-                case 2:
+                case TYPE:
                     return typeManager;
-                case 3:
+                case RANGE:
                     return rangeManager;
-                case 4:
+                case LIST:
                     return listManager;
                 default:
                     throw new RuntimeException("Fila desconocida: " + rowIndex);
@@ -153,15 +153,15 @@ public class POSSensitizeStockpileTableModel extends APOSTableModel implements I
         {
             switch (rowIndex)
             {
-                case 0:
+                case SENSITIZE_NODE:
                     return false;
-                case 1:
+                case FULL_STOCKPILE:
                     return true;
-                case 2:
+                case TYPE:
                     return true;
-                case 3:
+                case RANGE:
                     return false;
-                case 4:
+                case LIST:
                     return false;
                 default:
                     throw new RuntimeException("Fila desconocida: " + rowIndex);
