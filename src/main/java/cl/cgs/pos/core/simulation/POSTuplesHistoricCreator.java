@@ -48,7 +48,7 @@ public class POSTuplesHistoricCreator
         double actualHours = 0;
         int i = 0;
         // Years are counted as 365 days (8760 h), so leap days are not added to the target.
-        int simHours = years * 8760;
+        int simHours = years * POSIntervalCreatorYearsConstants.HOURS_IN_A_YEAR;
 
         // The replay always starts at the fixed FROM date, not at interval's start; interval is
         // not used.

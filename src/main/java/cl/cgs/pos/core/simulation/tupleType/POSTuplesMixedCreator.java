@@ -213,7 +213,7 @@ public class POSTuplesMixedCreator {
             // 8760 is 365 * 24 hours; leap days are ignored. actualHours is a double, so the
             // fraction of every tbf and ttr hour count is kept.
             double actualHours = 0;
-            int i = 0, simHours = years * 8760;
+            int i = 0, simHours = years * POSIntervalCreatorYearsConstants.HOURS_IN_A_YEAR;
 
             // init calendar
             Date simBegin = POSIntervalCreatorYearsConstants.FROM;
