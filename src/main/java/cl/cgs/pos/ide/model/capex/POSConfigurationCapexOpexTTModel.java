@@ -40,20 +40,20 @@ public class POSConfigurationCapexOpexTTModel extends ATTModel<POSTreeNode> impl
     @Override
     public Object getModelValueAt(POSTreeNode node, int column) {
         switch(column){
-            case 0:
+            case OPEX_FIXED_OR:
                 return node.getOriginalOpexFixed();
-            case 1:
+            case OPEX_VAR_OR:
                 return node.getOriginalOpexVariable();
-            case 2:
+            case CAPEX_OR:
                 return node.getOriginalCapex();
-            case 3:
+            case SCALING_FACTOR:
                 return node.getScalingFactor();
-            case 4:
+            case CAPACITY_OR:
                 return cp.getOriginalCapacity(node);
-            case 5:
+            case CAPACITY:
                 return cp.getCapacity(node);
                 
-            case 6:
+            case CAPEX:
                 return cp.getCapex(node);
             default:
                 // Any column past 6 is a programming error, so reading it fails loudly instead of
@@ -69,7 +69,7 @@ public class POSConfigurationCapexOpexTTModel extends ATTModel<POSTreeNode> impl
     @Override
     public void setModelValueAt(Object value, POSTreeNode node, int column) {       
         switch(column){    
-            case 0: 
+            case OPEX_FIXED_OR: 
                 if(value != null){
                     // The cast to double assumes the text editor was built with doubleValue set to
                     // true, so the value arrives boxed as a Double.
@@ -81,7 +81,7 @@ public class POSConfigurationCapexOpexTTModel extends ATTModel<POSTreeNode> impl
                     }
                 }
             break;
-            case 1: 
+            case OPEX_VAR_OR: 
                 if(value != null){
                     double opex = (double) value;
                     if(opex >= 0.0){
@@ -90,7 +90,7 @@ public class POSConfigurationCapexOpexTTModel extends ATTModel<POSTreeNode> impl
                     }
                 }
             break;   
-            case 2: 
+            case CAPEX_OR: 
                 if(value != null){
                     double realCapex = (double) value;
                     if(realCapex >= 0.0){
@@ -99,7 +99,7 @@ public class POSConfigurationCapexOpexTTModel extends ATTModel<POSTreeNode> impl
                     }
                 }
             break;    
-            case 3: 
+            case SCALING_FACTOR: 
                 if(value != null){
                     double sf = (double) value;
                     // A scaling factor of exactly zero is refused; negative values pass.
@@ -109,7 +109,7 @@ public class POSConfigurationCapexOpexTTModel extends ATTModel<POSTreeNode> impl
                     }
                 }
             break;
-            case 4: 
+            case CAPACITY_OR: 
                 // only equipment nodes carry an original capacity
                 if(node.isEquipment()){
                     POSEquipment eq = (POSEquipment) node;
@@ -134,15 +134,15 @@ public class POSConfigurationCapexOpexTTModel extends ATTModel<POSTreeNode> impl
     @Override
     public ICellManager getModelCellManagerAt(POSTreeNode node, int column) {
         switch(column){
-            case 0: 
+            case OPEX_FIXED_OR: 
                 return editManager;
-            case 1: 
+            case OPEX_VAR_OR: 
                 return editManager;
-            case 2: 
+            case CAPEX_OR: 
                 return editManager;
-            case 3: 
+            case SCALING_FACTOR: 
                 return editManager; 
-            case 4: 
+            case CAPACITY_OR: 
                 if(node.isEquipment()){
                     return editManager; 
                 }
@@ -157,17 +157,17 @@ public class POSConfigurationCapexOpexTTModel extends ATTModel<POSTreeNode> impl
     @Override
     public boolean isModelCellEditable(POSTreeNode node, int column) {        
         switch(column){
-            case 0: 
+            case OPEX_FIXED_OR: 
                 return true;
-            case 1: 
+            case OPEX_VAR_OR: 
                 return true;
-            case 2: 
+            case CAPEX_OR: 
                 return true;
-            case 3: 
+            case SCALING_FACTOR: 
                 return true;  
             // This returns true for every node, so non-equipment rows may open an edit whose value
             // setModelValueAt then ignores.
-            case 4:
+            case CAPACITY_OR:
                 return true;
             default:
                 return false;

@@ -50,7 +50,7 @@ public class POSLCCMultipleSimulationMouseListener
 			int row = table.getSelectedRow();
 			
 			// column 4 opens the LCC configuration of the workspace
-			if( col == 4 ) {
+			if( col == LCC_DATA ) {
 			   	   			   
 				// The row is used as a direct list index, which holds only while the table is
 				// neither sorted nor filtered.
@@ -78,7 +78,7 @@ public class POSLCCMultipleSimulationMouseListener
 		
 		// The hand cursor marks column 4 as clickable; every other column and the area outside the
 		// table use the default cursor.
-		if( col == 4 ) {
+		if( col == LCC_DATA ) {
 			table.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		}else {
 			table.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));

@@ -63,15 +63,15 @@ public class POSLCCMultipleSimulationTableModel extends APOSTableModel
         // Column indexes must stay aligned with columnNames and with getCellManagerAt.
         switch (columnIndex) {
             
-        case 0: return ws.getWorkspaceName();
+        case PLANTA: return ws.getWorkspaceName();
         
-        case 1: return lccData.getCapexTotal();
+        case CAPEX: return lccData.getCapexTotal();
         
-        case 2: return lccData.getUserCostosFijos();
+        case OPEX_FIXED: return lccData.getUserCostosFijos();
         
-        case 3: return opexVar;
+        case OPEX_VAR: return opexVar;
         
-        case 4: return POSKey.Ver;
+        case LCC_DATA: return POSKey.Ver;
             
         // An index outside the five columns fails immediately instead of returning null.
         default: throw new RuntimeException("Columna desconocida: "+
@@ -91,16 +91,16 @@ public class POSLCCMultipleSimulationTableModel extends APOSTableModel
 	public ICellManager getCellManagerAt(int rowIndex, int columnIndex) {
 		switch (columnIndex) {
 
-		case 0: return nonEditStrMgr;
+		case PLANTA: return nonEditStrMgr;
 		
-		case 1: return nonEditDblMgr;
+		case CAPEX: return nonEditDblMgr;
 		
-		case 2: return nonEditDblMgr;
+		case OPEX_FIXED: return nonEditDblMgr;
 		
-		case 3: return nonEditDblMgr;
+		case OPEX_VAR: return nonEditDblMgr;
 		
 		// Only the view column is editable by click; all value columns are read-only.
-		case 4: return lccMgr;
+		case LCC_DATA: return lccMgr;
 
 		default: throw new RuntimeException("Columna desconocida: "+
 				        					columnIndex);
