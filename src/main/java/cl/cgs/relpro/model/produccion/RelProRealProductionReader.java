@@ -25,7 +25,7 @@ import java.util.StringTokenizer;
  */
 public class RelProRealProductionReader {
 private transient PluginLogger logger = PluginServices.getLogger(RelProRealProductionReader.class.getName());
-    private Map<Date, Double> realProduction2;
+    private Map<Date, Double> realProduction;
     private Window parent;
     /**
      * The letter list is cleared at the start of each CSV read; the format list only grows and
@@ -48,7 +48,7 @@ private transient PluginLogger logger = PluginServices.getLogger(RelProRealProdu
 
     public Map<Date, Double> getRealProductionFromCSV(String filename)
     {
-        realProduction2 = new HashMap<Date, Double>();
+        realProduction = new HashMap<Date, Double>();
         listLetters.clear();
         String line = "";
         try (BufferedReader br = new BufferedReader(new FileReader(filename)))
@@ -60,7 +60,7 @@ private transient PluginLogger logger = PluginServices.getLogger(RelProRealProdu
                 if(listLetters.size() < 1)
                     parseLine(line);
                 else
-                    realProduction2 = null;
+                    realProduction = null;
             }
         }
         catch(ParseException ex)
@@ -92,11 +92,11 @@ private transient PluginLogger logger = PluginServices.getLogger(RelProRealProdu
         if(formatList.contains(true))
             Utilities.showWarn(parent, Utilities.getString("El_archivo_seleccionado_posee_un_formato_exponencial"));
         
-        return realProduction2;
+        return realProduction;
     }
     
     public Map<Date, Double> getRealProductionFromText(String text) throws ParseException{
-    	realProduction2 = new HashMap<Date, Double>();
+    	realProduction = new HashMap<Date, Double>();
     	String[] lines = text.split("\n");
     	for (String line : lines) {
     		if(line == null || line.isEmpty()) {
@@ -109,12 +109,12 @@ private transient PluginLogger logger = PluginServices.getLogger(RelProRealProdu
     		if (split.length == 2) {
     			Date date = dateFormat.parse(split[0]);
     			double production = RmesNumberFormat.parse(2, split[1]);
-    			realProduction2.put(date, production);
+    			realProduction.put(date, production);
     		}else {
     			Utilities.showWarn(parent, Keys.get("El_valor_no_puede_ser_nulo"));
     		}
     	}
-		return realProduction2;
+		return realProduction;
     }
     
     
@@ -128,7 +128,7 @@ private transient PluginLogger logger = PluginServices.getLogger(RelProRealProdu
         // With dots replaced for commas earlier, values like 1.5 parse. A missing second field
         // is reported as a ParseException.
         Double production = new Double(stk.nextToken());
-        realProduction2.put(date, production);
+        realProduction.put(date, production);
     } 
     
     public boolean checkExponentialNotation(String s)
