@@ -115,9 +115,7 @@ public class POSTuplesRulesCreator {
         }
 
         // Elimino las intersecciones
-        List<Tuple> filteredTuples = AutoIntersectionFilter.getInstance().applyFilter(tuples, true);
-
-        return filteredTuples;
+        return AutoIntersectionFilter.getInstance().applyFilter(tuples, true);
     }
 
     /**

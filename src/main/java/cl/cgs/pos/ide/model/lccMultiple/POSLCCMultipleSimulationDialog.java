@@ -204,9 +204,7 @@ public class POSLCCMultipleSimulationDialog
 		int max = 10000;		
 		int def = input.getIterations();
 		
-		SpinnerModel sm = new SpinnerNumberModel(def, min, max, 1);
-		
-		return sm;
+		return new SpinnerNumberModel(def, min, max, 1);
 		
 	}
 	
