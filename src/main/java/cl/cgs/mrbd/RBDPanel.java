@@ -666,8 +666,7 @@ public class RBDPanel extends JPanel implements PluginContextFactory {
      * changed is shown. The workspace is read again for the reload rather than reused.
      */
     private void buttonImportActionPerformed(ActionEvent evt) {
-        SheetLoaderDialog dialog = new SheetLoaderDialog(window, context.getActiveWorkspace());
-        dialog.showMe();                     
+        new SheetLoaderDialog(window, context.getActiveWorkspace()).showMe();                     
         displayPanel.reload(context.getActiveWorkspace());       
     }
 }
