@@ -32,8 +32,7 @@ public class POSEditExogenousAction extends AbstractAction {
                 // The cast to POSEquipment below depends on this type check.
                 if (node.getMesNodeType().isEquipment()) {
                     POSEquipment eq = (POSEquipment)node;
-                    POSEditExogenousDialog dialog = new POSEditExogenousDialog((Window)mf, eq);
-                    dialog.showMe();
+                    new POSEditExogenousDialog((Window)mf, eq).showMe();
                 } else {
                     Utilities.showWarn((Component)mf, POSActionMessage.ONLY_EQUIPMENT);
                 }

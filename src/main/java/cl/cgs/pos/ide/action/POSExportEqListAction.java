@@ -36,8 +36,7 @@ public class POSExportEqListAction extends AbstractAction {
             
             // Only leaf nodes are listed; the list is built fresh on each invocation.
             List<POSTreeNode> eqList = ws.createLeafNodeList();
-            POSExportEqListDialog dialog = new POSExportEqListDialog((Window)mf, eqList);
-            dialog.showMe();
+            new POSExportEqListDialog((Window)mf, eqList).showMe();
         } else {
             Utilities.showWarn((Component)mf, POSActionMessage.NO_WORKSPACE);
         }

@@ -42,8 +42,7 @@ public class POSLCCMultipleSimulationAction extends AbstractAction{
             }
 
             POSLCCMultipleSimulationInput input=new POSLCCMultipleSimulationInput(wsList);
-            POSLCCMultipleSimulationDialog dialog=new POSLCCMultipleSimulationDialog((Window) mf,input);
-            dialog.showMe();
+            new POSLCCMultipleSimulationDialog((Window) mf,input).showMe();
         }
         else{
             Utilities.showWarn((Component) ms.getMainFrame(), Utilities.getString("Sin_espacio_de_trabajo"));

@@ -44,8 +44,7 @@ public class POSOEEReportAction extends AbstractAction
             POSTreeNode selectedNode = ws.getSelectedNode();
             if(selectedNode != null)
             {
-                POSReportOEEDialog dialog = new POSReportOEEDialog((Window) mf, selectedNode);
-                dialog.showMe();
+                new POSReportOEEDialog((Window) mf, selectedNode).showMe();
             } else
             {
                 // With no selected node the warning is anchored to the workspace rather than the

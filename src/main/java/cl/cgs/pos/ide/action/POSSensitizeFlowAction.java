@@ -140,8 +140,7 @@ public class POSSensitizeFlowAction extends AbstractAction {
 
 	private void showWarning(){
 		if(!NEVER_SHOW){
-			String message = POSKey.La_sensibilizacion_solo_afectara_a_fraccionamientos_con_Modo_de_Impacto_de_tipo_Por_Flujo;
-			NEVER_SHOW = POSOptionPane.showMessage((Component) POSMainSystem.getInstance().getMainFrame(), message);
+			NEVER_SHOW = POSOptionPane.showMessage((Component) POSMainSystem.getInstance().getMainFrame(), POSKey.La_sensibilizacion_solo_afectara_a_fraccionamientos_con_Modo_de_Impacto_de_tipo_Por_Flujo);
 		}
 	}
 	

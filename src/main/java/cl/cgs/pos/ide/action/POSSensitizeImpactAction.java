@@ -111,17 +111,14 @@ public class POSSensitizeImpactAction extends AbstractAction{
 							spDialog.showMe();
 						}
 						else{
-							String message = POSKey.El_Modo_de_Impacto_del_fraccionamiento_debe_ser_Manual;
-							Utilities.showWarn((Component) mf, message);
+							Utilities.showWarn((Component) mf, POSKey.El_Modo_de_Impacto_del_fraccionamiento_debe_ser_Manual);
 						}
 					}else{
-						String message = POSKey.El_nodo_no_es_Fraccionamiento;
-						Utilities.showWarn((Component) mf, message);	
+						Utilities.showWarn((Component) mf, POSKey.El_nodo_no_es_Fraccionamiento);	
 					}
 				}else{
 					// A null, empty or multi-node selection gets this message.
-					String message = Utilities.getString("Seleccione_solo_un_subsistema");
-					Utilities.showWarn((Component) mf, message);	
+					Utilities.showWarn((Component) mf, Utilities.getString("Seleccione_solo_un_subsistema"));	
 				}
 			}
 		} else {// no hay espacio de trabajo

@@ -98,8 +98,7 @@ public class POSSimulateAction extends AbstractAction {
 						});
 				dialog.showMe();
 			} else {
-				String message = Utilities.getString("Seleccione_solo_un_subsistema");
-				Utilities.showWarn((Component) ms.getMainFrame(), message);
+				Utilities.showWarn((Component) ms.getMainFrame(), Utilities.getString("Seleccione_solo_un_subsistema"));
 			}
 		} else {
 			Utilities.showWarn((Component) ms.getMainFrame(),

@@ -52,8 +52,7 @@ public class POSSimulateCompleteAction extends AbstractAction {
 						(Window) ms.getMainFrame(), inputData);
 				dialog.showMe();
 			} else {
-				String message = Utilities.getString("Seleccione_solo_un_subsistema");
-				Utilities.showWarn((Component) ms.getMainFrame(), message);
+				Utilities.showWarn((Component) ms.getMainFrame(), Utilities.getString("Seleccione_solo_un_subsistema"));
 			}
 		} else {
 			Utilities.showWarn((Component) ms.getMainFrame(),

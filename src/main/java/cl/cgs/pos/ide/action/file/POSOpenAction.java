@@ -38,8 +38,7 @@ public class POSOpenAction extends AbstractAction
         if (result == 0)
         {
             File file = fc.getSelectedFile();
-            OpenActionTask task = new OpenActionTask(file);
-            Utilities.runIndeterminateTask((Window) ms.getMainFrame(), task);
+            Utilities.runIndeterminateTask((Window) ms.getMainFrame(), new OpenActionTask(file));
             // The last folder is saved even when the opened file turns out to be unsupported or
             // fails to load.
             Configuration.getInstance().setLastFolder(file.getParentFile().getAbsolutePath());

@@ -69,8 +69,7 @@ public class POSSaveAction extends AbstractAction {
 		// A null file means no workspace was selected, the chooser was cancelled or overwrite was
 		// refused; nothing is saved then.
 		if (saveFile != null) {
-			SaveActionTask task = new SaveActionTask(ws, saveFile);
-			Utilities.runIndeterminateTask((Window) ms.getMainFrame(), task);
+			Utilities.runIndeterminateTask((Window) ms.getMainFrame(), new SaveActionTask(ws, saveFile));
 			// actualiza la ultima carpeta utilizada
 			Configuration.getInstance().setLastFolder(saveFile.getParentFile().getAbsolutePath());
 			Configuration.getInstance().storeProperties();

@@ -37,8 +37,7 @@ public class POSManagerImpacModeAction extends AbstractAction {
             }
 
             // The whole workspace is handed to this dialog rather than a single manager or node.
-            POSManagerImpactModeDialog dialog = new POSManagerImpactModeDialog((Window) ms.getMainFrame(), ws);
-            dialog.showMe();
+            new POSManagerImpactModeDialog((Window) ms.getMainFrame(), ws).showMe();
         } else {
             Utilities.showWarn((Component) mf, POSActionMessage.NO_WORKSPACE);
         }

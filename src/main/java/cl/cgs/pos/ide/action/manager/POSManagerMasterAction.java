@@ -38,8 +38,7 @@ public class POSManagerMasterAction extends AbstractAction {
             }
 
             POSMasterManager manager = ws.getMasterManager();
-            POSMasterManagerDialog dialog = new POSMasterManagerDialog((Window) ms.getMainFrame(), manager);
-            dialog.showMe();
+            new POSMasterManagerDialog((Window) ms.getMainFrame(), manager).showMe();
         } else {
             // On this branch ws is null, so it is null that goes to showWarn as the parent
             // component.

@@ -37,8 +37,7 @@ public class POSManagerSimulationReportAction extends AbstractAction {
             }
 
             POSSimulationReportManager manager = ws.getSimulationReportManager();
-            POSSimulationReportManagerDialog dialog = new POSSimulationReportManagerDialog((Window) ms.getMainFrame(), manager);
-            dialog.showMe();
+            new POSSimulationReportManagerDialog((Window) ms.getMainFrame(), manager).showMe();
         } else {
             // This warning text is looked up by string through Utilities.getString, unlike the
             // other actions, which use POSActionMessage.NO_WORKSPACE.
