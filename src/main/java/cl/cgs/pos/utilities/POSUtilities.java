@@ -66,8 +66,7 @@ public class POSUtilities {
 			try {
 				UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
 			} catch (Exception ex1) {
-				String message = "No fue posible cargar L&F por defecto de la plataforma";
-				throw new RuntimeException(message);
+				throw new RuntimeException("No fue posible cargar L&F por defecto de la plataforma");
 			}
 
 		}

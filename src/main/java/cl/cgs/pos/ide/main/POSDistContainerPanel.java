@@ -277,8 +277,7 @@ public class POSDistContainerPanel extends javax.swing.JPanel {
     private boolean removeDist() {
         boolean remove = true;
         if (!NEVER_ASK) {
-            String message = Utilities.getString("Desea_eliminar_la_distribucion?");
-            int[] response = POSOptionPane.showConfirm(parentWindow, message);
+            int[] response = POSOptionPane.showConfirm(parentWindow, Utilities.getString("Desea_eliminar_la_distribucion?"));
             if (response[0] == 0) {
                 NEVER_ASK = response[1] == 1;
                 remove = true;

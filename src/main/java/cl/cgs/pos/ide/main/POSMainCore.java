@@ -18,8 +18,7 @@ public class POSMainCore {
 				TimeZone tz = TimeZone.getDefault();
 				POSUtilities.loadLookAndFeel();
 				TimeZone.setDefault(tz);
-				POSModuleMainFrame frame = new POSModuleMainFrame(new MPOSContext(new StandaloneModuleContext()));
-				frame.showMe();
+				new POSModuleMainFrame(new MPOSContext(new StandaloneModuleContext())).showMe();
 			}
 		});
 	}

@@ -36,8 +36,7 @@ public class POSWsInfoGeneralMouseListener extends MouseAdapter
       int row = table.getSelectedRow();
       // Column 1 is the value column, per columnNames.
       if (col == 1 && row == DETENTIONS) { // Detenciones
-        POSDetentionsDialog dialog = new POSDetentionsDialog(parent, node);
-        dialog.showMe();
+        new POSDetentionsDialog(parent, node).showMe();
       }
     }
   }
