@@ -54,8 +54,7 @@ public class POSCheckCellEditor extends AbstractCellEditor implements TableCellE
                 EventQueue.invokeLater(new Runnable() {
                     @Override                    
                     public void run() {
-                        POSCheckEditDialog dialog = new POSCheckEditDialog();
-                        dialog.showMe();
+                        new POSCheckEditDialog().showMe();
                         stopCellEditing();
                     }
                 });                

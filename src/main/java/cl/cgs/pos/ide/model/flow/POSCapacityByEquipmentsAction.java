@@ -46,8 +46,7 @@ public class POSCapacityByEquipmentsAction extends AbstractAction {
 			}
 			// A selection with no equipment rows gets a message instead of an empty dialog.
 			if (!eqList.isEmpty()) {
-				POSConfigureCapacityDialog dialog = new POSConfigureCapacityDialog(this.parent, eqList);
-				dialog.showMe();
+				new POSConfigureCapacityDialog(this.parent, eqList).showMe();
 			} else {
 				Utilities.showInfo(this.parent, POSKey.No_se_detectaron_equipos_en_la_seleccion);
 			}

@@ -3431,8 +3431,7 @@ public class LCCConfigurationDialog extends JDialog {
                 saveData();
                 // The cash flow dialog gets the same lccData instance that saveData has just
                 // filled.
-                LCCCashFlowDialog dialog = new LCCCashFlowDialog(this, lccData);
-                dialog.showMe();
+                new LCCCashFlowDialog(this, lccData).showMe();
             }
         } catch (ParseException ex) {
             logger.error("Error de parseo", ex);
@@ -3446,8 +3445,7 @@ public class LCCConfigurationDialog extends JDialog {
 	 */
 	private void buttonSimulateVanActionPerformed(ActionEvent evt) {
 		LCCSimpleSimulationInputRf input = new LCCSimpleSimulationInputRf(lccData);
-		LCCSimpleSimulationDialog dialog = new LCCSimpleSimulationDialog(this, input);
-		dialog.showMe();
+		new LCCSimpleSimulationDialog(this, input).showMe();
 	}
 
     private void varCostos_checkUseSystOpexFixedActionPerformed(ActionEvent evt) {

@@ -134,8 +134,7 @@ public class POSMaintenancePlanAddDialog extends JDialog {
         if (name.isEmpty() || manager.exists(name)) {
             // Reading the text does not trim it, so a name made only of spaces passes the isEmpty
             // check.
-            String message = Utilities.getString("El_nombre_ya_existe_o_es_erroneo");
-            Utilities.showError(this, message);
+            Utilities.showError(this, Utilities.getString("El_nombre_ya_existe_o_es_erroneo"));
         } else {
             userName = name;
             ok = true;

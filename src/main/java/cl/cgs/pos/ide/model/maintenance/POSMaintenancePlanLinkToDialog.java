@@ -136,8 +136,7 @@ public class POSMaintenancePlanLinkToDialog extends JDialog {
         // Exactly one plan must be selected; with none or several selected, the user is warned and
         // nothing is linked.
         if ( objects == null || objects.length != 1 ) {
-            String message = POSKey.Seleccione_solo_un_plan;
-            Utilities.showWarn(this, message);
+            Utilities.showWarn(this, POSKey.Seleccione_solo_un_plan);
         } else {
             selected = (POSMaintenancePlan)objects[0];
             // Each node is linked in turn; if a call fails midway, the nodes before it are already

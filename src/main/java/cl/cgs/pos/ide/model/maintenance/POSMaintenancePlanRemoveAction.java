@@ -49,8 +49,7 @@ public class POSMaintenancePlanRemoveAction extends AbstractAction {
 		
 		if ( selected != -1 ) {
 			if ( !NEVER_ASK ) {
-				String message = Utilities.getString( "Desea_eliminar_el_objeto_seleccionado" );
-				int[] response = POSOptionPane.showConfirm( dialog, message );
+				int[] response = POSOptionPane.showConfirm( dialog, Utilities.getString( "Desea_eliminar_el_objeto_seleccionado" ) );
 				
 				// The first element is the button chosen; the second is 1 when the "remember"
 				// option was ticked.

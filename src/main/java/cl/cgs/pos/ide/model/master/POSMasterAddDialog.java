@@ -161,8 +161,7 @@ public class POSMasterAddDialog extends javax.swing.JDialog {
 			ok = true;
 			dispose();
 		} else {
-			String message = Utilities.getString("El_nombre_ya_existe_o_es_erroneo");
-			Utilities.showError(this, message);
+			Utilities.showError(this, Utilities.getString("El_nombre_ya_existe_o_es_erroneo"));
 		}
 	}
 

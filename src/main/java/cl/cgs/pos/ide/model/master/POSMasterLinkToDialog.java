@@ -185,8 +185,7 @@ public class POSMasterLinkToDialog extends javax.swing.JDialog {
             }
             dispose();
         } else {
-            String message = Utilities.getString("Seleccione_solo_un_maestro");
-            Utilities.showWarn(this, message);
+            Utilities.showWarn(this, Utilities.getString("Seleccione_solo_un_maestro"));
         }
     }
 

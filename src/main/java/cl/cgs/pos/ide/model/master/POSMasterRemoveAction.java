@@ -52,8 +52,7 @@ public class POSMasterRemoveAction extends AbstractAction
         boolean remove = true;
         if(!NEVER_ASK)
         {
-            String message = Utilities.getString("Desea_eliminar_el_objeto_seleccionado");
-            int[] response = POSOptionPane.showConfirm(parent, message);
+            int[] response = POSOptionPane.showConfirm(parent, Utilities.getString("Desea_eliminar_el_objeto_seleccionado"));
             // response[0] == 0 means accept; response[1] == 1 means don't ask again.
             if(response[0] == 0)
             {

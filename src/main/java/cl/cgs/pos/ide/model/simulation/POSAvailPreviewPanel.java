@@ -256,8 +256,7 @@ public class POSAvailPreviewPanel extends JPanel
 
         if (sLower >= sUpper)
         {
-            String message = Utilities.getString("Limite_Inferior_mayor_que_Limite_Superior");
-            Utilities.showError(this, message);
+            Utilities.showError(this, Utilities.getString("Limite_Inferior_mayor_que_Limite_Superior"));
         }
         else
         {

@@ -41,8 +41,7 @@ public class POSThrowputMouseListener extends MouseAdapter
                 // Row 4 is the seed row, which the model marks non-editable, so this dialog is the
                 // only way to change it from the table.
                 if (row == 4) {
-                    POSSimulationSeedDialog dialog = new POSSimulationSeedDialog(parent, input);
-                    dialog.showMe();
+                    new POSSimulationSeedDialog(parent, input).showMe();
                 } 
                 
                 // ok is never set to true here, so the model refresh below never runs after the

@@ -272,15 +272,13 @@ public class POSSensitizeSubsystemsDialog extends JDialog {
             // Comunicarle al usuario en caso de que se cambie la variable
             // por concordancia con los susbsistemas
             if ((rangeChanged) || (listChanged)) {
-                String msg = POSKey.Debido_a_los_subsistemas_seleccionados_se_han_modificado_las_variables_de_sensibilizacion_para_mantener_concordancia;
-                Utilities.showInfo(this, msg);
+                Utilities.showInfo(this, POSKey.Debido_a_los_subsistemas_seleccionados_se_han_modificado_las_variables_de_sensibilizacion_para_mantener_concordancia);
             }
 
             ok = true;
             dispose();
         } else {
-            String msg = POSKey.Seleccione_al_menos_un_subsistema;
-            Utilities.showWarn(this, msg);
+            Utilities.showWarn(this, POSKey.Seleccione_al_menos_un_subsistema);
         }
     }//GEN-LAST:event_buttonOkActionPerformed
 

@@ -94,8 +94,7 @@ public class POSLoadDistributionController
 		catch (BiffException ex)
 		{
 			final String ext = Utilities.getExtension(file);
-			final String msg = Utilities.getString("Formato_del_fichero_excel_no_soportado") + ": '." + ext + "'";
-			throw new POSException(msg);
+			throw new POSException(Utilities.getString("Formato_del_fichero_excel_no_soportado") + ": '." + ext + "'");
 		}
 	    
 		// Only the first column of the first sheet is read, one value per row, starting at row 0.
