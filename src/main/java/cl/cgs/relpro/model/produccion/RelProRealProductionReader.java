@@ -66,26 +66,22 @@ private transient PluginLogger logger = PluginServices.getLogger(RelProRealProdu
         catch(ParseException ex)
         {
             logger.error((new StringBuilder()).append("Error de parseo: ").append(line).toString(), ex);
-            String message = Utilities.getString("Archivo_con_formato_invalido");
-            Utilities.showError(parent, message);
+            Utilities.showError(parent, Utilities.getString("Archivo_con_formato_invalido"));
         }
         catch(FileNotFoundException ex)
         {
             logger.error((new StringBuilder()).append("Archivo no encontrado: ").append(filename).toString(), ex);
-            String message = Utilities.getString("Archivo_no_encontrado");
-            Utilities.showError(parent, message);
+            Utilities.showError(parent, Utilities.getString("Archivo_no_encontrado"));
         }
         catch(IOException ex)
         {
             logger.error((new StringBuilder()).append("Error de lectura: ").append(filename).toString(), ex);
-            String message = Utilities.getString("Error_de_lectura");
-            Utilities.showError(parent, message);
+            Utilities.showError(parent, Utilities.getString("Error_de_lectura"));
         }
         catch(NullPointerException ex)
         {
             logger.error((new StringBuilder()).append("NullPointerException ").append(filename).toString(), ex);
-            String message = Utilities.getString("Error_de_lectura");
-            Utilities.showError(parent, message);
+            Utilities.showError(parent, Utilities.getString("Error_de_lectura"));
         }
         
         // The warning is also shown when the result is returned after an error.
