@@ -27,8 +27,7 @@ public class ActionSuiteConfig extends AbstractAction {
 	public void actionPerformed(ActionEvent e) {
     	// The dialog is created with no owner frame and as modal, so this call blocks until the
     	// user closes it.
-    	DialogSuiteConfig dialog = new DialogSuiteConfig(null, true, serverConfigManager);
-		dialog.showMe();
+		new DialogSuiteConfig(null, true, serverConfigManager).showMe();
 	}
 
 }
