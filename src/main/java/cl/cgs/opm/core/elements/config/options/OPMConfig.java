@@ -17,6 +17,7 @@ import cl.garvonix.odb.core.ODBException;
 import cl.garvonix.odb.core.ODBPersistent;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +31,7 @@ public class OPMConfig implements ODBPersistent
     /**
      * When this is 11, getUnidadString reports hours; any other value reports days.
      */
-    private int unidad = 11;//Unidad de tiempo por defecto horas
+    private int unidad = Calendar.HOUR_OF_DAY;//Unidad de tiempo por defecto horas
     private boolean mcAllowed = true;
     private boolean doAllowed = true;
     private boolean donpAllowed = true;
@@ -73,7 +74,7 @@ public class OPMConfig implements ODBPersistent
 
     public String getUnidadString()
     {
-	return unidad == 11 ? " " + OPMKeys.HORAS : " " + OPMKeys.Dias;
+	return unidad == Calendar.HOUR_OF_DAY ? " " + OPMKeys.HORAS : " " + OPMKeys.Dias;
     }
 
     public Map<String, OPMConfigEquipo> getConfigEquipos()

@@ -13,6 +13,7 @@ import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
 import cl.cgs.rmes.utilities.RmesNumberFormat;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -140,7 +141,7 @@ public class OPMDetalle {
 
     public String getDuracionString() {
         // Unit code 11 shows hours; any other code divides by 24, for example 48 becomes 2.00.
-        if (OpmDataController.getConfiguration().getUnidad() == 11) {
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
             return RmesNumberFormat.format(2, getDuracion());
         }
 
@@ -148,7 +149,7 @@ public class OPMDetalle {
     }
 
     public String getDesfaseString() {
-        if (OpmDataController.getConfiguration().getUnidad() == 11) {
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
             return RmesNumberFormat.format(2, getDesfase());
         }
 
@@ -157,7 +158,7 @@ public class OPMDetalle {
 
     public String getFrecuenciaString() {
 
-        if (OpmDataController.getConfiguration().getUnidad() == 11) {
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
             return RmesNumberFormat.format(2, getFrecuencia());
         }
 

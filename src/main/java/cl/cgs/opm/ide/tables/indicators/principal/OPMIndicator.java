@@ -16,6 +16,7 @@ import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.utilities.RmesNumberFormat;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -204,7 +205,7 @@ public class OPMIndicator {
 	 * 48 hours shows as 2.
 	 */
 	public String getDuracionString() {
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			return RmesNumberFormat.format(2, this.getDuracion());
 		else {
 			return RmesNumberFormat.format(2, this.getDuracion() / 24);
@@ -212,7 +213,7 @@ public class OPMIndicator {
 	}
 
 	public String getDesfaseString() {
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			return RmesNumberFormat.format(2, this.getDesfase());
 		else {
 			return RmesNumberFormat.format(2, this.getDesfase() / 24);
@@ -220,7 +221,7 @@ public class OPMIndicator {
 	}
 
 	public String getFrecuenciaString() {
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			return RmesNumberFormat.format(2, this.getFrecuencia());
 		else {
 			return RmesNumberFormat.format(2, this.getFrecuencia() / 24);

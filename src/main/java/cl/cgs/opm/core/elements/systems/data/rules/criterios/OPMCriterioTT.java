@@ -10,6 +10,7 @@ import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.utilities.RmesNumberFormat;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -77,7 +78,7 @@ public abstract class OPMCriterioTT {
     public String getDuracionStr() {
         // A unit of 11 means hours, and any other unit is treated as days. Values are stored in
         // hours, so 48 h shows as 2.00 in days.
-        if (OpmDataController.getConfiguration().getUnidad() == 11) { // Horas
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) { // Horas
             return RmesNumberFormat.format(2, getDuracion());
         } else { // Dias
             return RmesNumberFormat.format(2, getDuracion() / 24); // Por defecto será en días
@@ -85,7 +86,7 @@ public abstract class OPMCriterioTT {
     }
 
     public String getFrecuenciaStr() {
-        if (OpmDataController.getConfiguration().getUnidad() == 11) { // Horas
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) { // Horas
             return RmesNumberFormat.format(2, getFrecuencia());
         } else { // Dias
             return RmesNumberFormat.format(2, getFrecuencia() / 24); // Por defecto será en días

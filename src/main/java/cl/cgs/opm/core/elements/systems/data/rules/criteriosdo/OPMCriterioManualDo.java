@@ -11,6 +11,7 @@ import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.utilities.Keys;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import org.w3c.dom.Document;
@@ -70,7 +71,7 @@ public class OPMCriterioManualDo extends OPMCriterioManualTT
     @Override
     public void setFrecuencia(double frecuencia)
     {   // any unit other than 11 is taken as days and converted to hours
-        if (OpmDataController.getConfiguration().getUnidad() == 11)
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 
                 this.frecuencia =frecuencia;
         else

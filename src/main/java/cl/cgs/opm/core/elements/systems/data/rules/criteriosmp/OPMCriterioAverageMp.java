@@ -14,6 +14,7 @@ import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.utilities.RmesNumberFormat;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -65,7 +66,7 @@ public abstract class OPMCriterioAverageMp extends OPMCriterioAverage implements
 	public void setHolgura(double holgura) {
 		double realHolgura;
 		// unit 11 means hours, otherwise the value comes in days
-		if (OpmDataController.getConfiguration().getUnidad() == 11) {
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
 			realHolgura = holgura;
 		} else {
 			realHolgura = holgura * 24.0;
@@ -103,7 +104,7 @@ public abstract class OPMCriterioAverageMp extends OPMCriterioAverage implements
 
 	@Override
 	public String getDuracionStr() {
-		if (OpmDataController.getConfiguration().getUnidad() == 11) {
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
 			return RmesNumberFormat.format(2, this.getDuracion());
 		} else {
 			return RmesNumberFormat.format(2, this.getDuracion() / 24.0);
@@ -112,7 +113,7 @@ public abstract class OPMCriterioAverageMp extends OPMCriterioAverage implements
 
 	@Override
 	public String getFrecuenciaStr() {
-		if (OpmDataController.getConfiguration().getUnidad() == 11) {
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
 			return RmesNumberFormat.format(2, this.getFrecuencia());
 		} else {
 			return RmesNumberFormat.format(2, this.getFrecuencia() / 24.0);
@@ -121,7 +122,7 @@ public abstract class OPMCriterioAverageMp extends OPMCriterioAverage implements
 
 	@Override
 	public String getHolguraStr() {
-		if (OpmDataController.getConfiguration().getUnidad() == 11) {
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY) {
 			return RmesNumberFormat.format(2, this.getHolgura());
 		} else {
 			return RmesNumberFormat.format(2, this.getHolgura() / 24.0);

@@ -15,6 +15,7 @@ import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.RmesNumberFormat;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -89,7 +90,7 @@ public class OPMCriterioManualMp extends OPMCriterioManualTT implements OPMCrite
 	public void setDuracion(double dur)
 	{
 		// Unit 11 takes the value as hours; any other unit is read as days and multiplied by 24.
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			duracion = dur;
 		else
 			// other units are converted from days to hours
@@ -102,7 +103,7 @@ public class OPMCriterioManualMp extends OPMCriterioManualTT implements OPMCrite
 	@Override
 	public void setHolgura(double hol)
 	{
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			hol = hol;
 		else
 			// other units are converted from days to hours
@@ -130,7 +131,7 @@ public class OPMCriterioManualMp extends OPMCriterioManualTT implements OPMCrite
 	@Override
 	public void setFrecuencia(double freq)
 	{
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			frecuencia = freq;
 		else
 			frecuencia = 24 * freq;
@@ -142,7 +143,7 @@ public class OPMCriterioManualMp extends OPMCriterioManualTT implements OPMCrite
 	@Override
 	public String getHolguraStr()
 	{
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			return RmesNumberFormat.format(2, getHolgura());
 		// Inverse of the setters: hours are divided by 24 for units other than 11.
 		return (RmesNumberFormat.format(2, getHolgura() / 24));
@@ -151,7 +152,7 @@ public class OPMCriterioManualMp extends OPMCriterioManualTT implements OPMCrite
 	@Override
 	public String getDuracionStr()
 	{
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			return (RmesNumberFormat.format(2, getDuracion()));
 		return (RmesNumberFormat.format(2, getDuracion() / 24));
 	}
@@ -159,7 +160,7 @@ public class OPMCriterioManualMp extends OPMCriterioManualTT implements OPMCrite
 	@Override
 	public String getFrecuenciaStr()
 	{
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			return (RmesNumberFormat.format(2, getFrecuencia()));
 		return (RmesNumberFormat.format(2, getFrecuencia() / 24));
 	}

@@ -12,6 +12,7 @@ import cl.cgs.rmes.common.simocarf.manager.simocaobjects.FailureModeRf;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -95,7 +96,7 @@ public abstract class OPMCriterioRepeatMp extends OPMCriterioRepeat implements
 	@Override
 	public void setHolgura(double hol)
 	{
-		if (OpmDataController.getConfiguration().getUnidad() == 11)
+		if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
 			hol = hol;
 		else
 			// other units are converted from days to hours

@@ -15,6 +15,7 @@ import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.RmesNumberFormat;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.w3c.dom.Document;
@@ -44,7 +45,7 @@ public class OPMCriterioRepeatMpRepo extends OPMCriterioRepeatMp {
     @Override
     public String getHolguraStr() {
         // unit 11: slack is shown in hours, otherwise in days
-        if (OpmDataController.getConfiguration().getUnidad() == 11)
+        if (OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY)
             return RmesNumberFormat.format(2, getHolgura());
         else return RmesNumberFormat.format(2, getHolgura() / 24.0);
     }
