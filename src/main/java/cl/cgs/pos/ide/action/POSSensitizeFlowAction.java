@@ -9,6 +9,7 @@ import cl.cgs.pos.ide.model.flow.POSFlowProcessor;
 import cl.cgs.pos.ide.model.sensitize.POSSensitizeDialogRf;
 import cl.cgs.pos.ide.model.sensitize.flow.POSSensitizeFlowCore;
 import cl.cgs.pos.ide.model.sensitize.flow.POSSensitizeFlowInput;
+import cl.cgs.pos.ide.model.simulation.IPOSSimulationInput;
 import cl.cgs.pos.ide.model.simulation.POSCalculationType;
 import cl.cgs.pos.ide.model.simulation.POSSeed;
 import cl.cgs.pos.ide.model.simulation.POSSimulationType;
@@ -91,7 +92,7 @@ public class POSSensitizeFlowAction extends AbstractAction {
 						input.setManualFlow(manualFlow);
 						// Overrides the selectedFlow value set two lines earlier, so the dialog
 						// always opens with 2.
-						input.setSelectedFlow(2);
+						input.setSelectedFlow(IPOSSimulationInput.SELECTED_FLOW_VARIABLE);
 
 						
 						POSSensitizeFlowCore core = 

@@ -8,6 +8,7 @@ import cl.cgs.pos.ide.main.POSMainSystem;
 import cl.cgs.pos.ide.main.POSWorkspace;
 import cl.cgs.pos.ide.model.flow.POSFlow;
 import cl.cgs.pos.ide.model.flow.POSFlowProcessor;
+import cl.cgs.pos.ide.model.simulation.IPOSSimulationInput;
 import cl.cgs.pos.ide.model.simulation.POSSimulationInput;
 import cl.cgs.pos.ide.model.simulation.confPanel.POSDistContainer;
 import cl.cgs.pos.ide.model.throwput.POSThrowputDialog;
@@ -111,7 +112,7 @@ public class POSThrowputAction extends AbstractAction {
 								ws.getSelectedNode());
 						// Fixes the selected flow to 2 for this dialog, independent of the values
 						// remembered by the simulate actions.
-						input.setSelectedFlow(2);
+						input.setSelectedFlow(IPOSSimulationInput.SELECTED_FLOW_VARIABLE);
 	
 						POSThrowputDialog dialog = new POSThrowputDialog((Window) ms
 								.getMainFrame(), input);
