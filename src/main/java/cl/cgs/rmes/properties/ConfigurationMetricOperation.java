@@ -144,7 +144,7 @@ public final class ConfigurationMetricOperation
      * of those keys is missing the JSON lookup throws and loading stops partway.
      */
     public void loadFromnJSON(JSONObject json) {
-        RmesPropertyInterface mbVal = (RmesPropertyInterface) getProperties().get(
+        RmesPropertyInterface mbVal = getProperties().get(
                         "metric.ope.base.time");
         try {
             MetricSupportBaseTimeConverter msbtc = new MetricSupportBaseTimeConverter();
@@ -159,14 +159,14 @@ public final class ConfigurationMetricOperation
                             new MetricSupportBaseTimeConverter(),
                             new MetricSupportBaseTimeUiConverter()));
         }
-        RmesPropertyInterface mthVal = (RmesPropertyInterface) getProperties().get(
+        RmesPropertyInterface mthVal = getProperties().get(
                         "metric.ope.threshold");
         put(new RmesDoubleProperty(mthVal.getName(), json.getDouble(mthVal.getName())));
 
-        RmesPropertyInterface mteiaVal = (RmesPropertyInterface) getProperties().get(
+        RmesPropertyInterface mteiaVal = getProperties().get(
                         "metric.ope.eq.imp.for.threshold");
         put(new RmesBooleanProperty(mteiaVal.getName(), json.getBoolean(mteiaVal.getName())));
-        RmesPropertyInterface dcVal = (RmesPropertyInterface) getProperties().get(
+        RmesPropertyInterface dcVal = getProperties().get(
                         "metric.ope.def.eq.imp.for.threshold");
 
         try {
@@ -178,11 +178,11 @@ public final class ConfigurationMetricOperation
                             new MetricCounterConverter(), new MetricCounterUiConverter()));
         }
         for (MeanTimesCategory value : MeanTimesCategory.values()) {
-            RmesPropertyInterface mtbVal = (RmesPropertyInterface) getProperties().get(
+            RmesPropertyInterface mtbVal = getProperties().get(
                             getMtbCorrKey(value));
             put(new RmesBooleanProperty(mtbVal.getName(), json.getBoolean(mtbVal.getName())));
         }
-        RmesPropertyInterface mtbUndefined = (RmesPropertyInterface) getProperties().get(
+        RmesPropertyInterface mtbUndefined = getProperties().get(
                         "metric.ope.def.mtb.on.undefined.option");
         String pname = mtbUndefined.getName();
         // This key may be absent from older JSON, in which case it falls back to 0, the same as

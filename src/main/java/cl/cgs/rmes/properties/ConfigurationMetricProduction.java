@@ -46,7 +46,7 @@ public final class ConfigurationMetricProduction
      * to true, matching its default.
      */
     public void loadFromJSON(JSONObject json) {
-        RmesPropertyInterface property = (RmesPropertyInterface) getProperties().get(
+        RmesPropertyInterface property = getProperties().get(
                         "metric.oiu");
         if (json.has("metric.oiu")) {
             property.setValue(json.getBoolean("metric.oiu"));

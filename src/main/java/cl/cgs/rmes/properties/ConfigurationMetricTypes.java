@@ -208,7 +208,7 @@ public final class ConfigurationMetricTypes extends
 	 */
 	private void loadFromJSON(JSONObject json, String typeName) {
 
-		RmesPropertyInterface rmesPropertieType = (RmesPropertyInterface) getProperties().get(typeName);
+		RmesPropertyInterface rmesPropertieType = getProperties().get(typeName);
 		
 		RMESUtilJson utilJson = new RMESUtilJson();
 					
