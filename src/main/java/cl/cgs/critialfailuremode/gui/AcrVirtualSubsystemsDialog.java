@@ -116,7 +116,7 @@ public class AcrVirtualSubsystemsDialog extends JDialog
         // one.
         for (Subsystem ss : listSsChecked)
         {
-            CatalogRf catalog = (CatalogRf) manager.getChain().getSimocaManager().getMapSsToCatalog().get(ss.getNickname());
+            CatalogRf catalog = manager.getChain().getSimocaManager().getMapSsToCatalog().get(ss.getNickname());
             if (catalog == null)
             {
                 Utilities.showError(this, Keys.get("El_equipo_seleccionado_no_cuenta_con_catalogo_asociado._Por_favor_asocie_un_catalogo_y_guarde") + " : " + ss.getName());

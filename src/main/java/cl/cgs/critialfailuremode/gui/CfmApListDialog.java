@@ -371,7 +371,7 @@ public class CfmApListDialog extends JDialog{
         panelFM.addComponentListener(new ComponentListener() {
             @Override
             public void componentResized(ComponentEvent e) {
-                parentMaxWidth = (int) e.getComponent().getSize().width;
+                parentMaxWidth = e.getComponent().getSize().width;
             }
             @Override
             public void componentMoved(ComponentEvent e) {}

@@ -184,9 +184,9 @@ public class CfmApViewPanel extends javax.swing.JPanel {
 		if (selectedRow != -1) { // Selección válida
 
 			CfmApRowModel model = (CfmApRowModel) tableActionPlan.getModel();
-			// The rows are cast back from the model list. Every entry comes from getListRows of a
+			// The rows are read back from the model list. Every entry comes from getListRows of a
 			// failure mode in this plan.
-			CriticalFailureActionPlanRow actionRow = (CriticalFailureActionPlanRow) model.getListRows().get(selectedRow);
+			CriticalFailureActionPlanRow actionRow = model.getListRows().get(selectedRow);
 			CriticalFailureMode selectedCfm = actionRow.getFailureMode();
 			// Each row links back to its failure mode. That failure mode supplies the Ishikawa
 			// tree shown in the dialog.

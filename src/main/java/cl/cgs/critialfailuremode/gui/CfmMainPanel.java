@@ -271,10 +271,10 @@ public class CfmMainPanel extends JPanel {
 							Set<String> possTypes = contextAcr
 									.getPossibleTypesForConsecuence();
 							Set<String> operTypes = contextAcr.getSetTypes();
-							// The cast assumes the processor stored a RmesTimeData for every
-							// visited subsystem. If an entry is missing, the cast and the getTimes
-							// call fail on null.
-							double[] times = ((RmesTimeData) processor.getMap().get(ss))
+							// This assumes the processor stored a RmesTimeData for every
+							// visited subsystem. If an entry is missing, the getTimes
+							// call fails on null.
+							double[] times = processor.getMap().get(ss)
 									.getTimes();
 							double oper = oc.calculate(times,
 									manager.selectedInterval, possTypes,
@@ -1634,7 +1634,7 @@ public class CfmMainPanel extends JPanel {
 			int indexFromRisk[] = tableGld017.getSelectedRows();
 			for (int i = 0; i < indexFromRisk.length; i++) {
 				int j = indexFromRisk[i];
-				Subsystem ss = (Subsystem) tableModelGld017.getSsList().get(j);
+				Subsystem ss = tableModelGld017.getSsList().get(j);
 				if (!selectedSsList.contains(ss)) {
 					selectedSsList.add(ss);
 				}

@@ -103,7 +103,7 @@ public class CriticalFailureGldParetoChart {
 		createAccSeries();
 		MesCategoryRendererI rendererAcc = MesCategoryRendererFactory.createDefaultLineAndShapeRenderer();
 
-		MesSeriesI serieAcc = (MesSeriesI) dataSetAcc.getSeries().get(0);
+		MesSeriesI serieAcc = dataSetAcc.getSeries().get(0);
 		serieAcc.setColor(MesColorFactory.getGold());
 		rendererAcc.getRenderer().setSeriesStroke(0, new BasicStroke(3f));
 
@@ -115,7 +115,7 @@ public class CriticalFailureGldParetoChart {
 		createRelativeSeries();
 		MesCategoryRendererI rendererRel = MesCategoryRendererFactory.createDefaultLineAndShapeRenderer();
 
-		MesSeriesI serieRel = (MesSeriesI) dataSetRel.getSeries().get(0);
+		MesSeriesI serieRel = dataSetRel.getSeries().get(0);
 		serieRel.setColor(MesColorFactory.getAzurite());
 		rendererRel.getRenderer().setSeriesStroke(0, new BasicStroke(3f));
 
@@ -132,7 +132,7 @@ public class CriticalFailureGldParetoChart {
 		// ==============================================================
 		createGldSeries();
 		MesCategoryRendererI renderer = MesCategoryRendererFactory.createBarRenderer();
-		MesSeriesI dataSetBarSerie = (MesSeriesI) dataSetBars.getSeries().get(0);
+		MesSeriesI dataSetBarSerie = dataSetBars.getSeries().get(0);
 		dataSetBarSerie.setColor(MesColorFactory.getOrangeColor());
 
 		mesChart.addDataset(axisGLD, dataSetBars, renderer);

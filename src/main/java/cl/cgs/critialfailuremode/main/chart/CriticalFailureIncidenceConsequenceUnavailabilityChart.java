@@ -121,9 +121,9 @@ public class CriticalFailureIncidenceConsequenceUnavailabilityChart {
 			Color colorConsecIndis = new Color(0, 143, 50);
 			Color colorDisponibilidad = new Color(25, 122, 226);
 			Color colorConsecuencia = new Color(255, 146, 0);
-			((MesSeriesI) datasetConsecuenciaIndisponibilidad.getSeries().get(0)).setColor(colorConsecIndis);
-			((MesSeriesI) dataset.getSeries().get(0)).setColor(colorDisponibilidad);
-			((MesSeriesI) dataset.getSeries().get(1)).setColor(colorConsecuencia);
+			datasetConsecuenciaIndisponibilidad.getSeries().get(0).setColor(colorConsecIndis);
+			dataset.getSeries().get(0).setColor(colorDisponibilidad);
+			dataset.getSeries().get(1).setColor(colorConsecuencia);
 		}
 
 		mesChart.addDataset(axisPorcentual, dataset, rendererDisp);

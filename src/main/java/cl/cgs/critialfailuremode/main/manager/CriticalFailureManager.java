@@ -249,7 +249,7 @@ public class CriticalFailureManager {
             for(Subsystem ssTemp:chainData.getMapSsToPluginData().keySet()){
                 ssTemp.clearPluginData("mes.criticalfailuremode");
             }
-            CriticalFailureModeData pluginData = (CriticalFailureModeData) chainData.getMapSsToPluginData().get(ss);
+            CriticalFailureModeData pluginData = chainData.getMapSsToPluginData().get(ss);
               return pluginData; 
         } else {
             try {
@@ -388,7 +388,7 @@ public class CriticalFailureManager {
         AcrPeristanceData chainData = (AcrPeristanceData) chain.getPluginData("mes.criticalfailuremode");
         if (chainData != null) {
             for(Subsystem ss:chainData.getMapSsToPluginData().keySet()){
-                CriticalFailureModeData pluginData = (CriticalFailureModeData)chainData.getMapSsToPluginData().get(ss);
+                CriticalFailureModeData pluginData = chainData.getMapSsToPluginData().get(ss);
                 if(pluginData!=null){
                     for(CriticalFailureActionPlan ap:pluginData.getData().getListActionPlans()){
                         if(ap.getName().trim().equals(actionPlanName.trim())){

@@ -68,7 +68,7 @@ implements ODBPersistent
 
 	@Override
 	public Object getValueAt(int row, int col) {
-		var rows = (AcrWizardRowOccurrence)listRows.get(row);
+		var rows = listRows.get(row);
 		switch (col) {
 			case 0 : 
 				// A label built on the fly, for example occurrence number 3 shows as
@@ -104,7 +104,7 @@ implements ODBPersistent
 	
 	@Override
 	public void setValueAt(Object value, int rowIndex, int columnIndex) {
-		var row = (AcrWizardRowOccurrence)listRows.get(rowIndex);
+		var row = listRows.get(rowIndex);
 		switch (columnIndex) {
 			case 1 :
 				String valueStr = (String)value;

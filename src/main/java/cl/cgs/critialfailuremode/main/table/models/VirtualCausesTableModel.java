@@ -84,7 +84,7 @@ public class VirtualCausesTableModel extends AbstractTableModel {
                     // The row being edited is also compared, so entering its own current code
                     // again is reported as a duplicate.
                     for (Iterator<CauseRf> it = listRows.iterator(); it.hasNext();) {
-                        CauseRf causeTemp = (CauseRf) it.next();
+                        CauseRf causeTemp = it.next();
                         if (causeTemp.getCode().equals(code)) {
                             found = true;
                             break;
