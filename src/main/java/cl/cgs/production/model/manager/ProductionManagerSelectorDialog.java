@@ -99,7 +99,7 @@ public class ProductionManagerSelectorDialog extends JDialog {
         // The view row can differ from the model row once the table is sorted. Only the model
         // index lines up with manager.getNames().
         int mrow = table.convertRowIndexToModel(vrow);
-        String name = (String) manager.getNames().get(mrow);
+        String name = manager.getNames().get(mrow);
 
         // ok is set before manager.get runs. If get throws, ok is already true and the container
         // keeps its earlier value.

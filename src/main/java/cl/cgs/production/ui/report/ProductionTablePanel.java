@@ -347,7 +347,7 @@ public class ProductionTablePanel extends JPanel {
                 // Column 0, the row label column, is kept from wrapping in the exported table.
                 int colsNoWrap[] = {0};
                 ExportableTable exportableTable;
-                exportableTable = (ExportableTable) tableExportable.create(Utilities.getString("Tabla_de_Cumplimiento_de_Plan"), productionModel, productionLayer, colsNoWrap);
+                exportableTable = tableExportable.create(Utilities.getString("Tabla_de_Cumplimiento_de_Plan"), productionModel, productionLayer, colsNoWrap);
                 exportableTable.setAlign(ExportableTable.TableAligment.CENTER);
                 exportableTable.addWidth("900px");
                 eReport.addExportableObject(exportableTable);

@@ -273,7 +273,7 @@ public class ProductivityTablePanel extends javax.swing.JPanel {
                 eReport.addExportableObject(image);
 
                 // The array {0} is passed to the table creator together with the model and layer.
-                ExportableTable exportableTable = (ExportableTable) tableExportable.create(Utilities.getString(Keys.Tabla_de_Disponibilidad_Utilizacion_Total_y_Productividad_de_Planta), this.productivityModel, this.productivityLayer, new int[]{0});
+                ExportableTable exportableTable = tableExportable.create(Utilities.getString(Keys.Tabla_de_Disponibilidad_Utilizacion_Total_y_Productividad_de_Planta), this.productivityModel, this.productivityLayer, new int[]{0});
                 exportableTable.setAlign(ExportableTable.TableAligment.CENTER);
                 exportableTable.addWidth("900px");
                 eReport.addExportableObject(exportableTable);

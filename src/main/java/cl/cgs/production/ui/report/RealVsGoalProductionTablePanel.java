@@ -184,7 +184,7 @@ public class RealVsGoalProductionTablePanel extends javax.swing.JPanel {
                 image.setAlighnmentHorizontalHtml(IExportableObject.AlignMentHorizontalHTML.CENTER);
                 eReport.addExportableObject(image);                        
 
-                ExportableTable exportableTable = (ExportableTable) tableExportable.create(Utilities.getString("Tabla_de_Tasa_de_Produccion"), model, layer, new int[]{0});
+                ExportableTable exportableTable = tableExportable.create(Utilities.getString("Tabla_de_Tasa_de_Produccion"), model, layer, new int[]{0});
                 exportableTable.setAlign(ExportableTable.TableAligment.CENTER);
                 exportableTable.addWidth("900px");
                 eReport.addExportableObject(exportableTable);        
