@@ -298,7 +298,7 @@ public class DataGridSummaryPanel extends JPanel {
 
         DataGridVCDExportLayer layer = new DataGridVCDExportLayer(colCount);
         ExportableTableCreatorDefault etc = new ExportableTableCreatorDefault();
-        ExportableTable tableExportable = (ExportableTable) etc.create(Keys.get("Resumen"), panelTable.getTableModel(), layer);
+        ExportableTable tableExportable = etc.create(Keys.get("Resumen"), panelTable.getTableModel(), layer);
         tableExportable.setAlign(ExportableTable.TableAligment.CENTER);
         eReport.addExportableObject(tableExportable);
         return eReport;
@@ -311,7 +311,7 @@ public class DataGridSummaryPanel extends JPanel {
     public ExportableTable getExportableTable() {
         DataGridVCDExportLayer layer = new DataGridVCDExportLayer(columns.size());
         ExportableTableCreatorDefault etc = new ExportableTableCreatorDefault();
-        ExportableTable tableExportable = (ExportableTable) etc.create(Keys.get("Resumen"), panelTable.getTableModel(), layer);
+        ExportableTable tableExportable = etc.create(Keys.get("Resumen"), panelTable.getTableModel(), layer);
         tableExportable.setAlign(ExportableTable.TableAligment.CENTER);
         return tableExportable;
     }

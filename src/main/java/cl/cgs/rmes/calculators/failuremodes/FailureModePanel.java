@@ -427,7 +427,7 @@ public class FailureModePanel extends JPanel
         eReport1.setTo(interval.getToAsDate());
 
         ExportableTableCreatorDefault creatorFM = new ExportableTableCreatorDefault();
-        ExportableTable tableExportableFM = (ExportableTable) creatorFM.create(modelFm.getName(), modelFm, layer);
+        ExportableTable tableExportableFM = creatorFM.create(modelFm.getName(), modelFm, layer);
         tableExportableFM.setAlign(ExportableTable.TableAligment.CENTER);
         eReport1.addExportableObject(tableExportableFM);
 
@@ -451,7 +451,7 @@ public class FailureModePanel extends JPanel
             eReport2.setTo(interval.getToAsDate());
 
             ExportableTableCreatorDefault creatorSint = new ExportableTableCreatorDefault();
-            ExportableTable tableExportableSint = (ExportableTable) creatorSint.create(modelSymptom.getName(), modelSymptom, layer);
+            ExportableTable tableExportableSint = creatorSint.create(modelSymptom.getName(), modelSymptom, layer);
             tableExportableSint.setAlign(ExportableTable.TableAligment.CENTER);
             eReport2.addExportableObject(tableExportableSint);
 
@@ -471,7 +471,7 @@ public class FailureModePanel extends JPanel
             eReport3.setTo(interval.getToAsDate());
             ExportableTableCreatorDefault creatorCau = new ExportableTableCreatorDefault();
 
-            ExportableTable tableExportableCau = (ExportableTable) creatorCau.create(modelCause.getName(), modelCause, layer);
+            ExportableTable tableExportableCau = creatorCau.create(modelCause.getName(), modelCause, layer);
             tableExportableCau.setAlign(ExportableTable.TableAligment.CENTER);
             eReport3.addExportableObject(tableExportableCau);
 
@@ -498,7 +498,7 @@ public class FailureModePanel extends JPanel
         if (tabbed.getSelectedIndex() < TAB_PLOT_COSTS)
         {
             AFailureModesTableModel modesTableModel = getSelectedModel();
-            ExportableTable tableExportable = (ExportableTable) creator.create(modesTableModel.getName(), modesTableModel, layer);
+            ExportableTable tableExportable = creator.create(modesTableModel.getName(), modesTableModel, layer);
             tableExportable.setAlign(ExportableTable.TableAligment.CENTER);
             eReport.addExportableObject(tableExportable);
             if (modesTableModel.getRowCount() > 1)
@@ -515,7 +515,7 @@ public class FailureModePanel extends JPanel
             imgChartCost.setWidth("100%");
             eReport.addExportableObject(imgChartCost);
 
-            ExportableTable tableExportable = (ExportableTable) creator.create(modelFc.getName(), modelFc, fmCostLayer);
+            ExportableTable tableExportable = creator.create(modelFc.getName(), modelFc, fmCostLayer);
             tableExportable.setAlign(ExportableTable.TableAligment.CENTER);
             eReport.addExportableObject(tableExportable);
         }

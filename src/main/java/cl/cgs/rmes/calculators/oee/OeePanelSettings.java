@@ -596,7 +596,7 @@ public class OeePanelSettings extends javax.swing.JPanel {
             // Converts a view row to a model row, so that editing still picks the right failure
             // mode if the table is sorted or filtered.
             int midex = tableFmByType.convertRowIndexToModel(selectedRow);
-            OeeFailureMode fm = (OeeFailureMode)tableModelFmByType.getList().get(midex);
+            OeeFailureMode fm = tableModelFmByType.getList().get(midex);
             final OeeFailureModeDialog dialog = new OeeFailureModeDialog(window, fm, context);
             dialog.setTitle(Keys.get2("Editar Modo de Falla"));
             SimpleAction editAction = new SimpleAction(Keys.Editar, "edit_action", "ENTER") {

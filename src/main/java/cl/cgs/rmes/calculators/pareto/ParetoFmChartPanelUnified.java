@@ -366,7 +366,7 @@ public class ParetoFmChartPanelUnified extends JPanel {
                     // nothing to it. The running sum therefore reaches 1.0 at the last entry, e.g.
                     // totals 6, 3 and 1 give 0.6, 0.9 and 1.0. A zero grand total gives 0 instead
                     // of dividing by zero.
-                    double perIndividual = totalSumHours > 0 ? ((double) value / totalSumHours) : 0;
+                    double perIndividual = totalSumHours > 0 ? (value / totalSumHours) : 0;
                     perAccum += perIndividual;
                     pfmcd.setPerIndividual(perIndividual);
                     pfmcd.setPerAccum(perAccum);
@@ -391,7 +391,7 @@ public class ParetoFmChartPanelUnified extends JPanel {
                 double perAccum = 0;
                 for (ParetoFmChartData pfmcd : pfmcdListCount) {
                     double value = pfmcd.getSumTotal();
-                    double perIndividual = totalSumCount > 0 ? ((double) value / totalSumCount) : 0;
+                    double perIndividual = totalSumCount > 0 ? (value / totalSumCount) : 0;
                     perAccum += perIndividual;
                     pfmcd.setPerIndividual(perIndividual);
                     pfmcd.setPerAccum(perAccum);

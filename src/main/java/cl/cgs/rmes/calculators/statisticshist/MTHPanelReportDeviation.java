@@ -289,7 +289,7 @@ public class MTHPanelReportDeviation extends javax.swing.JPanel {
             }
             // The column index is shifted by one because column 0 is the type label; this relies
             // on the intervals being non-null whenever a data column exists.
-            IInterval interval = (IInterval) model.getIntervals().get(column - 1);
+            IInterval interval = model.getIntervals().get(column - 1);
             return interval.getName();
         }
 

@@ -153,7 +153,7 @@ public class MixMaintChartPanel extends JPanel {
             public void updateLineNumbers(JFreeChart chart, int n) {
 
                 CategoryPlot cplot = (CategoryPlot) chart.getPlot();
-                CategoryAxis domainAxis = (CategoryAxis) cplot.getDomainAxis();
+                CategoryAxis domainAxis = cplot.getDomainAxis();
                 domainAxis.setMaximumCategoryLabelLines(n);
 
                 // Each x-axis label is split over the same number of lines the category axis now
@@ -382,7 +382,7 @@ public class MixMaintChartPanel extends JPanel {
         this.page = page;
         // Clears the whole dataset first, so only this page's categories are drawn.
         clear(chartToUpdate);
-        CategoryPlot plot = (CategoryPlot) chartToUpdate.getCategoryPlot();
+        CategoryPlot plot = chartToUpdate.getCategoryPlot();
         // Rebinds the field to the dataset of the chart being paged, so during an export this field
         // points at the export chart's dataset until getCharts restores it.
         datasetBars = (DefaultCategoryDataset) plot.getDataset(0);
@@ -448,7 +448,7 @@ public class MixMaintChartPanel extends JPanel {
     }
 
     public void clear(JFreeChart chartToClean) {
-        CategoryPlot thePlot = (CategoryPlot) chartToClean.getCategoryPlot();
+        CategoryPlot thePlot = chartToClean.getCategoryPlot();
         DefaultCategoryDataset dataset = (DefaultCategoryDataset) thePlot.getDataset(0);
         dataset.clear();
     }

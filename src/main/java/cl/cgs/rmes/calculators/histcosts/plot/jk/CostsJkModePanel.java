@@ -100,11 +100,11 @@ public class CostsJkModePanel
             // recuperar el costo del equipo
             CostsData data = context.getCalculateContext()
                             .getCostsData(eq, interval);
-            // The casts assume getValue returns a non-null number for both KPIs; a null would
+            // This assumes getValue returns a non-null number for both KPIs; a null would
             // throw while unboxing.
             double nodeMaintCost =
-                            (double)data.getValue(CostsKpi.MAINT_COST);
-            double nodeFailCost = (double)data.getValue(CostsKpi.FAIL_COST);
+                            data.getValue(CostsKpi.MAINT_COST);
+            double nodeFailCost = data.getValue(CostsKpi.FAIL_COST);
 
             // Hours per failure mode are collected separately for each equipment, because the
             // proportions are taken within that equipment only.

@@ -366,7 +366,7 @@ public class CostsParetoSubsystemPanel extends javax.swing.JPanel implements Cos
             double totalCost = 0.0d;
             Set<Map.Entry<String, Double>> entrySet = typeToCost.entrySet();
             for (Map.Entry<String, Double> e : entrySet) {
-                totalCost += ((Double) e.getValue()).doubleValue();
+                totalCost += e.getValue().doubleValue();
             }
 
             paretos.add(new Pareto(node, totalCost, typeToCost));
