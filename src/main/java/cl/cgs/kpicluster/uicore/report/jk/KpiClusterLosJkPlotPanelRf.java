@@ -640,7 +640,7 @@ public class KpiClusterLosJkPlotPanelRf extends JPanel implements RmesNotifierLi
 		double sumTimeCategory = 0;
 		double sumCountCategory = 0;
 		KpiClusterLosNode node = losNodes.get(0);
-		KpiClusterNodeData nodeData = ((KpiClusterUnitNode)node.getChilds().get(0)).getData();
+		KpiClusterNodeData nodeData = node.getChilds().get(0).getData();
 		// tc is read from the first unit child of the first node, so every node is measured
 		// against that one calendar time. This throws if losNodes.get(0) has no children.
 		tc = nodeData.getValue(kck.getCalendarTimeIndex(), -1);
