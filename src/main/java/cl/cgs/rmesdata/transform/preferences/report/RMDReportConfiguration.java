@@ -187,7 +187,7 @@ public class RMDReportConfiguration implements ODBPersistent, Cloneable {
 			if (!tupleType.containsKey(tt.name())) {
 				// An unseen type takes its value from the global tuple-type map; if that map has
 				// no entry the unboxing throws NullPointerException.
-				boolean allowed = (Boolean) RMDDataManager.getInstance().getData()
+				boolean allowed = RMDDataManager.getInstance().getData()
 						.getMapTupleType().get(tt.name());
 
 				this.includeTupleType(tt, allowed);
