@@ -748,7 +748,7 @@ public final class PdfExporterUtils {
                 upperAvail = chart.getCategoryPlot().getRangeAxis().getUpperBound();
                 // percent is a multiplier, not a percentage. For example, 1.1 on an upper bound of
                 // 100 gives 110 of headroom.
-                double biggerAvail = (double) upperAvail * percent;
+                double biggerAvail = upperAvail * percent;
                 chart.getCategoryPlot().getRangeAxis().setUpperBound(biggerAvail);
             }
             document.add(PdfExporterUtils.createPdfImage(chart.createBufferedImage(wid, hei), dim));

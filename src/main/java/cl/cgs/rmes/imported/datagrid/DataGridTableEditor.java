@@ -160,7 +160,7 @@ public class DataGridTableEditor extends AbstractCellEditor implements TableCell
 		// is added.
 		if (symptomsIdList != null){
 			for (Iterator<String> iterator = symptomsIdList.iterator(); iterator.hasNext();) {
-				comboModelSymptom.addElement((String) iterator.next());
+				comboModelSymptom.addElement(iterator.next());
 			}
 		}
 		comboSymptom.setModel(comboModelSymptom);

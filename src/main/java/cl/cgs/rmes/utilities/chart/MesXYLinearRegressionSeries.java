@@ -89,8 +89,8 @@ public class MesXYLinearRegressionSeries extends MesXYSeries {
 		}				
 		
 		// Example: points (1,2), (2,4), (3,6) give meanX 2.0 and meanY 4.0.
-		this.meanY = this.sumY / (double) (this.N);
-		this.meanX = this.sumX / (double) (this.N);		
+		this.meanY = this.sumY / this.N;
+		this.meanX = this.sumX / this.N;		
 	}
 
 	private void makeRegression() {

@@ -214,7 +214,7 @@ public class SingleSelectionDialog extends JDialog{
                     // The row sorter can reorder rows, so the view index is mapped to a model
                     // index before it indexes beans, which is in model order.
                     int rowModel = table.convertRowIndexToModel(rowView);
-                    TreeNodeWrapper stn = (TreeNodeWrapper) beans.get(rowModel);
+                    TreeNodeWrapper stn = beans.get(rowModel);
                     TreeNodeWrapper parent = (TreeNodeWrapper) stn.getParent();
 
                     LinkedList<TreeNodeWrapper> pathList = new LinkedList<TreeNodeWrapper>();

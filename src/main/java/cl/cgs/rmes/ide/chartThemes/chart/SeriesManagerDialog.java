@@ -49,19 +49,19 @@ public class SeriesManagerDialog extends JDialog{
     @Deprecated
     private void setMixMantColors(MesDatasetI dataset){
         // Modificacion de colores mix mant
-        if(dataset.getSeries().size()>0 && ( ((MesSeriesI)dataset.getSeries().get(0)).getName().equals(Keys.MP)
-                         ||  ((MesSeriesI)dataset.getSeries().get(0)).getName().equals(Keys.MC)
-                         ||  ((MesSeriesI)dataset.getSeries().get(0)).getName().equals(Keys.MPO))) {
+        if(dataset.getSeries().size()>0 && ( dataset.getSeries().get(0).getName().equals(Keys.MP)
+                         ||  dataset.getSeries().get(0).getName().equals(Keys.MC)
+                         ||  dataset.getSeries().get(0).getName().equals(Keys.MPO))) {
                     // At most the first three series are checked.
                     int n = dataset.getSeriesCount()>=3 ? 3 : dataset.getSeriesCount();
                     
                     for (int i = 0; i < n; i++) {
-                        if( ((MesSeriesI)dataset.getSeries().get(i)).getName().equals(Keys.MP)){
-                            ((MesSeriesI)dataset.getSeries().get(i)).setColor(new Color(0, 151, 3));
-                        } if( ((MesSeriesI)dataset.getSeries().get(i)).getName().equals(Keys.MC)){
-                            ((MesSeriesI)dataset.getSeries().get(i)).setColor(new Color(27, 87, 183));
-                        } if( ((MesSeriesI)dataset.getSeries().get(i)).getName().equals(Keys.MPO)){
-                            ((MesSeriesI)dataset.getSeries().get(i)).setColor(new Color(201, 16, 0));
+                        if( dataset.getSeries().get(i).getName().equals(Keys.MP)){
+                            dataset.getSeries().get(i).setColor(new Color(0, 151, 3));
+                        } if( dataset.getSeries().get(i).getName().equals(Keys.MC)){
+                            dataset.getSeries().get(i).setColor(new Color(27, 87, 183));
+                        } if( dataset.getSeries().get(i).getName().equals(Keys.MPO)){
+                            dataset.getSeries().get(i).setColor(new Color(201, 16, 0));
                         }
                     }
         }

@@ -363,7 +363,7 @@ public class EquipmentPropertiesPanel extends ComunicablePanel {
      * at call time, so after a nickname change the label follows the new key.
      */
     private void updateCatalogName() {
-        CatalogRf catalog = (CatalogRf) simocaManager.getMapSsToCatalog().get(eq.getNickname());
+        CatalogRf catalog = simocaManager.getMapSsToCatalog().get(eq.getNickname());
         // When no catalog is mapped for the nickname, the label is blank rather than the previous
         // name.
         labelSimocaName.setText((catalog != null) ? catalog.getName() : "");

@@ -373,7 +373,7 @@ public class GoalsMainDialog extends JDialog {
         }
         int selectedIndex = listGoals.getSelectedIndex();
         // The same Goal object is edited in place by the dialog and then shown again in the table.
-        Goal goal = (Goal) goalManager.getGoalList().get(selectedIndex);
+        Goal goal = goalManager.getGoalList().get(selectedIndex);
 
         GoalAddDialog dialog = new GoalAddDialog(this, goalManager, goal);
         dialog.showMe();

@@ -481,8 +481,8 @@ public class ImpactReportPanel extends JPanel {
             // The view row is converted to the model row because sorting and filtering reorder the
             // view.
             int mrow = table.convertRowIndexToModel(vrow);
-            // Assumes each row's node is a Subsystem; the cast fails for any other node type.
-            Subsystem ss = (Subsystem) tableModel.getDataList().get(mrow).getNode();
+            // Assumes each row's node is a Subsystem.
+            Subsystem ss = tableModel.getDataList().get(mrow).getNode();
             if (ss != null) {
                 panelTree.scroll(ss);
             }

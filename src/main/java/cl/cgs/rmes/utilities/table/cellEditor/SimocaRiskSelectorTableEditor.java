@@ -109,7 +109,7 @@ implements TableCellEditor
                 Subsystem ss = listSs.get(0); 
                 SimocaContainer container = Utilities.findChain(ss).getSimocaManager()
                 .getSimocaContainer(ss.getNickname());
-                SimocaIsos simocaIsos = (SimocaIsos) container.getMapIsos().get(failureMode.getCode());
+                SimocaIsos simocaIsos = container.getMapIsos().get(failureMode.getCode());
      
                 // Shows "Configurados" when any of the three lists for this failure mode has
                 // entries, otherwise "...".

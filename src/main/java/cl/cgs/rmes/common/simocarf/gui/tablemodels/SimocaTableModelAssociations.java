@@ -165,9 +165,9 @@ public class SimocaTableModelAssociations extends ARmesTableModel {
                     // the stored simocaManager; with a single subsystem both come from the same
                     // chain.
                     SimocaContainer container = Utilities.findChain(ss).getSimocaManager().getSimocaContainer(ss.getNickname());
-                    // The cast fails with ClassCastException if the map holds some other type, and
+                    // The implicit cast fails with ClassCastException if the map holds some other type, and
                     // that is rethrown below as a RuntimeException.
-                    SimocaIsos simocaIsos = (SimocaIsos) container.getMapIsos().get(fm.getCode());
+                    SimocaIsos simocaIsos = container.getMapIsos().get(fm.getCode());
                     // A failure mode with no entry, or with no causes, effects and symptoms, shows
                     // "..." and not the configured label.
                     if (simocaIsos == null

@@ -248,7 +248,7 @@ public class RmesCellEditorDialogDateTime extends JDialog {
             // recuperar date
             Date date = calendar.getDate();
             // recuperar time
-            Date time = (Date) converter.parse(text.getText());
+            Date time = converter.parse(text.getText());
             // formar date-time
             Date dateTimeAux = getDateTime(date, time);
             //Validar, si es necesario
