@@ -426,8 +426,7 @@ public class CfmApListDialog extends JDialog{
         int selectedRow = tableActionPlan.getSelectedRow();
         if(selectedRow != -1){
             CfmApListModel model = (CfmApListModel)tableActionPlan.getModel();
-            CriticalFailureActionPlan actionPlan = model.getActionPlansList().get(selectedRow);        
-            return actionPlan;
+            return model.getActionPlansList().get(selectedRow);
         }
         return null;
     }

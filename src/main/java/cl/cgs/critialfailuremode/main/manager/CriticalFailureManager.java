@@ -249,8 +249,7 @@ public class CriticalFailureManager {
             for(Subsystem ssTemp:chainData.getMapSsToPluginData().keySet()){
                 ssTemp.clearPluginData("mes.criticalfailuremode");
             }
-            CriticalFailureModeData pluginData = chainData.getMapSsToPluginData().get(ss);
-              return pluginData; 
+            return chainData.getMapSsToPluginData().get(ss);
         } else {
             try {
                 CriticalFailureModeData pluginData = (CriticalFailureModeData) ss.getPluginData("mes.criticalfailuremode");
@@ -497,8 +496,7 @@ public class CriticalFailureManager {
         Collections.sort(listRows);
         CfmApRowModel tableModel = new CfmApRowModel(listRows, null,actionPlan,true);
         tableModel.setSsName(ssName);
-        JTable table = new JTable(tableModel);
-        return table;
+        return new JTable(tableModel);
     }
 
     public SimocaRisk getRisk(Subsystem ss) {

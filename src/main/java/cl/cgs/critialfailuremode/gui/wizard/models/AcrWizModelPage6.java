@@ -113,8 +113,7 @@ public class AcrWizModelPage6  extends AbstractTableModel implements ODBPersiste
             case 0:
                 return auxRow.getName();
             case 1:                
-                Date date = auxRow.getDate();
-                return date;
+                return auxRow.getDate();
             default:
                 throw new RuntimeException("Columna desconocida: " + col);
         }
