@@ -111,8 +111,7 @@ public class LccCalculator
 	public double calculateRONA(double ebt, double k)
 	{
 		double t = escenario.getValueTasaImpuestos();
-		double RONA = (ebt*(1 - t)) / k;
-		return RONA;
+		return (ebt*(1 - t)) / k;
 	}
 	
 

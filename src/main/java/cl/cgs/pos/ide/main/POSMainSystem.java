@@ -63,8 +63,7 @@ public class POSMainSystem {
 	 */
 	public POSWorkspace getSelectedWorkspace() {
 		JDesktopPane desktop = this.mainFrame.getDesktop();
-		POSWorkspace selectedFrame = (POSWorkspace)desktop.getSelectedFrame();
-		return selectedFrame;
+		return (POSWorkspace)desktop.getSelectedFrame();
 	}
 	
 	public void setSelectedWorkspace(POSWorkspace ws) {
