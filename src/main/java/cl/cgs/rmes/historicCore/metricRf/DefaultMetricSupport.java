@@ -72,8 +72,7 @@ public class DefaultMetricSupport extends AMetricSupport {
 
     @Override
     public ODBElement persist(ODBContext ctx) throws ODBException {
-        ODBElement e = super.persist(ctx);
-        return e;
+        return super.persist(ctx);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class FailureUnit implements IFailureUnit, PropagationConstants {
 	@Override
 	public IFailureUnit duplicate()
 	{
-		FailureUnit unit = new FailureUnit(orDate, from, to, type, impactInt, nodeOrigin);
-		return unit;
+		return new FailureUnit(orDate, from, to, type, impactInt, nodeOrigin);
 	}
 
 	@Override
@@ -165,16 +164,14 @@ public class FailureUnit implements IFailureUnit, PropagationConstants {
 	@Override
 	public int getDurInSecs()
 	{
-		int durInSecs = to - from;
-		return durInSecs;
+		return to - from;
 	}
 
 	@Override
 	public double getDurInHours()
 	{
 		int durInSecs = to - from;
-		double durInHours = DurationUtil.getSecsToHours(durInSecs);
-		return durInHours;
+		return DurationUtil.getSecsToHours(durInSecs);
 	}
 
 	@Override

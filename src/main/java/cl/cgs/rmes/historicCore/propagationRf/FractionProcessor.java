@@ -52,8 +52,7 @@ public class FractionProcessor implements PropagationConstants {
 		helper.setCreator(creator);
 		helper.setNode(node);
 		helper.setOvercapacity(over);
-		IFailure fail = helper.process(fails);
-		return fail;
+		return helper.process(fails);
 	}
 
 }

@@ -43,13 +43,11 @@ public class FailureUnitScope implements IFailureUnit, PropagationConstants, Com
 	}
 	
 	public IFailureUnit duplicate() {		
-		FailureUnitScope unit = new FailureUnitScope(this.orDate, this.from, this.to, type, this.impactInt);
-		return unit;
+		return new FailureUnitScope(this.orDate, this.from, this.to, type, this.impactInt);
 	}
 	
 	public IFailureUnit clone(IMesNode clonOrigin) {
-		FailureUnitScope unit = new FailureUnitScope(this.orDate, this.from, this.to, type, this.impactInt);
-		return unit;
+		return new FailureUnitScope(this.orDate, this.from, this.to, type, this.impactInt);
 	}
 	
 	public double getImpact() {
@@ -198,8 +196,7 @@ public class FailureUnitScope implements IFailureUnit, PropagationConstants, Com
 	public IFailure cut(IInterval cutIntv) {
 		// Copies impact and type but takes both ends from cutIntv, with no check that they lie
 		// inside this interval.
-		FailureUnitScope unit = new FailureUnitScope(this.orDate, cutIntv.getFrom(), cutIntv.getTo(), type, impactInt);		
-		return unit;
+		return new FailureUnitScope(this.orDate, cutIntv.getFrom(), cutIntv.getTo(), type, impactInt);
 	}
 
 	@Override
