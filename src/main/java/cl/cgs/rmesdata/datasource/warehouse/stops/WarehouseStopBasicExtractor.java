@@ -125,8 +125,7 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 		// Mapped field 4 is the column holding the equipment tag. The IN list is built from the
 		// subsystems' tag values, so an empty subsystem list may yield an empty IN set.
 		String fieldStr = properties.getFieldName(4);
-		String strStmt = fieldStr + " IN " + JDBCQueryBuilder.getSetTagValues(0, subsystems);
-		return strStmt;
+		return fieldStr + " IN " + JDBCQueryBuilder.getSetTagValues(0, subsystems);
 	}
 	
 	
@@ -135,8 +134,7 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 	 * @return
 	 */
 	private String getValidateFilter() {
-		String filter = this.FIELD_VALIDAR + " = 1";
-		return filter;
+		return this.FIELD_VALIDAR + " = 1";
 	}
 	
 	/**
@@ -144,8 +142,7 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 	 * @return
 	 */
 	private String getActiveFilter() {
-		String filter = this.FIELD_ACTIVA + " = 1";
-		return filter;
+		return this.FIELD_ACTIVA + " = 1";
 	}
 
 	/**

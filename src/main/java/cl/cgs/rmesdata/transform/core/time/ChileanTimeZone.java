@@ -46,8 +46,7 @@ public class ChileanTimeZone extends TimeZone {
     @Override
     public int getOffset(long date) {
 
-        int offset = super.getOffset(date);
-        return offset;
+        return super.getOffset(date);
     }
 
     @Override
