@@ -124,8 +124,7 @@ public class ImportFromCsvAction extends AbstractAction {
                 throw new StorageManagerException(Keys.get("El_directorio_no_pudo_ser_creado"));
             }
 
-            RmesProject project = storageManager.createProject(name);
-            return project;
+            return storageManager.createProject(name);
         }
 
         return null;

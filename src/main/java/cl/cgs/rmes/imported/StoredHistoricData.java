@@ -80,8 +80,7 @@ public class StoredHistoricData implements IHistoricData {
         if ( rep != null ) {
             String nick = ss.getNickname();
             if ( nick != null && !nick.isEmpty() ) {
-                List<Tuple> tupleList = rep.getTuples(nick);
-                return tupleList;
+                return rep.getTuples(nick);
             }
             else {
                 return null;

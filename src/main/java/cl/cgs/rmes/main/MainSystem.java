@@ -376,8 +376,7 @@ public class MainSystem implements ModuleContext {
      * @return the workspace
      */
     public Workspace getWorkspace(WorkspaceForm wsf) {
-        Workspace wsSelected = wsf.getWorkspace();
-        return wsSelected;
+        return wsf.getWorkspace();
     }
     
     @Override

@@ -98,8 +98,7 @@ public final class RmesUtils {
                 throw new RuntimeException(
                         "No se especific\u00f3 un tipo correcto de calculo para el inicio del intervalo!");
         }
-        IInterval interv = new Interval(from, to);
-        return interv;
+        return new Interval(from, to);
     }
     
     

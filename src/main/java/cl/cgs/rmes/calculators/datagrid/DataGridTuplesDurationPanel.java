@@ -274,8 +274,7 @@ public class DataGridTuplesDurationPanel extends JPanel {
      */
     public ExportableImage getExportableImage() {
         BufferedImage chartImg = chartPanelDataGrid.getChart().createBufferedImage(800, 600);
-        ExportableImage imageExportable = ExportableImageCreator.create(chartImg);
-        return imageExportable;
+        return ExportableImageCreator.create(chartImg);
     }
 
     public JFreeChart getChart() {

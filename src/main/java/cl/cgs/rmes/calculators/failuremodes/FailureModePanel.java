@@ -1128,8 +1128,7 @@ public class FailureModePanel extends JPanel
      */
     private String getSubtitle(List<Subsystem> eqList)
     {
-        String sub = eqList.size() != 1 ? Utilities.getString("Seleccion_de_multiples_equipos") : eqList.get(0).getName();
-        return sub;
+        return eqList.size() != 1 ? Utilities.getString("Seleccion_de_multiples_equipos") : eqList.get(0).getName();
     }
 
     /**

@@ -100,8 +100,7 @@ public class JKDispersionPanel extends JPanel {
         popupTable.add(new TableRemoveAction(table, new TableRemoveAction.ListenerSubystem() {
             // mrow is a model row index into model.getSelectedSsList().
             public Subsystem getObjectToRemove(int mrow) {
-                Subsystem ss = model.getSelectedSsList().get(mrow);
-                return ss;
+                return model.getSelectedSsList().get(mrow);
             }
 
             // Only the model's own list is changed here. fireRemove then triggers RemoveListener

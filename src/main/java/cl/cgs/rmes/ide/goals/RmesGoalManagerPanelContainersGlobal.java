@@ -101,8 +101,7 @@ public class RmesGoalManagerPanelContainersGlobal extends JPanel {
             if (column == 0) {
                 return ss.getName();
             }
-            Goal goal = currentContainer != null ? currentContainer.getGoal(kpis.get(column - 1), ss) : null;
-            return goal;
+            return currentContainer != null ? currentContainer.getGoal(kpis.get(column - 1), ss) : null;
         }
     }
 }

@@ -297,8 +297,7 @@ public class AxisPanel extends JPanel {
      * Example: bounds 0..30 with scale 3.33 maps 15 to round(50.0) = 50.
      */
     private int toSlider(double value) {
-        int val = (int) Math.round(scale * (value - spinnerLowerBound) + sliderLowerBound);
-        return val;
+        return (int) Math.round(scale * (value - spinnerLowerBound) + sliderLowerBound);
     }
 
     /**

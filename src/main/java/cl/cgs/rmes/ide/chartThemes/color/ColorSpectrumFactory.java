@@ -80,8 +80,7 @@ public final class ColorSpectrumFactory {
 		// A fixed spread of 100 makes each step 0.004 of hue, so i = 50 returns the base color and
 		// i = 0 is shifted by -0.2.
 		int quantity = 100;
-		Color color = getColor(i, hbase, quantity, hsb);
-		return color;
+		return getColor(i, hbase, quantity, hsb);
 	}
 
 	public static Color random() {

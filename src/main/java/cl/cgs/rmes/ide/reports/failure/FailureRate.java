@@ -285,8 +285,7 @@ public final class FailureRate {
 
 				return (beta / alpha) * Math.pow((t - gamma) / alpha, beta - 1);
 			}else if(dist instanceof RmesExponential){
-				double lambda = ((RmesExponential) dist).getLambda();
-				return lambda;
+				return ((RmesExponential) dist).getLambda();
 			}else
 				return peq.getLambda();
 		}

@@ -216,8 +216,7 @@ public class TTExporterDialog extends JDialog {
         public int compare(TTExportContainer o1, TTExportContainer o2) {
             int id1 = expToId.get(o1);
             int id2 = expToId.get(o2);
-            int res = id2 - id1;
-            return res;
+            return id2 - id1;
 
         }
     }

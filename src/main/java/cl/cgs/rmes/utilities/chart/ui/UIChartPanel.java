@@ -348,8 +348,7 @@ public class UIChartPanel extends JPanel implements IReportable {
     }
 
     private Component getSelectedCard() {
-	Component component = panelCard.getComponent(showingCard);
-	return component;
+	return panelCard.getComponent(showingCard);
     }
 
     /**

@@ -217,8 +217,7 @@ public class RmesChartPanelAxisView extends javax.swing.JPanel
      */
     private int toSlider(double value)
     {
-        int val = (int) Math.round(slope * (value - lower) + sliderLowerBound);
-        return val;
+        return (int) Math.round(slope * (value - lower) + sliderLowerBound);
     }
 
     private double toSpinner(int value)

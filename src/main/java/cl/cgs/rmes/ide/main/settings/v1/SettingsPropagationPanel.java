@@ -291,8 +291,7 @@ public class SettingsPropagationPanel extends javax.swing.JPanel implements Sett
         @Override
         public Object getCellEditorValue() {
             if (rowIndex == FRACTION_PROCESSOR) {
-                FractionProcessorType fpt = (FractionProcessorType)comboCellEditor.getSelectedItem();
-                return fpt;
+                return (FractionProcessorType)comboCellEditor.getSelectedItem();
             }
             return Boolean.valueOf(cce.isSelected());
         }

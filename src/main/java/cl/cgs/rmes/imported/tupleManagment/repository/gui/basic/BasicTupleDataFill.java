@@ -152,8 +152,7 @@ public class BasicTupleDataFill implements IBasicTuple {
     @Override
     public Date getDate() {
         // A new Date is returned so callers cannot change the wrapped tuple's date through it.
-        Date date = new Date(tuple.getDate().getTime());
-        return date;
+        return new Date(tuple.getDate().getTime());
     }
 
     public Date getEndDate() {
@@ -223,7 +222,6 @@ public class BasicTupleDataFill implements IBasicTuple {
     public Tuple create(Date date, long durInMills) {
         // Unlike BasicTuple.create, only the date and duration are set; no other field of the
         // wrapped tuple is carried over.
-        Tuple t = new Tuple(date, durInMills);
-        return t;
+        return new Tuple(date, durInMills);
     }
 }
