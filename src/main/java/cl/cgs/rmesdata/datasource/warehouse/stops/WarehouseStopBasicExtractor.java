@@ -70,13 +70,11 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 		// SQL Server tables are qualified as SCHEMA.dbo.TABLE. Other sources use SCHEMA.TABLE.
 		String tableName = (source instanceof WarehouseSourceSQLServer) ? "dbo." + TABLE_NAME : TABLE_NAME;
 			
-		String strQuery = "SELECT " + FIELDS + 
+		return "SELECT " + FIELDS + 
 				" FROM " + SCHEMA_NAME + "." + tableName+ 
 				" WHERE " + TAG_FILTER + 
 				" AND " + TIME_FILTER + 
 				" ORDER BY " + FIELDS_TO_SORT;
-
-		return strQuery;
 	}
 	
 
@@ -85,9 +83,7 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 		String tableName = (source instanceof WarehouseSourceSQLServer) ? "dbo." + TABLE_NAME : TABLE_NAME;
 		// The column alias is fixed as fecha_hora_termino whatever FIELD_FECHA_TERMINO is mapped
 		// to, so the caller reads the result under that name.
-		String strQuery =  "SELECT  MAX(" + FIELD_FECHA_TERMINO + ") " + "fecha_hora_termino" + " FROM " + SCHEMA_NAME + "." + tableName;
-		
-		return strQuery;
+		return "SELECT  MAX(" + FIELD_FECHA_TERMINO + ") " + "fecha_hora_termino" + " FROM " + SCHEMA_NAME + "." + tableName;
 	}
 	
 	@Override
@@ -102,13 +98,11 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 		
 		String tableName = (source instanceof WarehouseSourceSQLServer) ? "dbo." + TABLE_NAME : TABLE_NAME;
 		
-		String strQuery = "SELECT " + FIELDS + 
+		return "SELECT " + FIELDS + 
 				" FROM " + SCHEMA_NAME + "." + tableName + 
 				" WHERE " + TAG_FILTER + 
 				" AND " + VALIDATE_FILTER + 
 				" ORDER BY " + FIELDS_TO_SORT;
-
-		return strQuery;
 	}
 	
 	/**
@@ -167,7 +161,7 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 		// starting before it and ending after it or still open, or one ending inside it. For a
 		// window of 08:00 to 20:00, a stop from 06:00 to 09:00 is caught by the third branch, and
 		// one from 06:00 with no end by the second.
-		String strStmt = "((" +
+		return "((" +
 				FIELD_FECHA_INICIO + " >= " + start + 
 				" AND " + FIELD_FECHA_INICIO + " <  " + end + ")" +
 				" OR (" + FIELD_FECHA_INICIO + " < " + start + 
@@ -175,8 +169,6 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 				" OR " + FIELD_FECHA_TERMINO + " IS NULL))" +
 				" OR (" + FIELD_FECHA_TERMINO + " >= " + start + 
 				" AND " + FIELD_FECHA_TERMINO + " < " + end + "))";
-		
-		return strStmt;
 	}
 
 	/**
@@ -814,14 +806,12 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 		
 		String FIELDS_TO_SORT = FIELD_FECHA_INICIO + ", " + FIELD_CODIGO_EQUIPO;
 		
-		String strQuery = "SELECT " + FIELDS + 
+		return "SELECT " + FIELDS + 
 				" FROM " + SCHEMA_NAME + "." + tableName + 
 				" WHERE " + TAG_FILTER + 
 				" AND " + VALIDATE_FILTER + 
 				" AND " + ACTIVE_FILTER +
 				" ORDER BY " + FIELDS_TO_SORT;
-
-		return strQuery;	
 	}
 	
 	/**
@@ -1069,15 +1059,13 @@ public class WarehouseStopBasicExtractor extends AJDBCStopBasicExtractor {
 		
 		String tableName = (source instanceof WarehouseSourceSQLServer) ? "dbo." + TABLE_NAME : TABLE_NAME;
 
-		String queryStr =  new StringBuilder()
+		return new StringBuilder()
 				.append("SELECT ")
 				.append("id").append(", ")
 				.append("codigo_detencion")
 				.append(" FROM ").append(SCHEMA_NAME).append(".").append(tableName)
 				.append(" WHERE ").append("codigo_detencion").append(" IN (").append(codigos).append(")")
-				.toString(); 
-		
-		return queryStr;
+				.toString();
 	}
 
 	/**

@@ -190,9 +190,7 @@ public abstract class ARMDHistoricStop implements IRMDHistoricStop {
 	 * negative. For example, 10:00:00 to 10:01:30 gives 90000.
 	 */
 	public static long getRealDuration(Date fechaInicio, Date fechaTermino) {
-		long duration = fechaTermino.getTime() - fechaInicio.getTime();
-
-		return duration;
+		return fechaTermino.getTime() - fechaInicio.getTime();
 	}
 
 	public long getDuracion() {
