@@ -100,9 +100,7 @@ public class LccCalculator
 			FA += FAi;
 		}
 		
-		double K = WC + FA;
-
-		return K;
+		return WC + FA;
 	}
 	
 	/**

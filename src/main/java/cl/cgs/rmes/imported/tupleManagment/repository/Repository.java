@@ -114,9 +114,7 @@ public class Repository implements IRepository {
         }
         int index = java.util.Collections.binarySearch(nicks, nick);
         if (index >= 0) {
-            List<Tuple> tuples = dataBase.get(index);
-
-            return tuples;
+            return dataBase.get(index);
         } else {
             return new ArrayList<Tuple>(0);
         }
@@ -129,9 +127,7 @@ public class Repository implements IRepository {
         }
         int index = java.util.Collections.binarySearch(nicks, nick);
         if (index >= 0) {
-            List<Tuple> tuples = dataBase.get(index);
-
-            return tuples;
+            return dataBase.get(index);
         } else {
             return new ArrayList<Tuple>(0);
         }
