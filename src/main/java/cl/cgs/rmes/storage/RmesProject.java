@@ -225,8 +225,8 @@ public class RmesProject {
         if (jsonFile.exists()) {
             try {
                 readJson = Utilities.readJson(jsonFile);
-                int version = readJson.getInt("server.planta.id");
-                return version;
+                int idPlanta = readJson.getInt("server.planta.id");
+                return idPlanta;
             } catch (RmesException | JSONException ex) {
                 LOG.error("No fue posible obtener la versión");
                 LOG.error(ex);
