@@ -14,9 +14,9 @@ public class HRPlotUtils {
 	 */
 	public static XYSeries createRelSerie(String serieKey, ARmesDistribution dist) {
 
-		double max3 = RInvFunction.calculateTf(new ReliabilityFunction(dist));
+		double max = RInvFunction.calculateTf(new ReliabilityFunction(dist));
 
-		return createRelSerie(serieKey, dist, max3);
+		return createRelSerie(serieKey, dist, max);
 
 	}
 
