@@ -4,6 +4,7 @@ import cl.cgs.rmes.loginSuite.LoginSuite;
 import cl.cgs.rmes.loginSuite.LoginSuiteManager;
 import cl.cgs.rmes.resources.ModalSuite;
 import cl.cgs.rmes.utilities.Keys;
+import cl.cgs.rmesdata.transform.core.login.RMDCredentialManager;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -156,7 +157,7 @@ public class SuiteUtils {
             ModalSuite.showWarn(null, Keys.get("Error_de_conexion"));
             return false;
         }
-        if (loginRmes.getUserPerfil() != 5) {
+        if (loginRmes.getUserPerfil() != RMDCredentialManager.PERFIL_ADMINISTRADOR) {
             ModalSuite.showWarn(null, Keys.get("Para_ingresar_a_esta_configuracion_Debe_tener_permisos_de_Administrador"));
             return false;
         }
