@@ -10,6 +10,7 @@ import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.RmesOkCancelException;
 import cl.cgs.rmes.utilities.components.RmesMouseAdapterDoubleClick;
 import cl.cgs.rmes.utilities.table.TableUtilities;
+import cl.cgs.rmesdata.transform.core.login.RMDCredentialManager;
 
 import java.awt.Dialog;
 import java.awt.Window;
@@ -272,7 +273,7 @@ public class ProductionManagerSelectorDialog extends JDialog {
 
         LOGGER.info("Chequeando permisos del perfil...");
         // 5: perfil de administrador
-        if (loginRmes.getUserPerfil() != 5) {
+        if (loginRmes.getUserPerfil() != RMDCredentialManager.PERFIL_ADMINISTRADOR) {
             ModalSuite.showWarn(null, Keys.get("Para_ingresar_a_esta_configuracion_Debe_tener_permisos_de_Administrador"));
             return;
         } else {
