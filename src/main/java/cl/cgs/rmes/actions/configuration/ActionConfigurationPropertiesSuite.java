@@ -10,6 +10,7 @@ import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.resources.iconLoader.IconManagerFactory;
 import cl.cgs.rmes.storage.StorageManager;
 import cl.cgs.rmes.utilities.Keys;
+import cl.cgs.rmesdata.transform.core.login.RMDCredentialManager;
 
 import java.awt.event.ActionEvent;
 
@@ -46,7 +47,7 @@ public class ActionConfigurationPropertiesSuite extends ControlledAction {
             // flavor every profile except 1 is allowed.
             if(Utilities.runningAndina()||Utilities.runningAmsa()||Utilities.runningCandelaria())
             {
-                if (login.getUserPerfil() != 5) {
+                if (login.getUserPerfil() != RMDCredentialManager.PERFIL_ADMINISTRADOR) {
                     ModalSuite.showWarn(null, Keys.get("No_posee_los_permisos_necesarios_para_realizar_esta_accion"));
                     return;
                 }

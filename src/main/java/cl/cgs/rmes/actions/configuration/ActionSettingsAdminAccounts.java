@@ -8,6 +8,7 @@ import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.resources.iconLoader.IconManagerFactory;
 import cl.cgs.rmes.server.ConfigServer;
 import cl.cgs.rmes.utilities.Keys;
+import cl.cgs.rmesdata.transform.core.login.RMDCredentialManager;
 
 import com.teamdev.jxbrowser.chromium.Browser;
 import com.teamdev.jxbrowser.chromium.swing.BrowserView;
@@ -55,7 +56,7 @@ public class ActionSettingsAdminAccounts extends ControlledAction {
             ModalSuite.showWarn(null, Keys.get("Error_de_conexion"));
             return;
         }
-        if(login.getUserPerfil() != 5)
+        if(login.getUserPerfil() != RMDCredentialManager.PERFIL_ADMINISTRADOR)
         { 
             ModalSuite.showWarn(null, Keys.get("Para_ingresar_a_esta_configuracion_Debe_tener_permisos_de_Administrador"));
             return;
