@@ -168,7 +168,7 @@ public class AcrWizardPanelPage0 extends javax.swing.JPanel implements AcrWizard
         for (AcrWizardPanelPageInterface page : this.pages) {
             // Pages 0 and 7 get no checkbox, so the user cannot hide them. Every other page in the
             // context map gets one entry, in the iteration order of the map's values.
-            if (page.getPanelNumber() != PANEL_NUMBER && page.getPanelNumber() != 7) { //El panel inicial y final siempre están activos.
+            if (page.getPanelNumber() != PANEL_NUMBER && page.getPanelNumber() != AcrWizardPanelPage7.PANEL_NUMBER) { //El panel inicial y final siempre están activos.
                 PageEntry entry = new PageEntry(page);
                 this.panelPages.add(entry);
             }
