@@ -80,7 +80,7 @@ public class RmesPropagationHelperRedundantV3 implements RmesPropagationHelperRe
         RmesFailureComposite second = iterator.next();
 
         // Caso estándar donde no existe grupo.
-        if (first.getType().getGroup() == -1) {
+        if (first.getType().getGroup() == FailureType.GROUP_UNDEFINED) {
             // si la dupla no es del mismo tipo se elige la de mayor prioridad
             if (!first.getType().sameType(second.getType())) {
                 // Different types without a group: the higher priority one wins outright.
