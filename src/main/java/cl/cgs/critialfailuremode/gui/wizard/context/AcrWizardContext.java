@@ -229,7 +229,7 @@ public class AcrWizardContext
 	 */
 	public AcrWizardPanelPageInterface getIshikawaPanel() {
 		// The Ishikawa page is always looked up under key 4.
-		return getPage(4);
+		return getPage(AcrWizardPanelPage4.PANEL_NUMBER);
 	}
 
 	/**

@@ -164,21 +164,21 @@ public class AcrWizardPanelMain extends JPanel {
 
 	// Pages 4 and 5 both read the Ishikawa diagram, so it is redrawn before either is shown; page
 	// 5 also rebuilds its rows from it.
-	if (numberFixed == 4) {
-	    AcrWizardPanelPage4 page4 = ((AcrWizardPanelPage4) contextWizard.getPage(4));
+	if (numberFixed == AcrWizardPanelPage4.PANEL_NUMBER) {
+	    AcrWizardPanelPage4 page4 = ((AcrWizardPanelPage4) contextWizard.getPage(AcrWizardPanelPage4.PANEL_NUMBER));
 	    page4.updateIshikawaView();
 	}
-	if (numberFixed == 5) {
-	    AcrWizardPanelPage4 page4 = ((AcrWizardPanelPage4) contextWizard.getPage(4));
+	if (numberFixed == AcrWizardPanelPage5.PANEL_NUMBER) {
+	    AcrWizardPanelPage4 page4 = ((AcrWizardPanelPage4) contextWizard.getPage(AcrWizardPanelPage4.PANEL_NUMBER));
 	    page4.updateIshikawaView();
 
-	    AcrWizardPanelPage5 page5 = ((AcrWizardPanelPage5) contextWizard.getPage(5));
+	    AcrWizardPanelPage5 page5 = ((AcrWizardPanelPage5) contextWizard.getPage(AcrWizardPanelPage5.PANEL_NUMBER));
 	    page5.setRows();
 	}
 
 	// Page 7 is the template, which init() registers last; the null check covers a call to
 	// showPage before updateTemplate has set it.
-	if (numberFixed == 7 && contextWizard.getPanelTemplate() != null) {
+	if (numberFixed == AcrWizardPanelPage7.PANEL_NUMBER && contextWizard.getPanelTemplate() != null) {
 	    contextWizard.getPanelTemplate().update();
 	    contextWizard.getPanelTemplate().setTitleAndShowButtons();
 	}
@@ -204,7 +204,7 @@ public class AcrWizardPanelMain extends JPanel {
     private void updatePageXofY(int numberFixed) {
 
 	// Page 0 shows a blank instead of a page number; a single space keeps the label's height.
-	if (numberFixed == 0) {
+	if (numberFixed == AcrWizardPanelPage0.PANEL_NUMBER) {
 	    labelPageNumber.setText(" ");
 
 	    return;
@@ -297,7 +297,7 @@ public class AcrWizardPanelMain extends JPanel {
 
 	// Leaving page 4 is refused until the Ishikawa panel yields a generated diagram; a null root
 	// means the user stays on page 4 and nothing is shown.
-	if (PAGE_NUMBER == 4) {
+	if (PAGE_NUMBER == AcrWizardPanelPage4.PANEL_NUMBER) {
 	    AcrWizardPanelPage4 page4panel = (AcrWizardPanelPage4) contextWizard.getIshikawaPanel();
 
 	    IshikawaNodo node = page4panel.getIshikawaPanel().obtenerDiagramaGenerado();
@@ -316,7 +316,7 @@ public class AcrWizardPanelMain extends JPanel {
 	    PAGE_NUMBER++;
 	}
 
-	if (PAGE_NUMBER == 4) {
+	if (PAGE_NUMBER == AcrWizardPanelPage4.PANEL_NUMBER) {
 
 	    CriticalFailureManager cfmManager = context.getCfmManager();
 	    CriticalFailureMode selectedCfm = cfmManager.getContextWizard().getFailureMode();

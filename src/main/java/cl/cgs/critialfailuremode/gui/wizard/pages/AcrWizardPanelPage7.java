@@ -149,8 +149,8 @@ public class AcrWizardPanelPage7 extends JPanel implements
 					}
 
 					AcrWizExporterHeaderInfo inputExportData = new AcrWizExporterHeaderInfo(
-							contextWizard.getPage(0).getTitulo().equals("") ? "Template" : //Si es que no hay título en la primera página
-								contextWizard.getPage(0).getTitulo(),
+							contextWizard.getPage(AcrWizardPanelPage0.PANEL_NUMBER).getTitulo().equals("") ? "Template" : //Si es que no hay título en la primera página
+								contextWizard.getPage(AcrWizardPanelPage0.PANEL_NUMBER).getTitulo(),
 							this.context.getCfmManager().selectedInterval);
 
 					AcrWizPdfExporter exporter = new AcrWizPdfExporter(

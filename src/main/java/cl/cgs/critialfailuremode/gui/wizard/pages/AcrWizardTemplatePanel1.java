@@ -190,7 +190,7 @@ public class AcrWizardTemplatePanel1 extends AcrWizardTemplatePanelAbstract {
     public final void setData(AcrWizardContext context) {
         // Page 1 of the context is assumed to be an AcrWizardPanelPage1; any other type throws
         // ClassCastException.
-        AcrWizardPanelPage1 page1 = (AcrWizardPanelPage1) context.getPage(1);
+        AcrWizardPanelPage1 page1 = (AcrWizardPanelPage1) context.getPage(AcrWizardPanelPage1.PANEL_NUMBER);
         this.setData(page1.getTitulo(), page1.getResumenFenomeno(), page1.getListImages());
         AcrWizModelPage1 tableModel = page1.getTableModel();
         table.setModel(tableModel);
@@ -226,7 +226,7 @@ public class AcrWizardTemplatePanel1 extends AcrWizardTemplatePanelAbstract {
      */
     public void showCard(String name) {
         CardLayout layout = (CardLayout) panelCards.getLayout();
-        AcrWizardPanelPage1 page1 = (AcrWizardPanelPage1) context.getPage(1);
+        AcrWizardPanelPage1 page1 = (AcrWizardPanelPage1) context.getPage(AcrWizardPanelPage1.PANEL_NUMBER);
         AcrWizModelPage1 tableModel = page1.getTableModel();
 
         // Showing the main card makes the page-1 table model editable and showing details makes it

@@ -53,13 +53,13 @@ public class AcrWizardTemplatePanel2 extends AcrWizardTemplatePanelAbstract {
     private void initDataTest() {
         // Page 2 is cast here before the instanceof check below, so a context whose page 2 has
         // another type throws ClassCastException at this line.
-        page2 = (AcrWizardPanelPage2)context.getPage(2);
+        page2 = (AcrWizardPanelPage2)context.getPage(AcrWizardPanelPage2.PANEL_NUMBER);
         String title = page2.getTitulo();
         // The title is inserted into HTML unescaped, so markup characters in it are rendered as
         // HTML.
         labelTitle.setText("<html><font color=\"#ffffff\"><b>" + title + "</b></font></html>");
-        if (context.getPage(2) instanceof AcrWizardPanelPage2) {
-            AcrWizardPanelPage2 page2 = (AcrWizardPanelPage2) context.getPage(2);
+        if (context.getPage(AcrWizardPanelPage2.PANEL_NUMBER) instanceof AcrWizardPanelPage2) {
+            AcrWizardPanelPage2 page2 = (AcrWizardPanelPage2) context.getPage(AcrWizardPanelPage2.PANEL_NUMBER);
             List<AcrWizardRowOccurrence> standardList = page2.getListOccurrences();
 
             // Each occurrence becomes one row stacked vertically, labelled with the Acontecimiento

@@ -74,7 +74,7 @@ public class AcrWizardTemplatePanel3 extends AcrWizardTemplatePanelAbstract {
     private void initDataTest() {
         // The cast is unchecked, unlike in panels 4 and 6, so a different page type at index 3
         // throws ClassCastException here.
-        AcrWizardPanelPage3 page3InitDateTest = (AcrWizardPanelPage3) context.getPage(3);
+        AcrWizardPanelPage3 page3InitDateTest = (AcrWizardPanelPage3) context.getPage(AcrWizardPanelPage3.PANEL_NUMBER);
         lab1.setText("<html><b>" + Keys.get("Recuperar_la_Funcion_del_Equipo") + ":          " + "<font color=\"#0368B4\">" + page3InitDateTest.getEquipFunction() + "</font></b></html>");
         lab2.setText("<html><b>" + Keys.get("A_partir_del_arreglo_del_modo_de_falla") + ":   " + "<font color=\"#0368B4\">" + page3InitDateTest.getFailureMode().getName() + "</font></b></html>");
 

@@ -73,8 +73,8 @@ public class AcrWizardTemplatePanel4 extends AcrWizardTemplatePanelAbstract {
         
         // Unlike initIshikawaPanel's first cast, this one is guarded, so a different page type at
         // index 4 just skips the export image.
-        if(wizardContext.getPage(4) instanceof AcrWizardPanelPage4){
-            AcrWizardPanelPage4 page4 = (AcrWizardPanelPage4)wizardContext.getPage(4);
+        if(wizardContext.getPage(AcrWizardPanelPage4.PANEL_NUMBER) instanceof AcrWizardPanelPage4){
+            AcrWizardPanelPage4 page4 = (AcrWizardPanelPage4)wizardContext.getPage(AcrWizardPanelPage4.PANEL_NUMBER);
             addExportableItem(createImage(page4.getIshikawaPanel().getDiagramaIshikawa()));
         }
 

@@ -72,8 +72,8 @@ public class AcrWizardTemplatePanel6 extends AcrWizardTemplatePanelAbstract {
     private void initData() {
         // If page 5 is missing or of another type, nothing is listed or exported, and model stays
         // null.
-        if (context.getPage(5) instanceof AcrWizardPanelPage5) {
-            AcrWizardPanelPage5 page = (AcrWizardPanelPage5) context.getPage(5);
+        if (context.getPage(AcrWizardPanelPage5.PANEL_NUMBER) instanceof AcrWizardPanelPage5) {
+            AcrWizardPanelPage5 page = (AcrWizardPanelPage5) context.getPage(AcrWizardPanelPage5.PANEL_NUMBER);
             model = page.getModel();
             // An empty list adds no rows, and only the header is shown.
             List<AcrWizRowModel5> rowList = model.getListRows();

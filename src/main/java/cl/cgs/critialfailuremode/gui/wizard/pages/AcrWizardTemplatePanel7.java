@@ -66,9 +66,9 @@ public final class AcrWizardTemplatePanel7
     private void initData() {       
         // If page 6 is missing or of another type, no rows are added and no table is exported,
         // leaving the page with just its headers.
-        if (context.getPage(6) instanceof AcrWizardPanelPage6){
+        if (context.getPage(AcrWizardPanelPage6.PANEL_NUMBER) instanceof AcrWizardPanelPage6){
             AcrWizardPanelPage6 page6 = (AcrWizardPanelPage6) 
-                    context.getPage(6);
+                    context.getPage(AcrWizardPanelPage6.PANEL_NUMBER);
             List<AcrWizRowModel6> standardList = page6.getListStandards();
             // One sub-panel per standard, in page-6 order; an empty list adds no rows but still
             // exports the page-6 table.

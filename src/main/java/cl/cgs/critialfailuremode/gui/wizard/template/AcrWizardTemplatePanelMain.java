@@ -68,7 +68,7 @@ public class AcrWizardTemplatePanelMain extends JPanel {
 
         for (final int pageNumber : context.getMapPages().keySet()) {
             switch (pageNumber) {
-                case 1 -> {
+                case AcrWizardPanelPage1.PANEL_NUMBER -> {
                     // The cast assumes page 1 is always an AcrWizardPanelPage1; any other type
                     // throws ClassCastException.
                     AcrWizardPanelPage1 page1 = (AcrWizardPanelPage1) context.getPage(pageNumber);
@@ -78,7 +78,7 @@ public class AcrWizardTemplatePanelMain extends JPanel {
                         context.getMapPanelsTemplate().put(panel.getPanelNumber(), panel);
                     }
                 }
-                case 2 -> {
+                case AcrWizardPanelPage2.PANEL_NUMBER -> {
                     AcrWizardPanelPage2 page2 = (AcrWizardPanelPage2) context.getPage(pageNumber);
                     if (page2.showPanel()) {
                         AcrWizardTemplatePanel2 panel = new AcrWizardTemplatePanel2(context);
@@ -86,7 +86,7 @@ public class AcrWizardTemplatePanelMain extends JPanel {
                         context.getMapPanelsTemplate().put(panel.getPanelNumber(), panel);
                     }
                 }
-                case 3 -> {
+                case AcrWizardPanelPage3.PANEL_NUMBER -> {
                     AcrWizardPanelPage3 page3 = (AcrWizardPanelPage3) context.getPage(pageNumber);
                     if (page3.showPanel()) {
                         AcrWizardTemplatePanel3 panel = new AcrWizardTemplatePanel3(context);
@@ -94,7 +94,7 @@ public class AcrWizardTemplatePanelMain extends JPanel {
                         context.getMapPanelsTemplate().put(panel.getPanelNumber(), panel);
                     }
                 }
-                case 4 -> {
+                case AcrWizardPanelPage4.PANEL_NUMBER -> {
                     AcrWizardPanelPage4 page4 = (AcrWizardPanelPage4) context.getPage(pageNumber);
                     if (page4.showPanel()) {
                         AcrWizardTemplatePanel4 panel = new AcrWizardTemplatePanel4(context);
@@ -104,7 +104,7 @@ public class AcrWizardTemplatePanelMain extends JPanel {
                 }
                 // Page 5 produces two panels, the grouped sub-panels of template 5 followed by
                 // template 6. Both are added only when page 5 is shown.
-                case 5 -> {
+                case AcrWizardPanelPage5.PANEL_NUMBER -> {
                     AcrWizardPanelPage5 page5 = (AcrWizardPanelPage5) context.getPage(pageNumber);
                     if (page5.showPanel()) {
                         AcrWizardTemplatePanel5Rf template5 = new AcrWizardTemplatePanel5Rf();
@@ -127,8 +127,8 @@ public class AcrWizardTemplatePanelMain extends JPanel {
                 }
                 // Page 6 maps to template panel 7, because template number 6 is produced under
                 // page 5.
-                case 6 -> {
-                    AcrWizardPanelPage6 page6 = (AcrWizardPanelPage6) context.getPage(6);
+                case AcrWizardPanelPage6.PANEL_NUMBER -> {
+                    AcrWizardPanelPage6 page6 = (AcrWizardPanelPage6) context.getPage(AcrWizardPanelPage6.PANEL_NUMBER);
                     if (page6.showPanel()) {
                         AcrWizardTemplatePanel7 panel = new AcrWizardTemplatePanel7(context);
                         panelTemplate.add(panel);
