@@ -1265,12 +1265,12 @@ public final class PdfExporterUtils {
                     String columnName = Keys.get("Abreviacion");
                     Phrase phrase = new Phrase(columnName, FONT_TABLE_HEADER);
                     PdfPCell cell = new PdfPCell(phrase);
-                    cell.setHorizontalAlignment(0);
+                    cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
                     cell.setBackgroundColor(PdfExporterUtils.getTableHeaderColor());
                     cell.setBorderColor(PdfExporterUtils.getTableBorderColor());
                     PdfExporterUtils.borderHeaderCell(cell, PdfExporterUtils.getTableBorderColor());
-                    cell.setHorizontalAlignment(0);
+                    cell.setHorizontalAlignment(Element.ALIGN_LEFT);
                     ftTable.addCell(cell);
 
                     String columnName2 = Keys.get("Significado");
@@ -1280,7 +1280,7 @@ public final class PdfExporterUtils {
                     cell2.setBackgroundColor(PdfExporterUtils.getTableHeaderColor());
                     cell2.setBorderColor(PdfExporterUtils.getTableBorderColor());
                     PdfExporterUtils.borderHeaderCell(cell2, PdfExporterUtils.getTableBorderColor());
-                    cell2.setHorizontalAlignment(0);
+                    cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
                     ftTable.addCell(cell2);
                 }
 
@@ -1301,7 +1301,7 @@ public final class PdfExporterUtils {
                         cellSym.setBorderWidthBottom(borderWidth);
                         cellSym.setBorderColorBottom(PdfExporterUtils.getTableBorderColor());
                     }
-                    cellSym.setHorizontalAlignment(0);
+                    cellSym.setHorizontalAlignment(Element.ALIGN_LEFT);
                     ftTable.addCell(cellSym);
                     col++;
                     String name = Keys.get(ft.getMesTupleType().getFullName());
@@ -1315,7 +1315,7 @@ public final class PdfExporterUtils {
                         cellNam.setBorderWidthBottom(borderWidth);
                         cellNam.setBorderColorBottom(PdfExporterUtils.getTableBorderColor());
                     }
-                    cellNam.setHorizontalAlignment(0);
+                    cellNam.setHorizontalAlignment(Element.ALIGN_LEFT);
                     ftTable.addCell(cellNam);
                     // col counts cells within a row but wraps at 3, not 4, so the last-column
                     // border check in bordertBodyCell does not line up with the 4 columns.
@@ -1338,12 +1338,12 @@ public final class PdfExporterUtils {
                     String columnName = Keys.get("Abreviacion");
                     Phrase phrase = new Phrase(columnName, FONT_TABLE_HEADER);
                     PdfPCell cell = new PdfPCell(phrase);
-                    cell.setHorizontalAlignment(0);
+                    cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 
                     cell.setBackgroundColor(PdfExporterUtils.getTableHeaderColor());
                     cell.setBorderColor(PdfExporterUtils.getTableBorderColor());
                     PdfExporterUtils.borderHeaderCell(cell, PdfExporterUtils.getTableBorderColor());
-                    cell.setHorizontalAlignment(0);
+                    cell.setHorizontalAlignment(Element.ALIGN_LEFT);
                     ftTable.addCell(cell);
 
                     String columnName2 = Keys.get("Significado");
@@ -1353,7 +1353,7 @@ public final class PdfExporterUtils {
                     cell2.setBackgroundColor(PdfExporterUtils.getTableHeaderColor());
                     cell2.setBorderColor(PdfExporterUtils.getTableBorderColor());
                     PdfExporterUtils.borderHeaderCell(cell2, PdfExporterUtils.getTableBorderColor());
-                    cell2.setHorizontalAlignment(0);
+                    cell2.setHorizontalAlignment(Element.ALIGN_LEFT);
                     ftTable.addCell(cell2);
                 }
 
@@ -1366,7 +1366,7 @@ public final class PdfExporterUtils {
                     cellSym.setBackgroundColor(PdfExporterUtils.getTableBodyColor());
                     cellSym.setPhrase(new Phrase(symbol, PdfExporterUtils.getTableBodyFont()));
                     cellSym.setBorderColor(PdfExporterUtils.getTableBorderColor());
-                    cellSym.setHorizontalAlignment(0);
+                    cellSym.setHorizontalAlignment(Element.ALIGN_LEFT);
                     ftTable.addCell(cellSym);
                     col++;
                     String name = Keys.get(ft.getMesTupleType().getFullName());
@@ -1375,7 +1375,7 @@ public final class PdfExporterUtils {
                     cellNam.setBackgroundColor(PdfExporterUtils.getTableBodyColor());
                     cellNam.setPhrase(new Phrase(name, PdfExporterUtils.getTableBodyFont()));
                     cellNam.setBorderColor(PdfExporterUtils.getTableBorderColor());
-                    cellNam.setHorizontalAlignment(0);
+                    cellNam.setHorizontalAlignment(Element.ALIGN_LEFT);
                     ftTable.addCell(cellNam);
                     if (++col == 3) {
                         col = 0;
@@ -1393,7 +1393,7 @@ public final class PdfExporterUtils {
                         cellSymbol.setBackgroundColor(PdfExporterUtils.getTableBodyColor());
                         cellSymbol.setPhrase(new Phrase(kpis.get(j)[0], PdfExporterUtils.getTableBodyFont()));
                         cellSymbol.setBorderColor(PdfExporterUtils.getTableBorderColor());
-                        cellSymbol.setHorizontalAlignment(0);
+                        cellSymbol.setHorizontalAlignment(Element.ALIGN_LEFT);
                         ftTable.addCell(cellSymbol);
                         col++;
                         PdfPCell cellName = new PdfPCell();
@@ -1401,7 +1401,7 @@ public final class PdfExporterUtils {
                         cellName.setBackgroundColor(PdfExporterUtils.getTableBodyColor());
                         cellName.setPhrase(new Phrase(kpis.get(j)[1], PdfExporterUtils.getTableBodyFont()));
                         cellName.setBorderColor(PdfExporterUtils.getTableBorderColor());
-                        cellName.setHorizontalAlignment(0);
+                        cellName.setHorizontalAlignment(Element.ALIGN_LEFT);
                         ftTable.addCell(cellName);
                         if (++col == 3) {
                             col = 0;
