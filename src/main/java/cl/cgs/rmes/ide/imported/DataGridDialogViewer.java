@@ -617,7 +617,7 @@ public class DataGridDialogViewer extends JDialog {
 
         // 0 is JTable.AUTO_RESIZE_OFF. Columns keep their own widths, set later by resizeColumns,
         // and the scroll pane scrolls horizontally when the columns are wider than the view.
-        tableData.setAutoResizeMode(0);
+        tableData.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         tableData.setName("tableData");
         scrollData.setViewportView(tableData);
 
