@@ -448,7 +448,7 @@ public class UIChartExportDialog extends JDialog {
             int selectedOption = fc.showSaveDialog(this);
             // 0 is JFileChooser.APPROVE_OPTION. A cancelled or closed chooser exports nothing and
             // shows no message.
-            if (selectedOption == 0) {
+            if (selectedOption == JFileChooser.APPROVE_OPTION) {
                 MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
                 // The chosen file is passed together with the extension of the selected filter, so
                 // the filter, not the radio button, decides the output format.
