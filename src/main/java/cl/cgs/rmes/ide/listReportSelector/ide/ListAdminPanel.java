@@ -317,11 +317,11 @@ public class ListAdminPanel extends JPanel {
 
             String msg = Utilities.getString("¿Desea_guardar_todos_los_cambios_realizados?");
             int sel = JOptionPane.showConfirmDialog(this, msg, Utilities.getString(information), JOptionPane.YES_NO_CANCEL_OPTION);
-            if (sel == 0) {
+            if (sel == JOptionPane.YES_OPTION) {
                 saveAction();
                 // parentWindow is only set by the constructors that take a Window.
                 parentWindow.dispose();
-            } else if (sel == 1) {
+            } else if (sel == JOptionPane.NO_OPTION) {
                 parentWindow.dispose();
             }
         } else {
@@ -705,7 +705,7 @@ public class ListAdminPanel extends JPanel {
             // A reply of 0 means "yes". Any other reply, including closing the dialog, leaves the
             // lists untouched.
             int sel = JOptionPane.showConfirmDialog(this, Utilities.getString("Se_eliminaran_los_elementos_seleccionados") + "\n" + (Keys.get("Desea_continuar?")), Utilities.getString(information), JOptionPane.YES_NO_OPTION);
-            if (sel == 0) {
+            if (sel == JOptionPane.YES_OPTION) {
                 for (Object o : list) {
                     ListOfSubsystems los = (ListOfSubsystems) o;
                     gralList.remove(los);
@@ -728,7 +728,7 @@ public class ListAdminPanel extends JPanel {
             JOptionPane.showMessageDialog(this, Utilities.getString("Debe_seleccionar_una_lista"), Utilities.getString(information), JOptionPane.INFORMATION_MESSAGE);
         } else {
             int sel = JOptionPane.showConfirmDialog(this, Utilities.getString("Se_actualizara_la_lista_seleccionada_Este_cambio_es_irreversible_Esta_seguro"), Utilities.getString(information), JOptionPane.YES_NO_OPTION);
-            if (sel == 0) {
+            if (sel == JOptionPane.YES_OPTION) {
                 try {
                     setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                     updateElements(sList);
