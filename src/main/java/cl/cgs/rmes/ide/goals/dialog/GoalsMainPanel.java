@@ -38,6 +38,7 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -357,7 +358,7 @@ public class GoalsMainPanel extends javax.swing.JPanel {
         String message = "¿Está seguro que desea eliminar la meta?";
         int showYesNoQuestion = Utilities.showYesNoQuestion(this, message);
         // The goal is deleted only when the question returns 0.
-        if (showYesNoQuestion == 0) {
+        if (showYesNoQuestion == JOptionPane.YES_OPTION) {
             int selectedIndex = listGoals.getSelectedIndex();
             // The list index is passed to deleteGoal as a position in the manager's goal list.
             // This works because the list model reads that same list in the same order.

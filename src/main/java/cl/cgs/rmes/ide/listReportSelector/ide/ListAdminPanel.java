@@ -223,7 +223,7 @@ public class ListAdminPanel extends JPanel {
      */
     private void repairListsAction() {
         int sel = Utilities.showYesNoQuestion(this, Keys.get("Se_procedera_a_reparar_todas_las_listas_que_presenten_inconsistencias._Para_continuar_deberan_guardarse_los_cambios_realizados_hasta_el_momento._¿Desea_continuar?"));
-        if (sel == 0) {
+        if (sel == JOptionPane.YES_OPTION) {
             UtilitiesList.repairLists2(chain);
             initTempLists();
             updateList();

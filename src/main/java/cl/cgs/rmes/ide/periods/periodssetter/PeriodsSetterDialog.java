@@ -44,6 +44,7 @@ import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
@@ -256,7 +257,7 @@ public class PeriodsSetterDialog extends javax.swing.JDialog {
             // A result of 0 is read as the "yes" answer; any other value leaves every group in
             // place.
             int confirmation = Utilities.showYesNoQuestion(this, getConfirmationMessage(rows));
-            if (confirmation == 0){
+            if (confirmation == JOptionPane.YES_OPTION){
                 int toDelete;
                 for (int i = 0; i < rows.length; i++) {
                     // Indices from getSelectedIndices are ascending, and each removal shifts later
