@@ -105,7 +105,7 @@ public class CAPViewRiskCalculatorTaskAlg2 extends SwingWorker<Object, Object> {
      */
     private CAPCalculatorImpactData calculateImpactData(Map<IMesNode, MetricSupport> mapSupport) {
         // 0: topological impact, otherwise statistical impact
-        if (context.getImpactOption() == 0) {
+        if (context.getImpactOption() == CAPContextRisk.IMP_TOPOLOGIC) {
             CAPCalculatorImpactTopologic calculator = new CAPCalculatorImpactTopologic();
             
             calculator.setChain(context.getChain());
@@ -154,7 +154,7 @@ public class CAPViewRiskCalculatorTaskAlg2 extends SwingWorker<Object, Object> {
         Map<IMesNode, List<TbfData>> mapTbf
     ) {
         // 0: failure count over the interval, otherwise integrated from the fitted distribution
-        if (context.getFailureRateOption() == 0) {
+        if (context.getFailureRateOption() == CAPContextRisk.FR_HISTORIC) {
             IInterval interval = context.getInterval();
             
             // A subsystem missing from the support map gives a null support to the metric.

@@ -172,7 +172,7 @@ public class CAPViewConsecuencePanel extends JPanel {
         panelPlot.getDomainAxis().setLabel(Keys.get("Inoperatividad") + " " + typeListPresentation.toString());
         
         // option 0 is the absolute consequence
-        boolean absolute = context.getConsecuenceOption() == 0;
+        boolean absolute = context.getConsecuenceOption() == CAPContextConsecuence.ABSOLUTE;
         String title = absolute ? Keys.get("Consecuencia_Absoluta") : Keys.get("Consecuencia_Relativa");
         
         getColumnConsecuence().setName(title);

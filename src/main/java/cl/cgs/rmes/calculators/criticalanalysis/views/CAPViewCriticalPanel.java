@@ -163,7 +163,7 @@ public class CAPViewCriticalPanel extends JPanel {
         panelPlot.getDomainAxis().setLabel(Keys.get("Inoperatividad") + " " + typeListPresentation.toString());
         
         // option 0 is the topological impact
-        String impactTitle = context.getImpactOption() == 0 ? 
+        String impactTitle = context.getImpactOption() == CAPContextCritical.TOPOLOGIC ? 
                 Keys.get("Impacto_Topologico") : Keys.get("Impacto_Estadistico");
         
         getColumnImpact().setName(impactTitle);
