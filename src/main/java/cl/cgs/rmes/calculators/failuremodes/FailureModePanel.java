@@ -712,7 +712,7 @@ public class FailureModePanel extends JPanel
         panelEast.add(tabbed, BorderLayout.CENTER);
 
         // FlowLayout alignment 2 is FlowLayout.RIGHT.
-        panelTableButtons.setLayout(new FlowLayout(2));
+        panelTableButtons.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
         checkExpandAll.setText("Expandir Todos");
         checkExpandAll.addActionListener(new ActionListener()
