@@ -227,7 +227,7 @@ public class CfmApFinalizeDialog extends JDialog {
                 int selectedColumn = table.getSelectedColumn();
                 CriticalFailureActionPlanRow row = tableModel.getSelectedRow(selectedRow);
                 // Column 8 holds the progress; only an edit there can close the plan.
-                if (selectedColumn == 8) {
+                if (selectedColumn == tableModel.AVANCE) {
                     // Closing is decided on the temporary progress, before anything is saved;
                     // nothing here changes the model, only the check boxes and end date.
                     boolean closePlan = mustCloseActionPlan(row);
@@ -261,9 +261,9 @@ public class CfmApFinalizeDialog extends JDialog {
                     }
                 }
                 //Actualiza la fecha de ingreso al editar las columnas de fechas.
-                if (selectedColumn == 6
-                        || selectedColumn == 7
-                        || selectedColumn == 10) {
+                if (selectedColumn == tableModel.FECHA_INICIO
+                        || selectedColumn == tableModel.FECHA_TERMINO
+                        || selectedColumn == tableModel.INCLUIR) {
                     setDateEntry();
                 }
 
@@ -279,7 +279,7 @@ public class CfmApFinalizeDialog extends JDialog {
                 int selectedColumn = table.getSelectedColumn();
                 // Restores the stored progress and end date into the temporary fields so a
                 // cancelled progress edit leaves no trace in the row.
-                if (selectedColumn == 8) {
+                if (selectedColumn == tableModel.AVANCE) {
                     CriticalFailureActionPlanRow row = tableModel.getSelectedRow(selectedRow);
                     double avance = row.getAvance();
                     row.setAvanceTemp(avance);
