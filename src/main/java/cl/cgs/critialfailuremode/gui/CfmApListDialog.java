@@ -351,7 +351,7 @@ public class CfmApListDialog extends JDialog{
                 int col = tableFailureMode.columnAtPoint(e.getPoint());
                 // Columns 4 (risk) and 5 (Ishikawa) are the clickable ones handled in
                 // tableFailureModeMouseReleased.
-                if(col == 4 || col == 5){
+                if(col == TableModelFailureMode.CRITICITY || col == TableModelFailureMode.ISHIKAWA){
                     Cursor handCursor = new Cursor(Cursor.HAND_CURSOR);
                     setCursor(handCursor);           
                 }else{                    
@@ -387,8 +387,8 @@ public class CfmApListDialog extends JDialog{
         
         // Column 5 shows the Ishikawa flag as a button. This needs the model to have at least six
         // columns.
-        tableFailureMode.getColumnModel().getColumn(5).setCellRenderer(new ButtonRenderer());
-        tableFailureMode.getColumnModel().getColumn(5).setCellEditor(new ButtonEditor(new JTextField()));
+        tableFailureMode.getColumnModel().getColumn(TableModelFailureMode.ISHIKAWA).setCellRenderer(new ButtonRenderer());
+        tableFailureMode.getColumnModel().getColumn(TableModelFailureMode.ISHIKAWA).setCellEditor(new ButtonEditor(new JTextField()));
         TableUtilities.configure(tableFailureMode, new int[]{530,75,75,75,75,75,75});
         setPopups(tableFailureMode, new int[]{0,1,2,3,4,5,6});
     }
@@ -450,7 +450,7 @@ public class CfmApListDialog extends JDialog{
                         acrGuiContext,true, true);
             // Column 1 of the failure-mode table is assumed to hold the failure-mode code as a
             // String.
-            String fmCode = (String)tableFailureMode.getValueAt(rowFm, 1);
+            String fmCode = (String)tableFailureMode.getValueAt(rowFm, TableModelFailureMode.CODE);
             dialog.actionExport(fmCode);
         }else{
             Utilities.showInfo(this, Keys.get("Debe_seleccionar_un_Plan_de_Accion_y_un_Modo_de_Falla"));
@@ -779,16 +779,16 @@ public class CfmApListDialog extends JDialog{
         int selectedColumn = tableFailureMode.getSelectedColumn();
         int selectedRow = tableFailureMode.getSelectedRow();
         
-        if(selectedColumn == 5){
+        if(selectedColumn == TableModelFailureMode.ISHIKAWA){
             //Ishikawa column
-            String fm = (String)tableFailureMode.getValueAt(selectedRow, 0);
+            String fm = (String)tableFailureMode.getValueAt(selectedRow, TableModelFailureMode.NAME);
             String hasIshikawa = (String)tableFailureMode.getValueAt(selectedRow, selectedColumn);
             
             // activeActionPlan is set only by a click on the plan table. Until then it is null,
             // and a click in column 5 throws here.
             List<CriticalFailureMode> listFm = activeActionPlan.getListFm();
             
-            if(listFm != null && !listFm.isEmpty() && selectedColumn == 5){
+            if(listFm != null && !listFm.isEmpty() && selectedColumn == TableModelFailureMode.ISHIKAWA){
                 // The diagram opens only when the cell holds the localised "yes" text. The failure
                 // mode is matched by its name in column 0, and only the first match is used.
                 if(hasIshikawa.equals(Keys.Si)){
@@ -809,7 +809,7 @@ public class CfmApListDialog extends JDialog{
             }
         }
         
-        if(selectedColumn == 4){
+        if(selectedColumn == TableModelFailureMode.CRITICITY){
             Object risk = tableFailureMode.getValueAt(selectedRow, selectedColumn);
             // Cells that do not hold a SimocaRisk, for example when risk is not in use, are
             // ignored.
