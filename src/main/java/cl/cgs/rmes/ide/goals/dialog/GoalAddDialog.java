@@ -157,7 +157,7 @@ public class GoalAddDialog extends JDialog {
 
 		for (int i = 0; i < model.getRowCount(); i++) {
 			// Column 2 is the goal value column, the same one checked on save.
-			model.setValueAt(0.0d, i, 2);
+			model.setValueAt(0.0d, i, GoalRowTableModel.GOAL);
 		}
 	}
 	/**
