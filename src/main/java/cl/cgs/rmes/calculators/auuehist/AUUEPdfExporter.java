@@ -314,7 +314,7 @@ public class AUUEPdfExporter extends PdfExporter {
         //las rows con datos
         for (row = 1; row < rowCount; row++) {
             for (int col = begingColumn; col < columnCount; col++) {
-                IExportableCell ec = (IExportableCell) ((ExportableRow) eTable.getRowList().get(row)).getColumns().get(col);
+                IExportableCell ec = eTable.getRowList().get(row).getColumns().get(col);
                 ICellManager manager = ec.getManager();
                 PdfPCell cell = new PdfPCell();
                 // Image cells are drawn as an 8x8 image, such as an arrow, from the value passed

@@ -46,57 +46,57 @@ public class JKReportPanelModel {
         // Only the calculate data is checked for null; the per-subsystem data is dereferenced
         // directly, so a subsystem absent from the last calculation ends in a NullPointerException
         // instead of null.
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getMcCount() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getMcCount() : null;
     }
     
     public Double getWCount(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getWCount() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getWCount() : null;
     }
     
     public Double getTtm(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getTtm() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getTtm() : null;
     }
     
     public Double getTtw(Subsystem ss){
         // Note the name mismatch: the value shown as TTW comes from getWTime, and TTR from
         // getRTime.
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getWTime() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getWTime() : null;
     }
     
     public Double getTtr(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getRTime() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getRTime() : null;
     }
     
     public Double getMaintenanceCount(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getMaintenanceCount() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getMaintenanceCount() : null;
     }
     
     public Double getTotal(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getTotal() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getTotal() : null;
     }
     
     public Double getAvail(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getAvail() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getAvail() : null;
     }
     
     public Double getUsage(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getUsage() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getUsage() : null;
     }
     
     public Double getMtbf(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getMtbf() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getMtbf() : null;
     }
     
     public Double getMttr(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getMttr() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getMttr() : null;
     }
     
     public Double getMtbs(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getMtbs() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getMtbs() : null;
     }
     
     public Double getMttw(Subsystem ss){
-        return context.getCalculateData() != null ? (double) context.getCalculateData().getJackKnifeData(ss).getMttw() : null;
+        return context.getCalculateData() != null ? context.getCalculateData().getJackKnifeData(ss).getMttw() : null;
     }
     
     /**

@@ -110,7 +110,7 @@ public class JackKnifeCalculator {
             final Chain chain, final IInterval interval) throws VisitException,
             PropagationException {
         final JackKnifeCalculateData data = new JackKnifeCalculateData();
-        final Subsystem ssRoot = (Subsystem) chain.getRootSubsystem();
+        final Subsystem ssRoot = chain.getRootSubsystem();
 
         // A single metric object is reused for every subsystem; each JackKnifeData must take its
         // values when it is built, because the next visit recalculates the same metric.
@@ -140,7 +140,7 @@ public class JackKnifeCalculator {
             final Chain chain, final IInterval interval) throws VisitException,
             PropagationException {
         final Map<Subsystem, JackKnifeData> data = new HashMap<Subsystem, JackKnifeData>();
-        final Subsystem ssRoot = (Subsystem) chain.getRootSubsystem();
+        final Subsystem ssRoot = chain.getRootSubsystem();
 
         final ISsMetric metric = MetricFactory.getMetric(configuration);
         ssRoot.postOrdenSafe(new IMesNodeSafeVisitor<Subsystem>() {
@@ -163,7 +163,7 @@ public class JackKnifeCalculator {
         final Map<JackKnifeComparable, DispData> dispMap = new HashMap<JackKnifeComparable, DispData>();
         final ISsMetric metric = MetricFactory.getMetric(conf);
 
-        final Subsystem ssRoot = (Subsystem) chain.getRootSubsystem();
+        final Subsystem ssRoot = chain.getRootSubsystem();
 
         ssRoot.preOrden(new ISubsystemVisitor() {
             public void visit(Subsystem ss) {
@@ -201,7 +201,7 @@ public class JackKnifeCalculator {
         final Map<JackKnifeComparable, DispData> dispMap = new HashMap<JackKnifeComparable, DispData>();
         final ISsMetric metric = MetricFactory.getMetric(configuration);
 
-        final Subsystem ssRoot = (Subsystem) chain.getRootSubsystem();
+        final Subsystem ssRoot = chain.getRootSubsystem();
 
         ssRoot.preOrden(new ISubsystemVisitor() {
             public void visit(Subsystem ss) {
@@ -244,7 +244,7 @@ public class JackKnifeCalculator {
             final IInterval interval) throws VisitException,
             RmesPropagationException {
         final JackKnifeCalculateData data = new JackKnifeCalculateData();
-        final Subsystem ssRoot = (Subsystem) chain.getRootSubsystem();
+        final Subsystem ssRoot = chain.getRootSubsystem();
         // Alg2 computes every node in one reckoning pass and then reads each subsystem's metric
         // from it, without an ISsPropagator.
         final RmesPropagationReckoning r = new RmesPropagationReckoning();

@@ -613,8 +613,8 @@ public class JackKnifeChartPanel extends JPanel
         new Comparator<JackKnifeComparable>() {
           @Override
           public int compare(JackKnifeComparable o1, JackKnifeComparable o2) {
-            double v1 = ((DispData)model.getJkDispData().getData().get(o1)).getMttrXn();
-            double v2 = ((DispData)model.getJkDispData().getData().get(o2)).getMttrXn();
+            double v1 = model.getJkDispData().getData().get(o1).getMttrXn();
+            double v2 = model.getJkDispData().getData().get(o2).getMttrXn();
             return -Double.compare(v1, v2);
           }
         });
@@ -975,7 +975,7 @@ public class JackKnifeChartPanel extends JPanel
         if(entity != null && entity instanceof XYItemEntity) {
           XYItemEntity xyentity = (XYItemEntity) entity;
           seriesIndex = xyentity.getSeriesIndex();
-          Comparable c = (Comparable)xyentity.getDataset().getSeriesKey(seriesIndex);
+          Comparable c = xyentity.getDataset().getSeriesKey(seriesIndex);
           // A key not found in the table list (-1) clears the selection.
           int mrow = tableModel.getList().indexOf(c);
           if(mrow >= 0) {

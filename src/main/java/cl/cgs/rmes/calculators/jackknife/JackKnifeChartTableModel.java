@@ -141,8 +141,8 @@ public class JackKnifeChartTableModel extends AbstractTableModel implements Jack
         final JackKnifeComparable c = list.get(rowIndex);
         // The cast assumes every listed element has DispData in jkDispData; a missing key throws
         // here for every column.
-        int x = ((DispData)jkDispData.getData().get(c)).getN();
-        double y = ((DispData)jkDispData.getData().get(c)).getMttr();
+        int x = jkDispData.getData().get(c).getN();
+        double y = jkDispData.getData().get(c).getMttr();
         // Total time is N times the mean. Example: N = 4 and MT = 2.5 h give 10 h.
         double z = x*y;
         switch (columnIndex) {

@@ -124,8 +124,8 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
                 if (micro.getSubsystem().getAlias().isEmpty()) {
                     continue;
                 }
-                String nickOriginal = (String) micro.getSubsystem().getAlias().get(0);
-                Subsystem ssOriginal = (Subsystem) ChainHelper.getInstance().getNickMap(context.getChain()).get(nickOriginal);
+                String nickOriginal = micro.getSubsystem().getAlias().get(0);
+                Subsystem ssOriginal = ChainHelper.getInstance().getNickMap(context.getChain()).get(nickOriginal);
                 micro.setSubsystem(ssOriginal);
             }
         }

@@ -145,7 +145,7 @@ public class OeePanelReportProduction extends javax.swing.JPanel {
 			EffectivenessCalculateData cdata = context.getCalculateData();
 			if (cdata != null) {
 				// If the subsystem has no entry in the map, null data is passed on to the chart.
-				EffectivenessCalculateDataByType ssData = (EffectivenessCalculateDataByType) cdata.getSsToData().get(ss);
+				EffectivenessCalculateDataByType ssData = cdata.getSsToData().get(ss);
 				panelChart.setisProdPer(true);
 				panelChart.setProductionActive(ss.getCapacidadProductiva() > 0);
 				panelChart.updateForm(report, ss, interval, ssData);

@@ -343,7 +343,7 @@ public class ParetoFmChartPanel extends JPanel {
                 }
                 // The first entry has the largest total after the descending sort. The bar axis
                 // tops out 10% above it, so 6 gives 6.6, which leaves room for the value labels.
-                this.maxY = ((ParetoFmChartData) pfmcdList.get(0)).getSumTotal() * 1.1;
+                this.maxY = pfmcdList.get(0).getSumTotal() * 1.1;
             }
         }
         updateChart();
@@ -399,7 +399,7 @@ public class ParetoFmChartPanel extends JPanel {
             if (mindex >= pfmcdList.size()) {
                 break;
             }
-            ParetoFmChartData pfmcd = (ParetoFmChartData) pfmcdList.get(mindex);
+            ParetoFmChartData pfmcd = pfmcdList.get(mindex);
             // Each column key is the ParetoFmChartData object itself, which lets the click handler
             // recover the entry from the chart entity.
             datasetAccum.addValue(pfmcd.getPerAccum(), Keys.get("Acumulado"), pfmcd);

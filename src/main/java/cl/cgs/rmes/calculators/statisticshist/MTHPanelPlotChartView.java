@@ -180,7 +180,7 @@ public class MTHPanelPlotChartView extends JPanel{
         final int n = context.getIntervals().size();
         ComparableInterval[] xRange = new ComparableInterval[n];
         for(int intvIndex = 0;intvIndex<n;intvIndex++) {
-            IInterval interval = (IInterval) context.getIntervals().get(intvIndex);
+            IInterval interval = context.getIntervals().get(intvIndex);
             xRange[intvIndex] = new ComparableInterval(interval);
         }
 

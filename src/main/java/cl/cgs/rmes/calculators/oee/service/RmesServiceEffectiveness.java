@@ -168,7 +168,7 @@ public class RmesServiceEffectiveness {
             OeeDataset dataset = new OeeDataset(name);
             // Assumes the chain-wide data holds an entry for every visited subsystem; a missing
             // entry makes dt null and fails when microevents are read.
-            EffectivenessCalculateDataByType dt = (EffectivenessCalculateDataByType) data.getSsToData().get(ss);
+            EffectivenessCalculateDataByType dt = data.getSsToData().get(ss);
             effCalculator.updateDataset(report, ss, intv, dt, false, dataset);
 
             // repetir para cada punto del mismo dataset    
