@@ -121,7 +121,7 @@ public final class ConfigurationMetric extends ConfigurationAbstract implements 
     public void loadFromJSON(JSONObject json) {
         setFromJson(json, METRIC_THRESHOLD_EQ_IMP_ACTIVE, false);
         // Read before the try so the catch branch can carry the previous threshold forward.
-        RmesPropertyInterface prop = (RmesPropertyInterface) getProperties().get(METRIC_THRESHOLD);
+        RmesPropertyInterface prop = getProperties().get(METRIC_THRESHOLD);
         try {
             // JSONObject.getDouble throws JSONException for an absent key or a non-numeric value.
             Double dbl = json.getDouble(METRIC_THRESHOLD);
@@ -130,7 +130,7 @@ public final class ConfigurationMetric extends ConfigurationAbstract implements 
             put(new RmesDoubleProperty(METRIC_THRESHOLD, prop.getValue(Double.class)));
         }
         // Setting METRIC_COUNTER property.
-        prop = (RmesPropertyInterface) getProperties().get(METRIC_COUNTER);
+        prop = getProperties().get(METRIC_COUNTER);
         try {
             String scounter = json.getString(METRIC_COUNTER);
             // valueOf needs the exact enum constant name and throws IllegalArgumentException on

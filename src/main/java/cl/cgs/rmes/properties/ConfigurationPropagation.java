@@ -235,13 +235,13 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
      * missing or not a boolean, before any later key is read.
      */
     public void loadFromJSON(JSONObject json) {
-        RmesPropertyInterface resVal = (RmesPropertyInterface) getProperties().get(RES);
+        RmesPropertyInterface resVal = getProperties().get(RES);
         // The property name comes from the existing property, so the JSON key always matches the
         // registered name.
         put(new RmesBooleanProperty(resVal.getName(), json.getBoolean(resVal.getName())));
-        RmesPropertyInterface odcVal = (RmesPropertyInterface) getProperties().get(ODC);
+        RmesPropertyInterface odcVal = getProperties().get(ODC);
         put(new RmesBooleanProperty(odcVal.getName(), json.getBoolean(odcVal.getName())));
-        RmesPropertyInterface ftpVal = (RmesPropertyInterface) getProperties().get(FPT);
+        RmesPropertyInterface ftpVal = getProperties().get(FPT);
         try {
             FractionProcessorTypeConverter fptc = new FractionProcessorTypeConverter();
             // Any exception from reading or parsing falls back to the current value rather than to
@@ -257,7 +257,7 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
         }
         // Unlike FPT, a missing or unparseable version falls back to the constant default
         // VERSION_VAL, dropping the value set before.
-        RmesPropertyInterface pvi = (RmesPropertyInterface) getProperties().get(VERSION);
+        RmesPropertyInterface pvi = getProperties().get(VERSION);
         PropagationVersion pv;
         try {
             String jsonValue = json.getString(pvi.getName());
@@ -268,7 +268,7 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
         // The version property is rebuilt with both converters, matching the constructor.
         put(new RmesProperty(pvi.getName(), pv, new PropagationVersionConverter(), 
             new PropagationVersionUiConverter()));
-        RmesPropertyInterface lhvi = (RmesPropertyInterface) getProperties().get(LINEAR_HELPER_VERSION);
+        RmesPropertyInterface lhvi = getProperties().get(LINEAR_HELPER_VERSION);
         LinearHelperVersion lhv;
         try {
             String jsonValue = json.getString(lhvi.getName());
@@ -281,7 +281,7 @@ public final class ConfigurationPropagation extends ConfigurationAbstract implem
             new LinearHelperVersionUiConverter()));
         // LINEAR_HELPER_V4_MODE is not read here, so it keeps whatever value it held before
         // loading.
-        RmesPropertyInterface redVersionProp = (RmesPropertyInterface) getProperties().get(REDUNDANT_HELPER_VERSION);
+        RmesPropertyInterface redVersionProp = getProperties().get(REDUNDANT_HELPER_VERSION);
         RedundantHelperVersion redVersion;
         try {
             String jsonValue = json.getString(redVersionProp.getName());

@@ -1504,7 +1504,7 @@ public class StorageSuiteServerPanel extends JPanel {
             eiu = new EngineIndicatorUsage();
             // Only the first usage of each indicator type is uploaded. Each type must have at
             // least one usage, or get(0) throws.
-            eiu = (EngineIndicatorUsage) eType.getUsages().get(0);
+            eiu = eType.getUsages().get(0);
             eList.add(eiu);
         }
 

@@ -41,7 +41,7 @@ public class RmesPropagationHelperRedundantV2 implements RmesPropagationHelperRe
 		if( first.getType().sameType( second.getType() ) ) {
 			// Se crea una nueva falla con la fecha de ORIGEN
 			// de la primera.
-			RmesFailureUnit firstUnit = ((RmesFailureUnit)first.getUnits().get(0));
+			RmesFailureUnit firstUnit = first.getUnits().get(0);
 
 			// los mc se propagan como MCG
 			FailureType fakeType = first.getType().isMc() ? FailureType.MCG : first.getType();

@@ -40,7 +40,7 @@ public class SpenceProcessor {
 			for ( final IMesNode child : children ) {
 				// After the propagation, data is read from the default task's map for the root's
 				// direct children only; deeper nodes are not accumulated.
-				RmesPropagationData pdata = (RmesPropagationData) task.getMap().get(child);
+				RmesPropagationData pdata = task.getMap().get(child);
 				List<RmesFailureComposite> events = pdata.getFailures();
 				for ( RmesFailureComposite event : events ) {
 					double dur = event.getDurInHours();

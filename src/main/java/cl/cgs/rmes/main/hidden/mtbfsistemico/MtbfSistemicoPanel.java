@@ -155,7 +155,7 @@ public class MtbfSistemicoPanel extends javax.swing.JPanel {
         // elements.
         String[][] tableEventData = new String[n][3];
         for (int i = 0; i < n; i++) {
-            IFailure event = (IFailure) macroevent.getFails().get(i);
+            IFailure event = macroevent.getFails().get(i);
             StringBuilder sb = new StringBuilder();
 
             int m = event.getElementCount();

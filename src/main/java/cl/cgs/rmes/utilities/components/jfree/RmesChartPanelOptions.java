@@ -154,7 +154,7 @@ public class RmesChartPanelOptions extends JPanel {
             CategoryAxis domainAxis = plot.getDomainAxis();
 
             Font font = domainAxis.getTickLabelFont();
-            int size = (int) font.getSize();
+            int size = font.getSize();
 
             this.spinnerFont.setValue(size);
 
@@ -164,7 +164,7 @@ public class RmesChartPanelOptions extends JPanel {
             ValueAxis domainAxis = plot.getDomainAxis();
 
             Font font = domainAxis.getTickLabelFont();
-            int size = (int) font.getSize();
+            int size = font.getSize();
 
             this.spinnerFont.setValue(size);
         }

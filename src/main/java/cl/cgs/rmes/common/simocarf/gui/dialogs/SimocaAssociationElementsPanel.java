@@ -192,7 +192,7 @@ public class SimocaAssociationElementsPanel extends javax.swing.JPanel {
         List<FailureModeRf> listFms = new ArrayList<>();
 
         for (Subsystem ss : listSs) {
-            CatalogRf catalog = (CatalogRf) simocaManager.getMapSsToCatalog().get(ss.getNickname());
+            CatalogRf catalog = simocaManager.getMapSsToCatalog().get(ss.getNickname());
             if (catalog != null) {
                 for (ISO iso : catalog.getListFailureModes()) {
                     // A mode shared by several subsystems' catalogs is listed once. contains

@@ -125,7 +125,7 @@ public class WarningPanel extends javax.swing.JPanel {
 
         // Unboxing through toPrimitive means an empty counter array gives a one-element array of
         // zero, never an empty one.
-        Integer[] finalLowVals = (Integer[]) newList.toArray(new Integer[newList.size()]);
+        Integer[] finalLowVals = newList.toArray(new Integer[newList.size()]);
         int[] lowValuesInterior = toPrimitive(finalLowVals);
         
         // From here the resume table sees the invalid-character count in slot 5 instead of what
