@@ -69,7 +69,7 @@ public class RacSummaryTableModel extends AbstractTableModel {
 
     @Override
     public Object getValueAt(int rowIndex, int columnIndex) {
-        Subsystem ss = (Subsystem) context.getTopnRiskList().get(rowIndex);
+        Subsystem ss = context.getTopnRiskList().get(rowIndex);
         double[] values = data.get(ss);
         if (columnIndex == 0) {
             return ss.getName();

@@ -119,7 +119,7 @@ public class RSEContext {
         // Only the first report is taken, so the loaded manager must hold at least one report, or
         // construction fails. The selected index is not set here and stays 0, which matches this
         // first report.
-        this.selectedOeeReport = (EffectivenessReport) this.oeeManager.getReports().get(0);
+        this.selectedOeeReport = this.oeeManager.getReports().get(0);
     }
 
     public Chain getChain() {

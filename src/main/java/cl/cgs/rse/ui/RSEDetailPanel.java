@@ -254,7 +254,7 @@ public class RSEDetailPanel extends javax.swing.JPanel {
 
         // The subsystem data is cast to RSECalculatorSubsystemData; the context must hold an entry
         // of that type for ss.
-        EffectivenessContext oeeEffContext = ((RSECalculatorSubsystemData) this.context.getData().get(this.ss)).getOeeEffContext();
+        EffectivenessContext oeeEffContext = this.context.getData().get(this.ss).getOeeEffContext();
 
         String aditionalInfoTD = Keys.get("Metrica") + ": " + context.getSelectionTDName() + " "
                 + DateFormatRmes.getInstance().formatB(context.getSelectedTD().getFromAsDate())
@@ -473,7 +473,7 @@ public class RSEDetailPanel extends javax.swing.JPanel {
             }
 
             // Availability
-            Map<IInterval, RSECalculatorIntervalData> data = ((RSECalculatorSubsystemData) context.getData().get(ss)).getMap();
+            Map<IInterval, RSECalculatorIntervalData> data = context.getData().get(ss).getMap();
             // Data column n shows interval n-1, because column 0 is the label column.
             RSECalculatorIntervalData bean = data.get(context.getIntervals().get(columnIndex - 1));
 
@@ -536,7 +536,7 @@ public class RSEDetailPanel extends javax.swing.JPanel {
                     }
                 default:
                     IInterval intv = context.getIntervals().get(columnIndex - 1);
-                    RSECalculatorIntervalData bean = ((RSECalculatorSubsystemData) context.getData().get(ss)).getMap().get(intv);
+                    RSECalculatorIntervalData bean = context.getData().get(ss).getMap().get(intv);
 
                     if (bean == null) {
                         return "-";
@@ -594,13 +594,13 @@ public class RSEDetailPanel extends javax.swing.JPanel {
             switch (rowIndex) {
                 case 0:
                     return RmesNumberFormat.porcentualFormat(
-                            1, ((RSECalculatorSubsystemData) context.getData().get(ss)).getAvailTD()[columnIndex]);
+                            1, context.getData().get(ss).getAvailTD()[columnIndex]);
                 case 1:
                     return RmesNumberFormat.porcentualFormat(
-                            1, ((RSECalculatorSubsystemData) context.getData().get(ss)).getUsageTD()[columnIndex]);
+                            1, context.getData().get(ss).getUsageTD()[columnIndex]);
                 case 2:
                     return RmesNumberFormat.formatInteger(
-                            ((RSECalculatorSubsystemData) context.getData().get(ss)).getProdTD()[columnIndex]);
+                            context.getData().get(ss).getProdTD()[columnIndex]);
             }
 
             return " ";
@@ -747,8 +747,8 @@ public class RSEDetailPanel extends javax.swing.JPanel {
         this.splitPareto.setResizeWeight(0.8f);
         this.splitPareto.setDividerLocation(0.8f);
 
-        ((RSECalculatorSubsystemData) context.getData().get(ss)).getDataParetoFm();
-        List<FmParetoData> listDataCloned = ((RSECalculatorSubsystemData) context.getData().get(ss)).getDataParetoFm();
+        context.getData().get(ss).getDataParetoFm();
+        List<FmParetoData> listDataCloned = context.getData().get(ss).getDataParetoFm();
 
         // Invalid failure-mode entries are removed from this list in place before it reaches the
         // Pareto panel.

@@ -168,9 +168,9 @@ public class RSEPdfExporter extends PdfExporter{
                     // Each subsystem spans several pages, and each one starts with a new page and
                     // the subsystem name as header.
                     document.newPage();
-                    PdfExporterUtils.createHeaderAntamina(document, ((Subsystem) this.context.getSelectedSubsystems().get(i)).getName(), writer);
+                    PdfExporterUtils.createHeaderAntamina(document, this.context.getSelectedSubsystems().get(i).getName(), writer);
 
-                    RSEDetailPanel paneDetail = (RSEDetailPanel) panel.getPanels().get(i);
+                    RSEDetailPanel paneDetail = panel.getPanels().get(i);
                     // The chart is rendered at 800x550 pixels, then placed at the dimWide size.
                     BufferedImage image = paneDetail.getProdChart().createBufferedImage(800, 550);
                     document.add(PdfExporterUtils.createPdfImage(image, dimWide));
@@ -202,7 +202,7 @@ public class RSEPdfExporter extends PdfExporter{
                     document.add(tableAvail);
 
                     document.newPage();
-                    PdfExporterUtils.createHeaderAntamina(document, ((Subsystem) this.context.getSelectedSubsystems().get(i)).getName(), writer);
+                    PdfExporterUtils.createHeaderAntamina(document, this.context.getSelectedSubsystems().get(i).getName(), writer);
 
                     PdfPTable oeeTable = new PdfPTable(2);
                     oeeTable.getDefaultCell().setBorder(0);
@@ -255,7 +255,7 @@ public class RSEPdfExporter extends PdfExporter{
                     }
 
                     document.newPage();
-                    PdfExporterUtils.createHeaderAntamina(document, ((Subsystem) this.context.getSelectedSubsystems().get(i)).getName(), writer);
+                    PdfExporterUtils.createHeaderAntamina(document, this.context.getSelectedSubsystems().get(i).getName(), writer);
 
                     //Graficos MTT
                     document.add(Chunk.NEWLINE);
@@ -287,7 +287,7 @@ public class RSEPdfExporter extends PdfExporter{
                     }
 
                     document.newPage();
-                    PdfExporterUtils.createHeaderAntamina(document, ((Subsystem) this.context.getSelectedSubsystems().get(i)).getName(), writer);
+                    PdfExporterUtils.createHeaderAntamina(document, this.context.getSelectedSubsystems().get(i).getName(), writer);
 
                     //Grafico pareto de detenciones
                     if (this.context.getParetoChecks()[1] || this.context.getParetoChecks()[0]) {
@@ -295,7 +295,7 @@ public class RSEPdfExporter extends PdfExporter{
                         BufferedImage paretoImg = paneDetail.getpanelParetoFmReport().getChartPanelHours().getChart().createBufferedImage(800, 600);
                         document.add(PdfExporterUtils.createPdfImage(paretoImg, new float[]{500, 380}));
                         document.newPage();
-                        PdfExporterUtils.createHeaderAntamina(document, ((Subsystem) this.context.getSelectedSubsystems().get(i)).getName(), writer);
+                        PdfExporterUtils.createHeaderAntamina(document, this.context.getSelectedSubsystems().get(i).getName(), writer);
                     }
 
                     //Analisis gráficos Pareto

@@ -63,7 +63,7 @@ public class RSEMeanTimeChart {
 		title = indicator.getName();
 		// Assumes the context data for this subsystem is an RSECalculatorIntervalData map keyed by
 		// interval; any other type fails the cast here.
-		data = ((RSECalculatorSubsystemData) context.getData().get(ss)).getMap();
+		data = context.getData().get(ss).getMap();
 		initValues();
 	}
 

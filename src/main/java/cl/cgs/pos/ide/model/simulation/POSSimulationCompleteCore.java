@@ -161,7 +161,7 @@ public class POSSimulationCompleteCore extends POSSimulationCore {
         for (POSMaster alias : masterList) {
             // When a master entry has no master node, its first equipment acts as the source, so
             // the equipment list must not be empty.
-            POSTreeNode master = alias.getMaster() == null ? (POSTreeNode) alias.getEquipmentList().get(0) : alias.getMaster();
+            POSTreeNode master = alias.getMaster() == null ? alias.getEquipmentList().get(0) : alias.getMaster();
             List<Tuple> tuples = master.getTuples();
             List<POSTreeNode> equipmentList = alias.getEquipmentList();
             for (POSTreeNode node : equipmentList) {
