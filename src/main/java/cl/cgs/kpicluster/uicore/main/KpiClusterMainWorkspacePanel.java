@@ -75,7 +75,7 @@ public class KpiClusterMainWorkspacePanel extends javax.swing.JPanel implements 
 		else if("SHOW".equals(eventName)) {
 			String reportId = (String) params.get("reportId");
 			KpiClusterCalculatorData data = (KpiClusterCalculatorData) params.get("data");
-			KpiClusterNode[] selectedNodes = (KpiClusterNode[]) (KpiClusterNode[]) params.get("nodes");
+			KpiClusterNode[] selectedNodes = (KpiClusterNode[]) params.get("nodes");
 			List<IIndicator> kpis = (List<IIndicator>) params.get("kpis");
 			// When no size is given, the frame is 700x500. Width and height only take effect when
 			// the frame is created; a frame that is reused keeps its current size.

@@ -112,7 +112,7 @@ public class KpiClusterResumeFrame extends JInternalFrame implements RmesNotifie
         } else if ("SELECTION".equals(eventName)) {
             Object nodesObj = params.get("nodes");
             // A missing "nodes" entry clears the selection and shows the prompt message.
-            nodes = nodesObj != null ? (KpiClusterNode[]) (KpiClusterNode[]) nodesObj : null;
+            nodes = nodesObj != null ? (KpiClusterNode[]) nodesObj : null;
             nodeSelectionActionPerformed();
         } else if ("KPIS_CHANGED".equals(eventName)) {
             // The grouping size kpis.size()+1 changes with the KPI list, so every row index maps

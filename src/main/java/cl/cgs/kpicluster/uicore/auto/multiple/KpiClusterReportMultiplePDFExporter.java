@@ -481,9 +481,9 @@ public class KpiClusterReportMultiplePDFExporter extends PdfExporter {
             for (int i = 0; i < model.getLosNodes().size(); i++) {
                 //Apaisado de collahuasi usar titulos
                 if (!isVertical && currentFlavor.isCollahuasi()) {
-                    document.add(new Paragraph(35, Keys.get("Resumen_Indicadores") + " " + ((KpiClusterLosNode) model.getLosNodes().get(i)).getName(), fontItem));
+                    document.add(new Paragraph(35, Keys.get("Resumen_Indicadores") + " " + model.getLosNodes().get(i).getName(), fontItem));
                 } else {
-                    Paragraph pResumen = new Paragraph(35, Keys.get("Resumen_Indicadores") + " " + ((KpiClusterLosNode) model.getLosNodes().get(i)).getName(), fontItem);
+                    Paragraph pResumen = new Paragraph(35, Keys.get("Resumen_Indicadores") + " " + model.getLosNodes().get(i).getName(), fontItem);
                     pResumen.setSpacingBefore(5);
                     Section section31 = chapter3.addSection(pResumen, 2);
                     document.add(section31);

@@ -358,7 +358,7 @@ public class KpiClusterLosBarPlotPanel extends javax.swing.JPanel  {
         for (int ssIndex = 0; ssIndex < n; ssIndex++) {        
             // Assumes getChilds() lines up one-to-one with getSubsystems(), since the loop bound
             // comes from the subsystem list while the values come from the children.
-            KpiClusterUnitNode unit = (KpiClusterUnitNode) losNode.getChilds().get(ssIndex);
+            KpiClusterUnitNode unit = losNode.getChilds().get(ssIndex);
             KpiClusterNodeData matrix = unit.getData();
             double value = matrix.getValue(kpi, intvIndex);
             // Same fraction-to-percent scaling as the markers, so the bars and reference lines

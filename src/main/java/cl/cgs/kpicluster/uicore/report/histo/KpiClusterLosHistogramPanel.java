@@ -318,7 +318,7 @@ public class KpiClusterLosHistogramPanel extends javax.swing.JPanel {
         for (int ssIndex = 0; ssIndex < n; ssIndex++) {
             // Assumes the children of losNode are KpiClusterUnitNode and are at least as many as,
             // and in the same order as, getSubsystems.
-            KpiClusterUnitNode unit = (KpiClusterUnitNode) losNode.getChilds().get(ssIndex);
+            KpiClusterUnitNode unit = losNode.getChilds().get(ssIndex);
             // The value used is the one for the unit's own data, not the subsystem list, so the
             // two lists must stay aligned.
             double value = unit.getData().getValue(kpi, intvIndex);
@@ -382,8 +382,8 @@ public class KpiClusterLosHistogramPanel extends javax.swing.JPanel {
             goalLab = RmesNumberFormat.format(2, valueAcum);
             return true;
         } else if (interval != acumInterval && !goalManager.getGoals(losNode, kpi).isEmpty() && indexInterval <= goalManager.getGoals(losNode, kpi).size()) {
-            if (interval.equals(((KpiClusterGoalsAuxFinalValue) goalManager.getGoals(losNode, kpi).get(indexgoal)).getInterval())) {
-                double value = kpi.isPercentual() ? (((KpiClusterGoalsAuxFinalValue) goalManager.getGoals(losNode, kpi).get(indexgoal)).getValue() * 100) : (((KpiClusterGoalsAuxFinalValue) goalManager.getGoals(losNode, kpi).get(indexgoal)).getValue());
+            if (interval.equals(goalManager.getGoals(losNode, kpi).get(indexgoal).getInterval())) {
+                double value = kpi.isPercentual() ? (goalManager.getGoals(losNode, kpi).get(indexgoal).getValue() * 100) : (goalManager.getGoals(losNode, kpi).get(indexgoal).getValue());
                 System.out.println("GoalsKPI " + indexgoal + " interval  " + indexInterval + ", " + kpi.getName() + " value:" + value);
                 if (hc.contains(value)) {
                     System.out.println("\n seteando a " + value + "\n");
@@ -422,7 +422,7 @@ public class KpiClusterLosHistogramPanel extends javax.swing.JPanel {
         for (int intvIndex = 0; intvIndex < n; intvIndex++) {
             IInterval interval = intervals.get(intvIndex);
             for (int ssIndex = 0; ssIndex < m; ssIndex++) {
-                KpiClusterUnitNode unit = (KpiClusterUnitNode) losNode.getChilds().get(ssIndex);
+                KpiClusterUnitNode unit = losNode.getChilds().get(ssIndex);
                 double value = unit.getData().getValue(kpi, intvIndex);
                 value = kpi.isPercentual() ? value * 100 : value;
                 data[intvIndex * m + ssIndex] = new HistogramValue(unit.getSubsystem(), interval, value);

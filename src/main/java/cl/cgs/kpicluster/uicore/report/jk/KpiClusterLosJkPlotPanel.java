@@ -634,7 +634,7 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 		// tc is the calendar time of the first unit under the first LOS node. Every u on the plot
 		// and in the table is measured against that single value.
 		KpiClusterLosNode firstLosNode = losNodes.get(0);
-		nodeData = ((KpiClusterUnitNode) firstLosNode.getChilds().get(0)).getData();
+		nodeData = firstLosNode.getChilds().get(0).getData();
 		tc = nodeData.getValue(kck.getCalendarTimeIndex(), -1);
 
 		colors = ColorSpectrumFactory.createColors(Color.red, losNodes.size());

@@ -332,7 +332,7 @@ public class KpiClusterLosOeeChartProdPanel extends JPanel {
 
 		public Object getValueAt(int rowIndex, int columnIndex) {
 
-			OeePoint point = (OeePoint) dataset.getPoints().get(rowIndex);
+			OeePoint point = dataset.getPoints().get(rowIndex);
 
 			switch (columnIndex) {
 
@@ -351,7 +351,7 @@ public class KpiClusterLosOeeChartProdPanel extends JPanel {
 
 		public Color getBgColor(int rowIndex, int columnIndex) {
 
-			OeePoint point = (OeePoint) dataset.getPoints().get(rowIndex);
+			OeePoint point = dataset.getPoints().get(rowIndex);
 			// Points that start at 0 are total bars, not losses, and are highlighted grey and
 			// bold; a loss whose low position comes out exactly 0 is highlighted the same way.
 			return (point.getStart() == 0) ? Color.LIGHT_GRAY : Color.WHITE;
@@ -363,7 +363,7 @@ public class KpiClusterLosOeeChartProdPanel extends JPanel {
 
 		public boolean isBold(int rowIndex, int columnIndex) {
 
-			OeePoint point = (OeePoint) dataset.getPoints().get(rowIndex);
+			OeePoint point = dataset.getPoints().get(rowIndex);
 			return (point.getStart() == 0);
 		}
 	}

@@ -131,7 +131,7 @@ public class KpiClusterLosOeeFrame extends JInternalFrame implements
 			try {
 				ExportableReport eReport = getReport();
 
-				IExporter exporter = ExporterFactory.create((MesFileFilter) fileFilter,
+				IExporter exporter = ExporterFactory.create(fileFilter,
 						eReport, file);
 				exporter.export(file);
 				ModalSuite.showInfo(this, Keys.Archivo_exportado_correctamente);

@@ -71,7 +71,7 @@ public class KpiClusterLosParetoMayorSubsystemsDialog extends JDialog {
 		public Object getValueAt(int rowIndex, int columnIndex) {			
 			// The cast requires every child of the root to be a KpiClusterLosNode; any other child
 			// type throws ClassCastException while rendering.
-			return ((KpiClusterLosNode) context.getData().getRootNode().getChilds().get(rowIndex)).getName();
+			return context.getData().getRootNode().getChilds().get(rowIndex).getName();
 		}
 		
 	}

@@ -95,7 +95,7 @@ public class KpiClusterLosParetoSelectionSubsystemDialog extends JDialog {
                 // must therefore be Subsystem instances, or rendering throws ClassCastException.
                 Subsystem node = (Subsystem) value;
 
-                Subsystem ss = (Subsystem) node;
+                Subsystem ss = node;
 
                 Icon icon = SubsystemTreeIconManager.getIcon(ss);
 
@@ -202,7 +202,7 @@ public class KpiClusterLosParetoSelectionSubsystemDialog extends JDialog {
                         // selection does not line up with any shown node.
                         while (ss != null) {
                             list.addFirst(ss);
-                            ss = (Subsystem) ss.getParent();
+                            ss = ss.getParent();
                         }
 
                         TreePath path = new TreePath(list.toArray());
@@ -253,7 +253,7 @@ public class KpiClusterLosParetoSelectionSubsystemDialog extends JDialog {
     }
 
     public Subsystem getNode() {
-        return (Subsystem) ss;
+        return ss;
     }
 
     //============================================================================================
