@@ -459,7 +459,7 @@ public class FmTracChartPanel extends JPanel
      */
     public DefaultCategoryDataset getDatasetBars()
     {
-        CategoryPlot plot = (CategoryPlot) chart.getCategoryPlot();
+        CategoryPlot plot = chart.getCategoryPlot();
         return (DefaultCategoryDataset) plot.getDataset(BARS);
     }
 
@@ -473,7 +473,7 @@ public class FmTracChartPanel extends JPanel
 
     public void clear(JFreeChart chartToClean)
     {
-        CategoryPlot plot = (CategoryPlot) chartToClean.getCategoryPlot();
+        CategoryPlot plot = chartToClean.getCategoryPlot();
         DefaultCategoryDataset datasetBars = (DefaultCategoryDataset) plot.getDataset(BARS);
         datasetBars.clear();
     }

@@ -303,7 +303,7 @@ public class FmTracPanelReport extends javax.swing.JPanel {
         for (Map.Entry<Subsystem, Map<String, Double>> ess : ssmap.entrySet()) {
             Map<String, Double> submap = ess.getValue();
             for (Map.Entry<String, Double> efm : submap.entrySet()) {
-                Double value = (Double) efm.getValue();
+                Double value = efm.getValue();
                 // Null values count as 0, so a missing figure does not break the sum. For example,
                 // 1.5, null and 2.25 give 3.75.
                 sum += (value != null ? value : 0);

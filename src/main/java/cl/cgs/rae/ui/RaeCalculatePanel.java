@@ -226,8 +226,8 @@ public class RaeCalculatePanel extends JPanel {
                     int n = ss.getTuples().size();
                     // This treats the first tuple's start and the last tuple's end as the span of
                     // all tuples, so it relies on the tuples being in time order.
-                    int from = ((Tuple) ss.getTuples().get(0)).getFrom();
-                    int to = ((Tuple) ss.getTuples().get(n - 1)).getTo();
+                    int from = ss.getTuples().get(0).getFrom();
+                    int to = ss.getTuples().get(n - 1).getTo();
                     IInterval interval = context.getInterval();
                     return IntervalUtilities.intersect(interval.getFrom(), interval.getTo(), from, to);
                 }

@@ -106,11 +106,11 @@ public class CriticalFailureUnavailIncidencePercentualChart {
 			Color colorConsecuencia = new Color(255, 146, 0);
 
 			//serie incidenciaXindisponibilidad
-			((MesSeriesI)(datasetConsecuenciaIndisponibilidad.getSeries().get(0))).setColor(colorConsecIndis);
+			datasetConsecuenciaIndisponibilidad.getSeries().get(0).setColor(colorConsecIndis);
 			//serie indisponibilidad
-			((MesSeriesI)(dataset.getSeries().get(0))).setColor(colorDisponibilidad);
+			dataset.getSeries().get(0).setColor(colorDisponibilidad);
 			//serie incidencia
-			((MesSeriesI)(dataset.getSeries().get(1))).setColor(colorConsecuencia);
+			dataset.getSeries().get(1).setColor(colorConsecuencia);
 		}
 
 		

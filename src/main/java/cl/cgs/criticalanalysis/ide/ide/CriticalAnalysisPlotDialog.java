@@ -847,9 +847,9 @@ public class CriticalAnalysisPlotDialog extends javax.swing.JDialog {
                 // The table follows the Names/Nicks radio, matching the chart that swapCards put
                 // in panelCenter.
                 if(radioNames.isSelected()){
-                    exportableTable = (ExportableTable) tableExportable.create(tableName, tableModelNames, new CriticalAnalysisLayer());
+                    exportableTable = tableExportable.create(tableName, tableModelNames, new CriticalAnalysisLayer());
                 }else{
-                    exportableTable = (ExportableTable) tableExportable.create(tableName, tableModelNicknames, new CriticalAnalysisLayer());
+                    exportableTable = tableExportable.create(tableName, tableModelNicknames, new CriticalAnalysisLayer());
                 }
                 exportableTable.setAlign(ExportableTable.TableAligment.CENTER);
                 exportableTable.addWidth("100%");

@@ -116,7 +116,7 @@ public class RiskDispersionChartFM implements CAConstansts {
                 // If plugin data is missing a PluginException is only logged and the point is
                 // plotted at (0, 0).
                 CriticalAnalysisData pluginData = (CriticalAnalysisData) selectedSubsystem.getPluginData("mes.criticalanalysis");
-                CriticalAnalysisFactorsFM factors = (CriticalAnalysisFactorsFM) pluginData.getMapFailureModesToFactorCSA().get(failure.getName());
+                CriticalAnalysisFactorsFM factors = pluginData.getMapFailureModesToFactorCSA().get(failure.getName());
                 factorCSA = factors.getFactorCSA();
                 failureCostFactor = factors.getFailureCostFactor();
                 // Column 3 supplies the subsystem failure cost; e.g. cost 1000 with factor 0.5
