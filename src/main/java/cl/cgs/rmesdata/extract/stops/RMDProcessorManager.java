@@ -272,7 +272,7 @@ public class RMDProcessorManager {
 
 		// The cast assumes a source labeled "SAP" is configured and is a SAPWSSource; a missing
 		// source fails with a NullPointerException.
-		ISource source = (ISource) mapSource.get("SAP");
+		ISource source = mapSource.get("SAP");
 		SAPWSSource sapSource = (SAPWSSource) source;
 
 		int mode = sapSource.getImportType();
@@ -301,15 +301,15 @@ public class RMDProcessorManager {
 		while (it.hasNext()) {
 			List<IRMDNotice> notices = new ArrayList<IRMDNotice>();
 
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) it
+			Map.Entry<String, List<IRMDStop>> entry = it
 					.next();
 
-			String codigoEquipo = (String) entry.getKey();// codigo Equipo
+			String codigoEquipo = entry.getKey();// codigo Equipo
 
 			log.debug("Revisando: " + codigoEquipo);
 
 			// lista de las detenciones para el equipo
-			List<IRMDStop> stops = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> stops = entry.getValue();
 
 			String nombreEquipo = null;
 
@@ -317,7 +317,7 @@ public class RMDProcessorManager {
 			// always find the nickname, because a null result would throw at getName.
 			if (!stops.isEmpty()) {
 				this.findByNickCriteria.setNick(codigoEquipo);
-				Subsystem ss = (Subsystem) this.root.search(findByNickCriteria);
+				Subsystem ss = this.root.search(findByNickCriteria);
 				nombreEquipo = ss.getName();
 			} else {
 				log.debug("Listado de detenciones Vacia!");
@@ -388,19 +388,19 @@ public class RMDProcessorManager {
 		while (it.hasNext()) {
 			List<IRMDNotice> notices = new ArrayList<IRMDNotice>();
 
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) it
+			Map.Entry<String, List<IRMDStop>> entry = it
 					.next();
 
-			String codigoEquipo = (String) entry.getKey();// codigo Equipo
+			String codigoEquipo = entry.getKey();// codigo Equipo
 
 			// lista de las detenciones para el equipo
-			List<IRMDStop> stops = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> stops = entry.getValue();
 
 			String nombreEquipo = null;
 
 			if (!stops.isEmpty()) {
 				this.findByNickCriteria.setNick(codigoEquipo);
-				Subsystem ss = (Subsystem) this.root.search(findByNickCriteria);
+				Subsystem ss = this.root.search(findByNickCriteria);
 				nombreEquipo = ss.getName();
 			}
 
@@ -460,19 +460,19 @@ public class RMDProcessorManager {
 		while (it.hasNext()) {
 			List<IRMDNotice> notices = new ArrayList<IRMDNotice>();
 
-			Map.Entry<String, List<IRMDNovelty>> entry = (Map.Entry<String, List<IRMDNovelty>>) it
+			Map.Entry<String, List<IRMDNovelty>> entry = it
 					.next();
 
-			String codigoEquipo = (String) entry.getKey();// codigo Equipo
+			String codigoEquipo = entry.getKey();// codigo Equipo
 
 			// lista de las novedades para el equipo
-			List<IRMDNovelty> noveltys = (List<IRMDNovelty>) entry.getValue();
+			List<IRMDNovelty> noveltys = entry.getValue();
 
 			String nombreEquipo = null;
 
 			if (!noveltys.isEmpty()) {
 				this.findByNickCriteria.setNick(codigoEquipo);
-				Subsystem ss = (Subsystem) this.root.search(findByNickCriteria);
+				Subsystem ss = this.root.search(findByNickCriteria);
 				nombreEquipo = ss.getName();
 			}
 
@@ -561,7 +561,7 @@ public class RMDProcessorManager {
 
 		while (sourcesIterator.hasNext()) {
 
-			Map.Entry<String, ISource> currentEntry = (Map.Entry<String, ISource>) sourcesIterator
+			Map.Entry<String, ISource> currentEntry = sourcesIterator
 					.next();
 			ISource source = currentEntry.getValue();
 
@@ -585,7 +585,7 @@ public class RMDProcessorManager {
 
 					try {
 
-						IStopExtractor basicExtractor = (IStopExtractor) extractor;
+						IStopExtractor basicExtractor = extractor;
 
 						basicExtractor.extractData(start, end);
 
@@ -692,14 +692,14 @@ public class RMDProcessorManager {
 				configuration = this.configurations
 						.get("PLANTA_PRODUCCIONVARS");
 
-				IProductionExtractor prodExtractor = (IProductionExtractor) ProductionExtractorFactory
+				IProductionExtractor prodExtractor = ProductionExtractorFactory
 						.create(source, configuration);
 
 				try {
 
 					if (prodExtractor != null) {
 
-						IProductionExtractor basicExtractor = (IProductionExtractor) prodExtractor;
+						IProductionExtractor basicExtractor = prodExtractor;
 
 						log.debug("iniciando proceso de extraccionde  variables de produccion");
 
@@ -1310,16 +1310,16 @@ public class RMDProcessorManager {
 		Iterator<Map.Entry<String, List<IRMDStop>>> itDB = setDB.iterator();
 		while (itDB.hasNext()) {
 
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) itDB
+			Map.Entry<String, List<IRMDStop>> entry = itDB
 					.next();
-			String codigoEquipo = (String) entry.getKey();
+			String codigoEquipo = entry.getKey();
 
-			List<IRMDStop> stopsDB = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> stopsDB = entry.getValue();
 
 			// Database stops go in first, so a source stop equal to one of them is discarded by
 			// the isContained check further down.
 			if (stopsDB.size() > 0) {
-				List<IRMDStop> stops = (List<IRMDStop>) this.mapStops
+				List<IRMDStop> stops = this.mapStops
 						.get(codigoEquipo);
 				if (stops != null) {
 					stops.addAll(stopsDB);
@@ -1340,14 +1340,14 @@ public class RMDProcessorManager {
 		// Se agregan las detenciones importadas no contenidas y dentro del
 		// intervalo
 		while (itSources.hasNext()) {
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) itSources
+			Map.Entry<String, List<IRMDStop>> entry = itSources
 					.next();
 
-			String codigoEquipo = (String) entry.getKey();
+			String codigoEquipo = entry.getKey();
 
-			List<IRMDStop> stopsSources = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> stopsSources = entry.getValue();
 
-			List<IRMDStop> stops = (List<IRMDStop>) this.mapStops
+			List<IRMDStop> stops = this.mapStops
 					.get(codigoEquipo);
 
 			if (stopsSources.size() > 0) {
@@ -1380,7 +1380,7 @@ public class RMDProcessorManager {
 
 		while (it.hasNext()) {
 
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) it
+			Map.Entry<String, List<IRMDStop>> entry = it
 					.next();
 			totalDets += entry.getValue().size();
 
@@ -1550,15 +1550,15 @@ public class RMDProcessorManager {
 				.iterator();
 		while (itDB.hasNext()) {
 
-			Map.Entry<String, List<IRMDPerformance>> entry = (Map.Entry<String, List<IRMDPerformance>>) itDB
+			Map.Entry<String, List<IRMDPerformance>> entry = itDB
 					.next();
-			String codigoEquipo = (String) entry.getKey();
+			String codigoEquipo = entry.getKey();
 
-			List<IRMDPerformance> perfDB = (List<IRMDPerformance>) entry
+			List<IRMDPerformance> perfDB = entry
 					.getValue();
 
 			if (perfDB.size() > 0) {
-				List<IRMDPerformance> perfs = (List<IRMDPerformance>) this.mapPerformance
+				List<IRMDPerformance> perfs = this.mapPerformance
 						.get(codigoEquipo);
 				if (perfs != null) {
 					perfs.addAll(perfDB);
@@ -1575,15 +1575,15 @@ public class RMDProcessorManager {
 		// datos con las importadas.
 
 		while (itSources.hasNext()) {
-			Map.Entry<String, List<IRMDPerformance>> entry = (Map.Entry<String, List<IRMDPerformance>>) itSources
+			Map.Entry<String, List<IRMDPerformance>> entry = itSources
 					.next();
 
-			String codigoEquipo = (String) entry.getKey();
+			String codigoEquipo = entry.getKey();
 
-			List<IRMDPerformance> perfSources = (List<IRMDPerformance>) entry
+			List<IRMDPerformance> perfSources = entry
 					.getValue();
 
-			List<IRMDPerformance> perfs = (List<IRMDPerformance>) this.mapPerformance
+			List<IRMDPerformance> perfs = this.mapPerformance
 					.get(codigoEquipo);
 
 			/*
@@ -1632,7 +1632,7 @@ public class RMDProcessorManager {
 
 		while (it.hasNext()) {
 
-			Map.Entry<String, List<IRMDPerformance>> entry = (Map.Entry<String, List<IRMDPerformance>>) it
+			Map.Entry<String, List<IRMDPerformance>> entry = it
 					.next();
 			totalPerfs += entry.getValue().size();
 
@@ -1682,14 +1682,14 @@ public class RMDProcessorManager {
 		Iterator<Map.Entry<String, List<IRMDNovelty>>> itDB = setDB.iterator();
 		while (itDB.hasNext()) {
 
-			Map.Entry<String, List<IRMDNovelty>> entry = (Map.Entry<String, List<IRMDNovelty>>) itDB
+			Map.Entry<String, List<IRMDNovelty>> entry = itDB
 					.next();
-			String codigoEquipo = (String) entry.getKey();
+			String codigoEquipo = entry.getKey();
 
-			List<IRMDNovelty> novelDB = (List<IRMDNovelty>) entry.getValue();
+			List<IRMDNovelty> novelDB = entry.getValue();
 
 			if (novelDB.size() > 0) {
-				List<IRMDNovelty> noveltys = (List<IRMDNovelty>) this.mapNovelty
+				List<IRMDNovelty> noveltys = this.mapNovelty
 						.get(codigoEquipo);
 				if (noveltys != null) {
 					noveltys.addAll(novelDB);
@@ -1706,7 +1706,7 @@ public class RMDProcessorManager {
 
 		while (it.hasNext()) {
 
-			Map.Entry<String, List<IRMDNovelty>> entry = (Map.Entry<String, List<IRMDNovelty>>) it
+			Map.Entry<String, List<IRMDNovelty>> entry = it
 					.next();
 			totalNovs += entry.getValue().size();
 
@@ -1752,23 +1752,23 @@ public class RMDProcessorManager {
 			List<IRMDStop> stops = mapStopsSources.get(row);
 			if (stops != null && !stops.isEmpty()) {
 				IMesNode node = this.tree.getTreeTableModel().getNodeAt(row);
-				String catalogName = ((RMDDataManager) RMDDataManager.getInstance()).getChain()
+				String catalogName = RMDDataManager.getInstance().getChain()
 						.getSimocaManager().getCatalogNameForSs((Subsystem) node);
 				Iterator<IRMDStop> itStops = stops.listIterator();
 				log.debug("NODO[" + node.getNickname() + "]");
 				while (itStops.hasNext()) {
-					IRMDStop rData = (IRMDStop) itStops.next();
+					IRMDStop rData = itStops.next();
 					String tipoStr = rData.getTipoDetencion();
 					String modoStr = rData.getModoFalla();
 					if (!catalogName.isEmpty()) {
 						log.debug("\tAnalizando tipo[" + tipoStr + "] mdf[" + modoStr + "]");
 						simocaCatalogues.clear();
-						Map<String, String> orSimocaCatalogues = ((RMDDataManager) RMDDataManager.getInstance())
+						Map<String, String> orSimocaCatalogues = RMDDataManager.getInstance()
 								.getChain().getSimocaManager().getFailureModeStringFromSimoca(catalogName);
 						if (orSimocaCatalogues != null) {
 							TupleType tt = TupleType.parse(tipoStr);
-							List<FailureModeRf> failureModeList = ((RMDDataManager) RMDDataManager
-									.getInstance()).getChain().getSimocaManager().getListFm(tt, catalogName);
+							List<FailureModeRf> failureModeList = RMDDataManager
+									.getInstance().getChain().getSimocaManager().getListFm(tt, catalogName);
 							if (failureModeList != null) {
 								log.debug("\tCon catalogo mdf");
 								keysToRemove.clear();
@@ -1894,18 +1894,18 @@ public class RMDProcessorManager {
 							}
 
 							// Obteniendo catalogo de modos de fallas
-							String catalogName = ((RMDDataManager) RMDDataManager.getInstance()).getChain()
+							String catalogName = RMDDataManager.getInstance().getChain()
 									.getSimocaManager().getCatalogNameForSs((Subsystem) nodeAssigned);
 
 							if (!catalogName.isEmpty()) {
 								simocaCatalogues.clear();
 
-								Map<String, String> orSimocaCatalogues = ((RMDDataManager) RMDDataManager
-										.getInstance()).getChain().getSimocaManager()
+								Map<String, String> orSimocaCatalogues = RMDDataManager
+										.getInstance().getChain().getSimocaManager()
 										.getFailureModeStringFromSimoca(catalogName);
 								if (orSimocaCatalogues != null) {
-									List<FailureModeRf> failureModeList = ((RMDDataManager) RMDDataManager
-											.getInstance()).getChain().getSimocaManager().getListFm(tt, catalogName);
+									List<FailureModeRf> failureModeList = RMDDataManager
+											.getInstance().getChain().getSimocaManager().getListFm(tt, catalogName);
 									if (failureModeList != null) {
 										keysToRemove.clear();
 
@@ -2053,15 +2053,15 @@ public class RMDProcessorManager {
 		Set<Map.Entry<String, List<IRMDStop>>> set = this.mapStops.entrySet();
 		Iterator<Map.Entry<String, List<IRMDStop>>> it = set.iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) it
+			Map.Entry<String, List<IRMDStop>> entry = it
 					.next();
-			List<IRMDStop> stops = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> stops = entry.getValue();
 			if (stops.size() > 0) {
 				Iterator<IRMDStop> itStop = stops.iterator();
 				while (itStop.hasNext()) {
-					IRMDStop stop = (IRMDStop) itStop.next();
+					IRMDStop stop = itStop.next();
 					if (isAutomatic) {
-						RMDDataManager rDataManager = (RMDDataManager) RMDDataManager
+						RMDDataManager rDataManager = RMDDataManager
 								.getInstance();
 						RMDPersistent preferences = rDataManager.getData();
 						List<Boolean> minFields = preferences.getStopMinFields();
@@ -2105,10 +2105,10 @@ public class RMDProcessorManager {
 		Iterator<Map.Entry<String, List<IRMDPerformance>>> it = set.iterator();
 
 		while (it.hasNext()) {
-			Map.Entry<String, List<IRMDPerformance>> entry = (Map.Entry<String, List<IRMDPerformance>>) it
+			Map.Entry<String, List<IRMDPerformance>> entry = it
 					.next();
 
-			List<IRMDPerformance> performances = (List<IRMDPerformance>) entry
+			List<IRMDPerformance> performances = entry
 					.getValue();
 
 			if (performances.size() > 0) {
@@ -2118,7 +2118,7 @@ public class RMDProcessorManager {
 
 				while (itPerformance.hasNext()) {
 
-					IRMDPerformance performance = (IRMDPerformance) itPerformance
+					IRMDPerformance performance = itPerformance
 							.next();
 
 					if (isAutomatic) {
@@ -2162,10 +2162,10 @@ public class RMDProcessorManager {
 		Iterator<Map.Entry<String, List<IRMDNovelty>>> it = set.iterator();
 
 		while (it.hasNext()) {
-			Map.Entry<String, List<IRMDNovelty>> entry = (Map.Entry<String, List<IRMDNovelty>>) it
+			Map.Entry<String, List<IRMDNovelty>> entry = it
 					.next();
 
-			List<IRMDNovelty> noveltys = (List<IRMDNovelty>) entry.getValue();
+			List<IRMDNovelty> noveltys = entry.getValue();
 
 			if (noveltys.size() > 0) {
 
@@ -2173,10 +2173,10 @@ public class RMDProcessorManager {
 
 				while (itNovelty.hasNext()) {
 
-					IRMDNovelty novelty = (IRMDNovelty) itNovelty.next();
+					IRMDNovelty novelty = itNovelty.next();
 
 					if (isAutomatic) {
-						RMDDataManager rDataManager = (RMDDataManager) RMDDataManager
+						RMDDataManager rDataManager = RMDDataManager
 								.getInstance();
 						RMDPersistent preferences = rDataManager.getData();
 						List<Boolean> minFields = preferences.getStopMinFields();
@@ -2205,13 +2205,13 @@ public class RMDProcessorManager {
 		Set<Map.Entry<String, List<IRMDStop>>> set = this.mapStops.entrySet();
 		Iterator<Map.Entry<String, List<IRMDStop>>> it = set.iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) it
+			Map.Entry<String, List<IRMDStop>> entry = it
 					.next();
-			List<IRMDStop> stops = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> stops = entry.getValue();
 			if (stops.size() > 0) {
 				Iterator<IRMDStop> itStop = stops.iterator();
 				while (itStop.hasNext()) {
-					IRMDStop stop = (IRMDStop) itStop.next();
+					IRMDStop stop = itStop.next();
 					IRMDStop sourceStop = null;
 					List<IRMDStop> machineStops = this.mapStopsSources.get(stop
 							.getCodigoEquipo());
@@ -2227,7 +2227,7 @@ public class RMDProcessorManager {
 					// source, recomputed and marked as not registered.
 					if (!stop.isValidada() && (sourceStop != null)) {
 						sourceStop.cloneToStop(stop);
-						RMDDataManager rDataManager = (RMDDataManager) RMDDataManager
+						RMDDataManager rDataManager = RMDDataManager
 								.getInstance();
 						RMDPersistent preferences = rDataManager.getData();
 						List<Boolean> minFields = preferences.getStopMinFields();
@@ -2257,9 +2257,9 @@ public class RMDProcessorManager {
 				.iterator();
 
 		while (iterator.hasNext()) {
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) iterator
+			Map.Entry<String, List<IRMDStop>> entry = iterator
 					.next();
-			List<IRMDStop> list = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2269,9 +2269,9 @@ public class RMDProcessorManager {
 				.iterator();
 
 		while (iteratorSources.hasNext()) {
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) iteratorSources
+			Map.Entry<String, List<IRMDStop>> entry = iteratorSources
 					.next();
-			List<IRMDStop> list = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2281,9 +2281,9 @@ public class RMDProcessorManager {
 				.iterator();
 
 		while (iteratorDB.hasNext()) {
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) iteratorDB
+			Map.Entry<String, List<IRMDStop>> entry = iteratorDB
 					.next();
-			List<IRMDStop> list = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2293,9 +2293,9 @@ public class RMDProcessorManager {
 				.iterator();
 
 		while (iteratorHidden.hasNext()) {
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) iteratorHidden
+			Map.Entry<String, List<IRMDStop>> entry = iteratorHidden
 					.next();
-			List<IRMDStop> list = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2305,9 +2305,9 @@ public class RMDProcessorManager {
 				.iterator();
 
 		while (iteratorHiddenDB.hasNext()) {
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) iteratorHiddenDB
+			Map.Entry<String, List<IRMDStop>> entry = iteratorHiddenDB
 					.next();
-			List<IRMDStop> list = (List<IRMDStop>) entry.getValue();
+			List<IRMDStop> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2320,7 +2320,7 @@ public class RMDProcessorManager {
 		while (iteratorPerformance.hasNext()) {
 			Map.Entry<String, List<IRMDPerformance>> entry = iteratorPerformance
 					.next();
-			List<IRMDPerformance> list = (List<IRMDPerformance>) entry.getValue();
+			List<IRMDPerformance> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2332,7 +2332,7 @@ public class RMDProcessorManager {
 		while (iteratorPerformanceDB.hasNext()) {
 			Map.Entry<String, List<IRMDPerformance>> entry = iteratorPerformanceDB
 					.next();
-			List<IRMDPerformance> list = (List<IRMDPerformance>) entry.getValue();
+			List<IRMDPerformance> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2348,7 +2348,7 @@ public class RMDProcessorManager {
 		while (iteratorPerformanceSource.hasNext()) {
 			Map.Entry<String, List<IRMDPerformance>> entry = iteratorPerformanceSource
 					.next();
-			List<IRMDPerformance> list = (List<IRMDPerformance>) entry.getValue();
+			List<IRMDPerformance> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2362,7 +2362,7 @@ public class RMDProcessorManager {
 
 		while (iteratorNovelty.hasNext()) {
 			Map.Entry<String, List<IRMDNovelty>> entry = iteratorNovelty.next();
-			List<IRMDNovelty> list = (List<IRMDNovelty>) entry.getValue();
+			List<IRMDNovelty> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2375,7 +2375,7 @@ public class RMDProcessorManager {
 
 		while (iteratorNoveltyDB.hasNext()) {
 			Map.Entry<String, List<IRMDNovelty>> entry = iteratorNoveltyDB.next();
-			List<IRMDNovelty> list = (List<IRMDNovelty>) entry.getValue();
+			List<IRMDNovelty> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2390,7 +2390,7 @@ public class RMDProcessorManager {
 		while (iteratorProduction.hasNext()) {
 			Map.Entry<String, List<RMDProduction>> entry = iteratorProduction
 					.next();
-			List<RMDProduction> list = (List<RMDProduction>) entry.getValue();
+			List<RMDProduction> list = entry.getValue();
 			list.clear();
 		}
 
@@ -2533,7 +2533,7 @@ public class RMDProcessorManager {
 
 		while (iterator.hasNext()) {
 
-			Map.Entry<String, List<IRMDStop>> entry = (Map.Entry<String, List<IRMDStop>>) iterator
+			Map.Entry<String, List<IRMDStop>> entry = iterator
 					.next();
 			String codigoEquipo = entry.getKey();
 
@@ -3093,8 +3093,8 @@ public class RMDProcessorManager {
 										stop.setRegistrada(previousStop
 												.isRegistrada());
 										// Evaluando el status
-										RMDPersistent preferences = ((RMDDataManager) RMDDataManager
-												.getInstance()).getData();
+										RMDPersistent preferences = RMDDataManager
+												.getInstance().getData();
 										List<Boolean> minFields = preferences
 												.getStopMinFields();
 										stop.setStatus(minFields);
@@ -3150,7 +3150,7 @@ public class RMDProcessorManager {
 			RMDCatalogues.init(chain);
 		}
 
-		List<IRMDStop> stops = (List<IRMDStop>) this.mapStops.get(currentSS
+		List<IRMDStop> stops = this.mapStops.get(currentSS
 				.getNickname());
 
 		// Returns null when the equipment has no stops; a nickname missing from mapStops throws a
@@ -3163,7 +3163,7 @@ public class RMDProcessorManager {
 
 			while (itStop.hasNext()) {
 
-				IRMDStop stop = (IRMDStop) itStop.next();
+				IRMDStop stop = itStop.next();
 
 				// Inactive stops, open stops, stops with no type or a DNC type, and stops missing
 				// a date are skipped; the result holds the summed counts [modified, not modified].
@@ -3206,7 +3206,7 @@ public class RMDProcessorManager {
 				RMDAutocompleteManager automan = new RMDAutocompleteManager(
 						stop, modeCreate);
 
-				RMDDataManager rDataManager = (RMDDataManager) RMDDataManager
+				RMDDataManager rDataManager = RMDDataManager
 						.getInstance();
 				RMDPersistent preferences = rDataManager.getData();
 				List<Boolean> minFields = preferences.getStopMinFields();

@@ -310,7 +310,7 @@ public class SAPRFCStopExtraExtractor implements IStopExtraExtractor {
                 //Para completar los campos de la detención, necesita el identificador que permitirá 
                 //relacionarlo con los datos de SAP.
                 //En primer lugar, recupera el identificador de cada detención
-                IRMDStop rData = (IRMDStop) iteratorList.next();
+                IRMDStop rData = iteratorList.next();
                 // Stops whose join is NO_CONFIGURADO are skipped. A null join value throws
                 // NullPointerException at equals.
                 String joinValue = properties.getValueFromRData(rData, join);
