@@ -116,7 +116,7 @@ public class HRProcessCalculate implements HRFunction{
                 String nick = entry.getKey().getNickname() ;
                 this.monitor.fireUpdate("Procesando '"+nick+"' ("+i+"/"+n+")");
 
-                List<HRTuple> ptuples = (List<HRTuple>)entry.getValue();
+                List<HRTuple> ptuples = entry.getValue();
                 // Raw tuples, TBF list and TTR list are written at level 0; estimator results are
                 // written at level 1.
                 db.saveSuffix(nick,"hrtuples" ,ptuples,0);

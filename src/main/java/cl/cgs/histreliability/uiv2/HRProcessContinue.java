@@ -94,7 +94,7 @@ public class HRProcessContinue implements HRFunction{
                 // i is incremented inside the message itself, since this loop has no separate
                 // increment.
                 monitor.fireUpdate("Procesando '"+nick+"' ("+i+++"/"+n+")");
-                List<HRTuple> ptuples = (List<HRTuple>)entry.getValue();
+                List<HRTuple> ptuples = entry.getValue();
                 String suffix = "";
                 suffix = "hrtuples";
                 // Each saveSuffix is guarded by containsSuffix, so entries written before the stop

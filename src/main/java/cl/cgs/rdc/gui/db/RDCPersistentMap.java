@@ -41,8 +41,8 @@ public class RDCPersistentMap implements ODBPersistent {
 	 */
 	public void restore(ODBElement e, ODBContext odbc) throws ODBException {
 		Map<Integer, RDCExtraFieldsMap> objNew = new HashMap<Integer, RDCExtraFieldsMap>();
-		// Keys are read back as Integer; the unchecked cast relies on every stored value being an
+		// Keys are read back as Integer; the unchecked map read relies on every stored value being an
 		// RDCExtraFieldsMap.
-		objPersistent = (Map<Integer, RDCExtraFieldsMap>) e.getRefValueMap("objPersistent", objNew,Integer.class,odbc);
+		objPersistent = e.getRefValueMap("objPersistent", objNew,Integer.class,odbc);
 	}
 }

@@ -166,9 +166,9 @@ public class RDCMeanTimesChartNoMes {
 						if(pi.getName().trim().equalsIgnoreCase("MTBF")) {
 							// Only MTBF/MTTR names (case-insensitive, trimmed) are replaced by
 							// cluster values; any other indicator keeps the period value.
-							value = ((KpiClusterLosNode) context.getRid().getMapCluster().get(ss)).getData().getValue(MtbfIndicator, intvIndex);							
+							value = context.getRid().getMapCluster().get(ss).getData().getValue(MtbfIndicator, intvIndex);							
 						}else if(pi.getName().trim().equalsIgnoreCase("MTTR")) {
-							value = ((KpiClusterLosNode) context.getRid().getMapCluster().get(ss)).getData().getValue(MttrIndicator, intvIndex);							
+							value = context.getRid().getMapCluster().get(ss).getData().getValue(MttrIndicator, intvIndex);							
 						}
 					}
 					// Series keys combine subsystem and indicator names, e.g. "Pump (MTBF)", so
