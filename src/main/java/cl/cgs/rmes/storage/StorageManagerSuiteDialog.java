@@ -1211,8 +1211,7 @@ public class StorageManagerSuiteDialog extends JDialog {
             } else if (columnIndex == 2) {
                 return project.getSizeInfo();
             } else if (columnIndex == 3) {
-                Date date = project.getLastModificationDate();
-                return date;
+                return project.getLastModificationDate();
             } else if (columnIndex == 4) {
                 // Indexed by model row, which matches the project list order.
                 boolean activa = storageManager.isActiva(rowIndex);

@@ -1956,11 +1956,10 @@ public class StorageSuiteServerPanel extends JPanel {
             EngineReports report = reports.get(index);
             // Display text is "type desde: from hasta: to generado: generated". Every date must be
             // non-null for this to work.
-            String value = report.getReportType() + " desde: "
+            return report.getReportType() + " desde: "
                     + report.getFrom().toString() + " hasta: "
                     + report.getTo().toString() + " generado: "
                     + report.getGeneratedDate().toString();
-            return value;
         }
 
     }

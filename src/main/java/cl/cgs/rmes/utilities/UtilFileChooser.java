@@ -33,8 +33,7 @@ public class UtilFileChooser {
     }
 
     private String getLastFolder() {
-        String path = Configuration.getInstance().getLastFolder();
-        return path;
+        return Configuration.getInstance().getLastFolder();
     }
 
     public void addExtension(String extension, String titleDialog) {

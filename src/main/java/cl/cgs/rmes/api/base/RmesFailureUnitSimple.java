@@ -32,7 +32,6 @@ public class RmesFailureUnitSimple extends RmesFailureUnit {
 
     @Override
     public RmesFailureUnitSimple duplicate() {
-        RmesFailureUnitSimple copy = new RmesFailureUnitSimple(getNode(), getImpact(), getType(), failureMode);
-        return copy;
+        return new RmesFailureUnitSimple(getNode(), getImpact(), getType(), failureMode);
     }
 }

@@ -29,8 +29,7 @@ public final class RmesZonedDateTimeConverter {
             return null;
 
         try {
-            ZonedDateTime zdate = ZonedDateTime.parse(text, ZDT_FORMATTER);
-            return zdate;
+            return ZonedDateTime.parse(text, ZDT_FORMATTER);
         } catch (Exception ex) {
             throw new RuntimeException("Error al parsear fecha: " + text, ex);
         }

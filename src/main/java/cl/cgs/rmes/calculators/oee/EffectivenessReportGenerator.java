@@ -90,8 +90,7 @@ public class EffectivenessReportGenerator {
         indicatorEffectiveness.append("]}");
         // Every entry ends with "}," so the last comma is stripped here. An empty list yields
         // "[]}" and needs no stripping.
-        final String stringValue = indicatorEffectiveness.toString().replace("},]}","}]}");
-        return stringValue;
+        return indicatorEffectiveness.toString().replace("},]}","}]}");
     }
 
     /**

@@ -37,12 +37,10 @@ public class ExporterFactory {
 			return new cl.cgs.rmes.exported.reportsexporter.exporters.XSLExporter(xmlExporter, 
 					absoluteFileName, mesFileFilter.getExtension());
 		} else if (mesFileFilter instanceof XmlFileFilter) {
-			XMLExporter xmlExporter = new cl.cgs.rmes.exported.reportsexporter.exporters.XMLExporter(exportableReport, 
+			return new cl.cgs.rmes.exported.reportsexporter.exporters.XMLExporter(exportableReport, 
 					absoluteFileName, mesFileFilter.getExtension());
-			return xmlExporter;
 		} else if (mesFileFilter instanceof PdfFileFilter) {
-			PDFExporter pdfexporter = new PDFExporter(exportableReport);
-			return pdfexporter;
+			return new PDFExporter(exportableReport);
         } else if (mesFileFilter instanceof ExcelFileFilterXLSX) {
             return new ExcelExporterXLSX(exportableReport);
         }

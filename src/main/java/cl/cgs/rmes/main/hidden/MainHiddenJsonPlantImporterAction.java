@@ -114,8 +114,7 @@ public class MainHiddenJsonPlantImporterAction extends AbstractAction {
 			// StorageManagerException is thrown.
 			if (file.createNewFile()) {
 				file.delete();
-				RmesProject project = storageManager.createProject(name);
-				return project;
+				return storageManager.createProject(name);
 			} else {
 				throw new StorageManagerException(Keys.get("El_directorio_no_pudo_ser_creado"));
 			}

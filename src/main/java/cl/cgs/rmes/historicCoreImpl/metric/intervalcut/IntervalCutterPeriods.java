@@ -51,8 +51,7 @@ public class IntervalCutterPeriods implements IIntervalCutter
         // Assumes the periods are in order; the span is first start to last end, with gaps
         // included.
         IInterval last = intervalList.get(n - 1);
-        IInterval fullInterval = IntervalFactory.create(first.getFromAsDate(), last.getToAsDate());
-        return fullInterval;
+        return IntervalFactory.create(first.getFromAsDate(), last.getToAsDate());
     }
 
     public boolean isPeriodic()

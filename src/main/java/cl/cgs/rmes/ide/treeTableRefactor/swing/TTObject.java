@@ -436,8 +436,7 @@ public class TTObject extends JTable {
 		if (rowView < 0) {
 			return rowView;
 		}
-		int rowModel = convertRowIndexToModel(rowView);
-		return rowModel;
+		return convertRowIndexToModel(rowView);
 	}
 
 	/**
