@@ -16,8 +16,7 @@ public class ConverterDouble02 implements IConverter<Double> {
 
 	@Override
 	public String format(Double value) {
-		String rc = RmesNumberFormat.format(2, value);
-		return rc;
+		return RmesNumberFormat.format(2, value);
 	}
 
 	@Override

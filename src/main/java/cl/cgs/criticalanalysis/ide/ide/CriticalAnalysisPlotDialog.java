@@ -551,8 +551,7 @@ public class CriticalAnalysisPlotDialog extends javax.swing.JDialog {
      * duration 1000 h give 10 / 10 = 1.
      */
     private double calculateIncidencePercentual(double incidence, double u){
-        double value = incidence/(u*this.durationInHours);
-        return value;
+        return incidence/(u*this.durationInHours);
     }
 
     /** This method is called from within the constructor to

@@ -141,8 +141,7 @@ public class KpiClusterMainWorkspacePanel extends javax.swing.JPanel implements 
 			return frame;
 		}
 		else if("OEE".equals(id)) {
-			KpiClusterLosOeeFrame frame = new KpiClusterLosOeeFrame(window, context, data, selectedNodes, kpis);
-			return frame;
+			return new KpiClusterLosOeeFrame(window, context, data, selectedNodes, kpis);
 		}
 		else if("FM".equals(id)) {
 			KpiClusterLosMultipleFrame frame = new KpiClusterLosMultipleFrame(window, data, selectedNodes, kpis);
@@ -161,8 +160,7 @@ public class KpiClusterMainWorkspacePanel extends javax.swing.JPanel implements 
 			return frame;
 		}
 		else if("EPM".equals(id)) {
-			KpiClusterLosEpmFrame frame = new KpiClusterLosEpmFrame(window, data, selectedNodes, kpis, context.getChain());
-			return frame;
+			return new KpiClusterLosEpmFrame(window, data, selectedNodes, kpis, context.getChain());
 		}
 		// An unknown id throws before anything is added to the map or the desktop.
 		throw new RuntimeException("ID no soportado: " + id);

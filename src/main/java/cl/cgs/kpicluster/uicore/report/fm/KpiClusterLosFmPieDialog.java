@@ -217,8 +217,7 @@ public class KpiClusterLosFmPieDialog extends JDialog {
         }
 
         chart.setTitle(title);
-        ChartPanel chartPanel = new ChartPanel(chart);
-        return chartPanel;
+        return new ChartPanel(chart);
     }
 
     /**
