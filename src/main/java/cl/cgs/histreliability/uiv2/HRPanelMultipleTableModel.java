@@ -45,8 +45,7 @@ public class HRPanelMultipleTableModel extends AbstractTableModel {
     @Override
     public int getRowCount() {
         // A null list is shown as an empty table rather than failing.
-        int s = rows!=null?rows.size():0;
-        return s;
+        return rows!=null?rows.size():0;
     }
 
     @Override

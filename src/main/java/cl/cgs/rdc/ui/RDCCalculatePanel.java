@@ -387,8 +387,7 @@ public class RDCCalculatePanel extends JPanel {
             RDCInputData rid = calculator.calculate(context);
             if (rid != null) {
                 context.setRid(rid);
-                RDCMainReportPanel reportPanel = new RDCMainReportPanel(window, context);
-                return reportPanel;
+                return new RDCMainReportPanel(window, context);
             } else {
                 Utilities.showInfo(this, Keys.get2("Genere nuevamente el reporte por favor"));
                 return null;

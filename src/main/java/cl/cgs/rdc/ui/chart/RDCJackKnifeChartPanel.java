@@ -59,8 +59,7 @@ public class RDCJackKnifeChartPanel {
 		JackKnifeChartPanelModel panelData = new JackKnifeChartPanelModel(jkDispData);
 		// el titulo de las barras (tipoelemento)
 		panelData.setElementTitle(Keys.Subsistemas); // TODO generalizar?
-		JackKnifeChartPanel jkChartPanel = new JackKnifeChartPanel(window, panelData);
-		return jkChartPanel;
+		return new JackKnifeChartPanel(window, panelData);
 	}
 
 	public static JTable getTable() {

@@ -41,8 +41,7 @@ public final class RDCJackKnifesFMChartPanel {
 		Map<JackKnifeComparable, DispData> ssToDispSelectedFiltered = JackKnifeCalculatorFailureMode.filterByCriticalValue(ssToDispSelected, limitFmCount);
 		JackKnifeDispData jkDispData = new JackKnifeDispData(interval, ssToDispSelectedFiltered);
 		JackKnifeChartPanelModel panelData = new JackKnifeChartPanelModel(jkDispData);
-		JackKnifeChartPanel jkChartPanel = new JackKnifeChartPanel(window, panelData);
-		return jkChartPanel;
+		return new JackKnifeChartPanel(window, panelData);
 	}
 
 }

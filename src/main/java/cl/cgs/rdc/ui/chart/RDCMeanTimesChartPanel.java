@@ -20,8 +20,7 @@ import org.jfree.chart.title.TextTitle;
 public final class RDCMeanTimesChartPanel {
 	
 	public ChartPanel RceMeanTimes(RDCContext context, Window parent) {
-		ChartPanel chartMeanTimes = getChart(context,parent);
-		return chartMeanTimes;
+		return getChart(context,parent);
 	}
 
 	public ChartPanel getChart(RDCContext context,Window parent) {

@@ -97,8 +97,7 @@ public class PITimeZoneConverter {
             try {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 String converted = getDateConvertedToReal((dateFormat.format(date)), dateFormat.toPattern());
-                Date date2 = dateFormat.parse(converted);
-                return date2;
+                return dateFormat.parse(converted);
             } catch (ParseException ex) {
                 System.out.println("Parser error, Real");
             }
@@ -114,8 +113,7 @@ public class PITimeZoneConverter {
             try {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 String converted = getDateConvertedToServer((dateFormat.format(date)), dateFormat.toPattern());
-                Date date2 = dateFormat.parse(converted);
-                return date2;
+                return dateFormat.parse(converted);
             } catch (ParseException ex) {
                 System.out.println("Parser Exception server");
             }
