@@ -106,8 +106,6 @@ public final class UtilitiesTypes {
                 types.add(type);
         }
         
-        Set<String> set = new HashSet<String>(types);
-        
-        return set;
+        return new HashSet<String>(types);
     }
 }

@@ -251,9 +251,7 @@ public class RSEReportPanel extends JPanel {
     }
 
     private ExportableReport getReport() {
-        ExportableReport eReport = new ExportableReport(Utilities.getString("Costos_de_Mantenimiento"));
-
-        return eReport;
+        return new ExportableReport(Utilities.getString("Costos_de_Mantenimiento"));
     }
 
     /**

@@ -257,9 +257,7 @@ public class RSEProductionChart {
 				TextAnchor txt = ( pointFound != null ) ? anchorMapProduction.get(pointFound) : TextAnchor.BASELINE_CENTER ;
 							
 				ItemLabelAnchor itemLabelAnnchor = ItemLabelAnchor.CENTER;
-				ItemLabelPosition newPosition = new ItemLabelPosition( itemLabelAnnchor , txt );
-			
-				return newPosition;
+				return new ItemLabelPosition( itemLabelAnnchor , txt );
 							
 			}
 			
@@ -279,9 +277,7 @@ public class RSEProductionChart {
                 TextAnchor txt = ( pointFound != null ) ? anchorMapProduction.get(pointFound) : TextAnchor.BASELINE_CENTER ;
                 			
                 ItemLabelAnchor itemLabelAnnchor = ItemLabelAnchor.CENTER;
-                ItemLabelPosition newPosition = new ItemLabelPosition( itemLabelAnnchor , txt );
-                		
-                return newPosition;
+                return new ItemLabelPosition( itemLabelAnnchor , txt );
 				
 			}
 			
@@ -319,9 +315,7 @@ public class RSEProductionChart {
 				TextAnchor txt = ( pointFound != null ) ? anchorMapAvail.get(pointFound) : TextAnchor.BOTTOM_CENTER ;
 				
 				ItemLabelAnchor itemLabelAnnchor = ItemLabelAnchor.OUTSIDE12;
-				ItemLabelPosition newPosition = new ItemLabelPosition( itemLabelAnnchor , txt );
-				
-				return newPosition;
+				return new ItemLabelPosition( itemLabelAnnchor , txt );
 				
 			}
 
@@ -339,9 +333,7 @@ public class RSEProductionChart {
                 TextAnchor txt = ( pointFound != null ) ? anchorMapAvail.get(pointFound) : TextAnchor.BOTTOM_CENTER ;
                 
                 ItemLabelAnchor itemLabelAnnchor = ItemLabelAnchor.OUTSIDE12;
-                ItemLabelPosition newPosition = new ItemLabelPosition( itemLabelAnnchor , txt );
-                
-                return newPosition;
+                return new ItemLabelPosition( itemLabelAnnchor , txt );
                 
 			}
 			
@@ -372,9 +364,7 @@ public class RSEProductionChart {
 				TextAnchor txt = ( pointFound != null ) ? anchorMapUsage.get(pointFound) : TextAnchor.TOP_CENTER ;
 				
 				ItemLabelAnchor itemLabelAnnchor = ItemLabelAnchor.OUTSIDE7;
-				ItemLabelPosition newPosition = new ItemLabelPosition( itemLabelAnnchor , txt );
-				
-				return newPosition;
+				return new ItemLabelPosition( itemLabelAnnchor , txt );
 				
 			}
 
@@ -392,9 +382,7 @@ public class RSEProductionChart {
                 TextAnchor txt = ( pointFound != null ) ? anchorMapUsage.get(pointFound) : TextAnchor.TOP_CENTER ;
                 
                 ItemLabelAnchor itemLabelAnnchor = ItemLabelAnchor.OUTSIDE7;
-                ItemLabelPosition newPosition = new ItemLabelPosition( itemLabelAnnchor , txt );
-                
-                return newPosition;
+                return new ItemLabelPosition( itemLabelAnnchor , txt );
                 
 			}
 			

@@ -113,9 +113,7 @@ public class EffectivenessCalculator {
         propagation.propagate(chain.getRootSubsystem(), interval, pr);
 
         //aca tenemos el data buscado
-        final EffectivenessCalculateData data = pr.getData();
-
-        return data;
+        return pr.getData();
     }
 
     private class EffectivenessProcessorAlg2 implements RmesPropagationChunkProcessor{
