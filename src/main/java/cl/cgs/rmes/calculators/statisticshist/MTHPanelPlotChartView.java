@@ -215,21 +215,21 @@ public class MTHPanelPlotChartView extends JPanel{
             renderer.setSeriesItemLabelsVisible(jfreSerieIndex, true);
             
             //draw by series type
-            if(serie.getType() == 0) { //draw circles 
+            if(serie.getType() == MTHPlotSerie.TYPE_VALUES) { //draw circles 
                 renderer.setSeriesShape(jfreSerieIndex, UtilitiesChart.CIRCLE);
-             } else if(serie.getType() == 2) {
+             } else if(serie.getType() == MTHPlotSerie.TYPE_TENDENCY) {
                 renderer.setSeriesStroke(jfreSerieIndex, UtilitiesChart.TENDENCY_STROKE); 
                 renderer.setSeriesShape(jfreSerieIndex, UtilitiesChart.DOT);
                 renderer.setSeriesItemLabelsVisible(jfreSerieIndex, false);
                 //the tendency line takes the color of its values serie
-                MTHPlotSerie aux = new MTHPlotSerie(serie.getSubsystem(),serie.getKpiIndex(),serie.getKpi(),0);
+                MTHPlotSerie aux = new MTHPlotSerie(serie.getSubsystem(),serie.getKpiIndex(),serie.getKpi(),MTHPlotSerie.TYPE_VALUES);
                 Color valueColor = context.getSerieColor(aux);
                 // Also stores the color in the context so other users of the color agree with the
                 // chart.
                 context.setSerieColor(serie, valueColor);
                 renderer.setSeriesPaint(jfreSerieIndex, valueColor);
                 
-            } else if(serie.getType() == 1) {
+            } else if(serie.getType() == MTHPlotSerie.TYPE_GOAL) {
                 renderer.setSeriesShape(jfreSerieIndex, UtilitiesChart.DOT);
                 renderer.setSeriesItemLabelsVisible(jfreSerieIndex, false);
             }
