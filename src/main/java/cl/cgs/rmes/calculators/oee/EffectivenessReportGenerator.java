@@ -242,14 +242,14 @@ public class EffectivenessReportGenerator {
             switch (e.getType()) {
                 // Type 0 reports the time still remaining, e.g. 24 h calendar minus 6 h of losses
                 // gives 18.
-                case 0:
+                case EffectivenessElement.KPI:
                     if(addPoint){
                         dataService.setName(e.getName());
                         dataService.setValue(calendarTime - total);
                         dataServiceList.add(dataService);
                     }
                     break;
-                case 1: {
+                case EffectivenessElement.TYPE: {
                     // Type 1 time is the calculated hours for this short name plus the hours of
                     // every failure mode in the subsystem's catalog for it. A missing catalog or
                     // type entry makes this throw.
@@ -272,7 +272,7 @@ public class EffectivenessReportGenerator {
                     total += typeTime;
                     break;
                 }
-                case 2: {
+                case EffectivenessElement.VAR: {
                     final EffectivenessVar var = (EffectivenessVar) e;
                     final double varValue = report.getData(ss).getVarValue(var);
                     // A var is a ratio applied to what is left, e.g. 18 h remaining and 0.9 gives

@@ -208,7 +208,7 @@ public class EffectivenessCalculator {
                 addPoint = true;
             }
 
-            if (e.getType() == 0) { // KPI
+            if (e.getType() == EffectivenessElement.KPI) { // KPI
                 if (addPoint) {
                     OeePoint oeePoint = new OeePoint(e.getName(), 0, calendarTime - total, production, e.getType());
                     oeePoint.setCode( e.getCode() );
@@ -220,7 +220,7 @@ public class EffectivenessCalculator {
                         barsToPaintList.add(dataset.getPoints().size() - 1);
                     }
                 }
-            } else if (e.getType() == 1) { // failure type
+            } else if (e.getType() == EffectivenessElement.TYPE) { // failure type
                 EffectivenessType type = (EffectivenessType) e;
                 String ttname = type.getCode();
                 // The code of the report element must be a key in typesData; failure types that
@@ -240,7 +240,7 @@ public class EffectivenessCalculator {
                     dataset.addPoint(oeePoint);
                 }
                 total += typeTime;
-            } else if (e.getType() == 2) { // variable
+            } else if (e.getType() == EffectivenessElement.VAR) { // variable
                 EffectivenessVar var = (EffectivenessVar)e;
                 double varValue = report.getData(ss).getVarValue(var); // this is given as a fraction, like 0.9 or 1 ..
                 // time to substract
@@ -272,13 +272,13 @@ public class EffectivenessCalculator {
                 addPoint = true;
             }
 
-            if (e.getType() == 0) { // KPI
+            if (e.getType() == EffectivenessElement.KPI) { // KPI
                 if (addPoint) {
                     OeePoint oeePoint = new OeePoint(e.getName(), 0, calendarTime - total, production, e.getType());
                     oeePoint.setCode( e.getCode() );
                     dataset.addPoint(oeePoint);
                 }
-            } else if (e.getType() == 1) { // failure type
+            } else if (e.getType() == EffectivenessElement.TYPE) { // failure type
                 EffectivenessType type = (EffectivenessType) e;
                 String ttname = type.getCode();
                 double typeTime = typesData.get(ttname); // time by failure-type
@@ -289,7 +289,7 @@ public class EffectivenessCalculator {
                     dataset.addPoint(oeePoint);
                 }
                 total += typeTime;
-            } else if (e.getType() == 2) { // variable
+            } else if (e.getType() == EffectivenessElement.VAR) { // variable
                 // vars are not calculated here
             }
         }
