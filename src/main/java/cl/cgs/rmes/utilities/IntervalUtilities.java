@@ -391,20 +391,20 @@ public class IntervalUtilities {
     }
 
     private static boolean isVariable(int calendarType) {
-        return calendarType == 2
-                || calendarType == 1;
+        return calendarType == Calendar.MONTH
+                || calendarType == Calendar.YEAR;
     }
 
     private static boolean isStatic(int calendarType) {
-        return calendarType == 14
-                || calendarType == 13
-                || calendarType == 12
-                || calendarType == 10
-                || calendarType == 11
-                || calendarType == 6
-                || calendarType == 5
-                || calendarType == 3
-                || calendarType == 4;
+        return calendarType == Calendar.MILLISECOND
+                || calendarType == Calendar.SECOND
+                || calendarType == Calendar.MINUTE
+                || calendarType == Calendar.HOUR
+                || calendarType == Calendar.HOUR_OF_DAY
+                || calendarType == Calendar.DAY_OF_YEAR
+                || calendarType == Calendar.DAY_OF_MONTH
+                || calendarType == Calendar.WEEK_OF_YEAR
+                || calendarType == Calendar.WEEK_OF_MONTH;
     }
 
     /**
@@ -415,15 +415,15 @@ public class IntervalUtilities {
         long total = interval.getDuration();
         long step = 0;
         switch (calendarType) {
-            case 14: step = 1;break;
-            case 13: step = 1000;break;
-            case 12: step = 60_000;break;
-            case 10: step = 60_000*60;break;
-            case 11: step = 60_000*60;break;
-            case 6: step = 24*60_000*60;break;
-            case 5: step = 24*60_000*60;break;
-            case 3: step = 24*60_000*60*7;break;
-            case 4: step = 24*60_000*60*7;break;
+            case Calendar.MILLISECOND: step = 1;break;
+            case Calendar.SECOND: step = 1000;break;
+            case Calendar.MINUTE: step = 60_000;break;
+            case Calendar.HOUR: step = 60_000*60;break;
+            case Calendar.HOUR_OF_DAY: step = 60_000*60;break;
+            case Calendar.DAY_OF_YEAR: step = 24*60_000*60;break;
+            case Calendar.DAY_OF_MONTH: step = 24*60_000*60;break;
+            case Calendar.WEEK_OF_YEAR: step = 24*60_000*60*7;break;
+            case Calendar.WEEK_OF_MONTH: step = 24*60_000*60*7;break;
             default:
                 throw new RuntimeException("Tipo no soportado: "+calendarType);
         }
@@ -452,13 +452,13 @@ public class IntervalUtilities {
             
             c.setTime(from);
             switch (calendarType) {
-                case 2: {
+                case Calendar.MONTH: {
                     c.add(Calendar.MONTH, 1);
                     c.set(Calendar.DAY_OF_MONTH, 1);
                     break;
                 }
 
-                case 1: {
+                case Calendar.YEAR: {
                     c.add(Calendar.YEAR, 1);
                     c.set(Calendar.MONTH, 0);
                     c.set(Calendar.DAY_OF_MONTH, 1);
