@@ -1,6 +1,7 @@
 package cl.cgs.rac.ui;
 
 import cl.cgs.rmes.calculators.criticalanalysis.CriticalOptions;
+import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContextConsecuence;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.components.critical.CriticalOptionsTypesPanel;
 
@@ -38,8 +39,8 @@ public class RacConsecuenceOptionsDialog extends JDialog {
         this.context = context;
         this.options = context.getOptionsConsecuence() != null ? context.getOptionsConsecuence() : new CriticalOptions();
 
-        radioAbsolute.setSelected(options.getConsecuenceOption() == 0);
-        radioRelative.setSelected(options.getConsecuenceOption() == 1);
+        radioAbsolute.setSelected(options.getConsecuenceOption() == CAPContextConsecuence.ABSOLUTE);
+        radioRelative.setSelected(options.getConsecuenceOption() == CAPContextConsecuence.RELATIVE);
         ButtonGroup group = new ButtonGroup();
         group.add(radioAbsolute);
         group.add(radioRelative);
@@ -75,7 +76,7 @@ public class RacConsecuenceOptionsDialog extends JDialog {
 
     private void accept() {
         options.setSelectedTypes(panelTypes.getSelectedTypes());
-        options.setConsecuenceOption(radioAbsolute.isSelected() ? 0 : 1);
+        options.setConsecuenceOption(radioAbsolute.isSelected() ? CAPContextConsecuence.ABSOLUTE : CAPContextConsecuence.RELATIVE);
         context.setOptionsConsecuence(options);
         dispose();
     }
