@@ -97,8 +97,8 @@ public class MachineReportPanel extends JPanel {
         TitledBorder failBorder = (TitledBorder) this.panelFailFrecuency.getBorder();
         failBorder.setTitle(Keys.Grafico_Tasa_de_Fallas);
 
-        this.tabbed.setTitleAt(0, Keys.Confiabilidad);
-        this.tabbed.setTitleAt(1, Keys.Tasa_de_Fallas);
+        this.tabbed.setTitleAt(TAB_RELIABILITY, Keys.Confiabilidad);
+        this.tabbed.setTitleAt(TAB_FAILURE_RATE, Keys.Tasa_de_Fallas);
 
         this.buttonCompareFailFrecuency.setText("Comparar");
         this.buttonCompareReliability.setText("Comparar");
@@ -286,7 +286,7 @@ public class MachineReportPanel extends JPanel {
 	public JPanel getShowingTabPanel() {
 			// Any index other than 0 maps to the failure-rate tab, which only holds while there
 			// are exactly two tabs.
-			return (this.tabbed.getSelectedIndex() == 0) ?
+			return (this.tabbed.getSelectedIndex() == TAB_RELIABILITY) ?
 				panelReliability :
 				panelFailFrecuency;
 	}
@@ -332,10 +332,10 @@ public class MachineReportPanel extends JPanel {
         panelEquation = new JPanel();
 
         // Constant 2 is BoxLayout.LINE_AXIS.
-        setLayout(new BoxLayout(this, 2));
+        setLayout(new BoxLayout(this, BoxLayout.LINE_AXIS));
 
         // Constant 3 is SwingConstants.BOTTOM, which places the tabs below the content.
-        tabbed.setTabPlacement(3);
+        tabbed.setTabPlacement(JTabbedPane.BOTTOM);
 
         panelReliability.setBorder(BorderFactory.createTitledBorder("<Grafico_de_Confiabilidad>"));
         panelReliability.setMinimumSize(new Dimension(220, 300));
@@ -346,7 +346,7 @@ public class MachineReportPanel extends JPanel {
 
         panelGraphReliability.setMinimumSize(new Dimension(150, 150));
         panelGraphReliability.setPreferredSize(new Dimension(150, 250));
-        panelGraphReliability.setLayout(new BoxLayout(panelGraphReliability, 2));
+        panelGraphReliability.setLayout(new BoxLayout(panelGraphReliability, BoxLayout.LINE_AXIS));
         panelRelliabilityContainer.add(panelGraphReliability, BorderLayout.CENTER);
 
         panelButtonsReliability.setMinimumSize(new Dimension(193, 30));
@@ -443,7 +443,7 @@ public class MachineReportPanel extends JPanel {
 
         panelEquation.setMinimumSize(new Dimension(108, 110));
         panelEquation.setPreferredSize(new Dimension(108, 110));
-        panelEquation.setLayout(new BoxLayout(panelEquation, 2));
+        panelEquation.setLayout(new BoxLayout(panelEquation, BoxLayout.LINE_AXIS));
         propertiesPanelFailureRate.add(panelEquation, BorderLayout.CENTER);
 
         panelFailFrecuency.add(propertiesPanelFailureRate, BorderLayout.SOUTH);

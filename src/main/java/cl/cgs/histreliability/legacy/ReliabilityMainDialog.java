@@ -264,13 +264,13 @@ public class ReliabilityMainDialog extends JDialog {
         this.buttonClose = new JButton();
 
         // 2 is WindowConstants.DISPOSE_ON_CLOSE.
-        setDefaultCloseOperation(2);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         this.panelMain.setLayout(new BorderLayout());
 
         this.splitMain.setDividerLocation(250);
 
-        // For BoxLayout, 2 is PAGE_AXIS, so children stack vertically.
-        this.panelTree.setLayout(new BoxLayout(this.panelTree, 2));
+        // For BoxLayout, 2 is LINE_AXIS, so children line up horizontally.
+        this.panelTree.setLayout(new BoxLayout(this.panelTree, BoxLayout.LINE_AXIS));
 
         this.scrollTree.setViewportView(this.tree);
 
@@ -278,7 +278,7 @@ public class ReliabilityMainDialog extends JDialog {
 
         this.splitMain.setLeftComponent(this.panelTree);
 
-        this.panelReport.setLayout(new BoxLayout(this.panelReport, 2));
+        this.panelReport.setLayout(new BoxLayout(this.panelReport, BoxLayout.LINE_AXIS));
 
         this.splitMain.setRightComponent(this.panelReport);
 
@@ -287,7 +287,7 @@ public class ReliabilityMainDialog extends JDialog {
         getContentPane().add(this.panelMain, "Center");
 
         // For FlowLayout, 2 is RIGHT, so the buttons line up on the right.
-        this.panelButtons.setLayout(new FlowLayout(2));
+        this.panelButtons.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
         // initI18MResources replaces these placeholder labels with the localized text.
         this.buttonCalculate.setText("<Calcular>");

@@ -62,13 +62,13 @@ public class ReliabilitySummaryDialog extends JDialog {
                 closeDialog(evt);
             }
         });
-        // 2 is BoxLayout.PAGE_AXIS. The "Center" constraint used when adding to this panel has no
+        // 2 is BoxLayout.LINE_AXIS. The "Center" constraint used when adding to this panel has no
         // effect under BoxLayout.
-        this.chartPanel.setLayout(new BoxLayout(this.chartPanel, 2));
+        this.chartPanel.setLayout(new BoxLayout(this.chartPanel, BoxLayout.LINE_AXIS));
 
         getContentPane().add(this.chartPanel, "Center");
 
-        this.panelButtons.setLayout(new FlowLayout(2));
+        this.panelButtons.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
         this.buttonClose.setText("<Cerrar>");
         // Same size for minimum, maximum and preferred pins the button at 100x26 whatever the

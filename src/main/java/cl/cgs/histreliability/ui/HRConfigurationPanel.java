@@ -102,10 +102,10 @@ public class HRConfigurationPanel extends JPanel {
         setLayout(new BorderLayout());
 
         // Axis 3 is PAGE_AXIS, which stacks the title rows vertically.
-        jPanel1.setLayout(new BoxLayout(jPanel1, 3));
+        jPanel1.setLayout(new BoxLayout(jPanel1, BoxLayout.PAGE_AXIS));
 
         // Alignment 0 is FlowLayout.LEFT.
-        panelTitle.setLayout(new FlowLayout(0));
+        panelTitle.setLayout(new FlowLayout(FlowLayout.LEFT));
 
         labelSelectedSubsystem.setText("<Subsistema>");
         panelTitle.add(labelSelectedSubsystem);
@@ -118,7 +118,7 @@ public class HRConfigurationPanel extends JPanel {
 
         jPanel1.add(panelTitle);
 
-        panelTitle1.setLayout(new FlowLayout(0));
+        panelTitle1.setLayout(new FlowLayout(FlowLayout.LEFT));
 
         labelIncludedKey.setText("<Incluido>");
         panelTitle1.add(labelIncludedKey);
@@ -135,7 +135,7 @@ public class HRConfigurationPanel extends JPanel {
 
         // Axis 2 is LINE_AXIS, but nothing is added to panelConf; the container panel is added to
         // this panel in initValues.
-        panelConf.setLayout(new BoxLayout(panelConf, 2));
+        panelConf.setLayout(new BoxLayout(panelConf, BoxLayout.LINE_AXIS));
 
         add(panelConf, BorderLayout.CENTER);
 

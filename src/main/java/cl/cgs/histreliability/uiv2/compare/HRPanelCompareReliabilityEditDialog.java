@@ -231,15 +231,15 @@ public class HRPanelCompareReliabilityEditDialog extends javax.swing.JDialog {
 
         // Alignment 4 is the right-alignment constant, so the numeric fields line up on their last
         // digit.
-        textAlpha.setHorizontalAlignment(4);
+        textAlpha.setHorizontalAlignment(JTextField.RIGHT);
 
         labelBetaKey.setText("<Beta>");
 
-        textBeta.setHorizontalAlignment(4);
+        textBeta.setHorizontalAlignment(JTextField.RIGHT);
 
         labelGammaKey.setText("<Gamma>");
 
-        textGamma.setHorizontalAlignment(4);
+        textGamma.setHorizontalAlignment(JTextField.RIGHT);
         // This matches the default set by updateForm(), so a freshly built dialog shows gamma as
         // 0.
         textGamma.setText("0");
