@@ -62,7 +62,7 @@ private POSMasterManager manager;
         setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
         // Axis value 2 is BoxLayout.LINE_AXIS.
-        panelCenter.setLayout(new BoxLayout(panelCenter, 2));
+        panelCenter.setLayout(new BoxLayout(panelCenter, BoxLayout.LINE_AXIS));
         getContentPane().add(panelCenter, BorderLayout.CENTER);
 
         panelButtons.setLayout(new FlowLayout(FlowLayout.RIGHT));
