@@ -315,7 +315,7 @@ public class StorageManagerSuiteDialog extends JDialog {
         panelHeader.setName(""); // NOI18N
         panelHeader.setPreferredSize(new Dimension(516, 35));
 
-        jLabel1.setFont(new Font("Bebas Neue", 0, 18)); // NOI18N
+        jLabel1.setFont(new Font("Bebas Neue", Font.PLAIN, 18)); // NOI18N
         jLabel1.setForeground(new Color(255, 255, 255));
         jLabel1.setText("Gestor de Proyecto");
 
@@ -338,47 +338,47 @@ public class StorageManagerSuiteDialog extends JDialog {
 
         getContentPane().add(panelHeader);
 
-        panelMain.setLayout(new BoxLayout(panelMain, 2));
+        panelMain.setLayout(new BoxLayout(panelMain, BoxLayout.LINE_AXIS));
 
-        panelLocal.setLayout(new BoxLayout(panelLocal, 2));
+        panelLocal.setLayout(new BoxLayout(panelLocal, BoxLayout.LINE_AXIS));
 
         panelLeft.setBackground(new Color(156, 156, 156));
         panelLeft.setMaximumSize(new Dimension(80, 32767));
         panelLeft.setMinimumSize(new Dimension(80, 0));
         panelLeft.setPreferredSize(new Dimension(85, 300));
-        panelLeft.setLayout(new BoxLayout(panelLeft, 1));
+        panelLeft.setLayout(new BoxLayout(panelLeft, BoxLayout.Y_AXIS));
 
         buttonNew.setIcon(new ImageIcon(getClass().getResource("/icons/iconos-rmes-suite/test/new.png"))); // NOI18N
         buttonNew.setText("Nuevo");
         buttonNew.setBorderPainted(false);
         buttonNew.setFocusPainted(false);
-        buttonNew.setHorizontalTextPosition(0);
+        buttonNew.setHorizontalTextPosition(SwingConstants.CENTER);
         buttonNew.setMaximumSize(new Dimension(105, 80));
         buttonNew.setMinimumSize(new Dimension(105, 80));
         buttonNew.setPreferredSize(new Dimension(105, 80));
-        buttonNew.setVerticalTextPosition(3);
+        buttonNew.setVerticalTextPosition(SwingConstants.BOTTOM);
         panelLeft.add(buttonNew);
 
         buttonImport.setIcon(new ImageIcon(getClass().getResource("/icons/iconos-rmes-suite/test/importpng.png"))); // NOI18N
         buttonImport.setText("Importar");
         buttonImport.setBorderPainted(false);
         buttonImport.setFocusPainted(false);
-        buttonImport.setHorizontalTextPosition(0);
+        buttonImport.setHorizontalTextPosition(SwingConstants.CENTER);
         buttonImport.setMaximumSize(new Dimension(105, 80));
         buttonImport.setMinimumSize(new Dimension(105, 80));
         buttonImport.setPreferredSize(new Dimension(105, 80));
-        buttonImport.setVerticalTextPosition(3);
+        buttonImport.setVerticalTextPosition(SwingConstants.BOTTOM);
         panelLeft.add(buttonImport);
 
         buttonExport.setIcon(new ImageIcon(getClass().getResource("/icons/iconos-rmes-suite/test/export-icon.png"))); // NOI18N
         buttonExport.setText("Exportar");
         buttonExport.setBorderPainted(false);
         buttonExport.setFocusPainted(false);
-        buttonExport.setHorizontalTextPosition(0);
+        buttonExport.setHorizontalTextPosition(SwingConstants.CENTER);
         buttonExport.setMaximumSize(new Dimension(105, 80));
         buttonExport.setMinimumSize(new Dimension(105, 80));
         buttonExport.setPreferredSize(new Dimension(105, 80));
-        buttonExport.setVerticalTextPosition(3);
+        buttonExport.setVerticalTextPosition(SwingConstants.BOTTOM);
         buttonExport.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 buttonExportActionPerformed(evt);
@@ -390,11 +390,11 @@ public class StorageManagerSuiteDialog extends JDialog {
         buttonExportPlus.setText("Exportar+");
         buttonExportPlus.setBorderPainted(false);
         buttonExportPlus.setFocusPainted(false);
-        buttonExportPlus.setHorizontalTextPosition(0);
+        buttonExportPlus.setHorizontalTextPosition(SwingConstants.CENTER);
         buttonExportPlus.setMaximumSize(new Dimension(105, 80));
         buttonExportPlus.setMinimumSize(new Dimension(105, 80));
         buttonExportPlus.setPreferredSize(new Dimension(105, 80));
-        buttonExportPlus.setVerticalTextPosition(3);
+        buttonExportPlus.setVerticalTextPosition(SwingConstants.BOTTOM);
         buttonExportPlus.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 buttonExportPlusActionPerformed(evt);
@@ -406,11 +406,11 @@ public class StorageManagerSuiteDialog extends JDialog {
         buttonDuplicate.setIcon(new ImageIcon(getClass().getResource("/icons/iconos-rmes-suite/test/copysuiteR.png"))); // NOI18N
         buttonDuplicate.setText("Duplicar");
         buttonDuplicate.setBorderPainted(false);
-        buttonDuplicate.setHorizontalTextPosition(0);
+        buttonDuplicate.setHorizontalTextPosition(SwingConstants.CENTER);
         buttonDuplicate.setMaximumSize(new Dimension(105, 80));
         buttonDuplicate.setMinimumSize(new Dimension(105, 80));
         buttonDuplicate.setPreferredSize(new Dimension(105, 80));
-        buttonDuplicate.setVerticalTextPosition(3);
+        buttonDuplicate.setVerticalTextPosition(SwingConstants.BOTTOM);
         buttonDuplicate.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 buttonDuplicateActionPerformed(evt);
@@ -422,11 +422,11 @@ public class StorageManagerSuiteDialog extends JDialog {
         buttonDelete.setText("Eliminar");
         buttonDelete.setBorderPainted(false);
         buttonDelete.setFocusPainted(false);
-        buttonDelete.setHorizontalTextPosition(0);
+        buttonDelete.setHorizontalTextPosition(SwingConstants.CENTER);
         buttonDelete.setMaximumSize(new Dimension(105, 80));
         buttonDelete.setMinimumSize(new Dimension(105, 80));
         buttonDelete.setPreferredSize(new Dimension(105, 80));
-        buttonDelete.setVerticalTextPosition(3);
+        buttonDelete.setVerticalTextPosition(SwingConstants.BOTTOM);
         buttonDelete.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 buttonDeleteActionPerformed(evt);
@@ -438,11 +438,11 @@ public class StorageManagerSuiteDialog extends JDialog {
         buttonRename.setText("Rename");
         buttonRename.setBorderPainted(false);
         buttonRename.setFocusPainted(false);
-        buttonRename.setHorizontalTextPosition(0);
+        buttonRename.setHorizontalTextPosition(SwingConstants.CENTER);
         buttonRename.setMaximumSize(new Dimension(105, 80));
         buttonRename.setMinimumSize(new Dimension(105, 80));
         buttonRename.setPreferredSize(new Dimension(105, 80));
-        buttonRename.setVerticalTextPosition(3);
+        buttonRename.setVerticalTextPosition(SwingConstants.BOTTOM);
         buttonRename.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 buttonRenameActionPerformed(evt);
@@ -453,11 +453,11 @@ public class StorageManagerSuiteDialog extends JDialog {
         panelLocal.add(panelLeft);
 
         panelRight.setBackground(new Color(255, 255, 255));
-        panelRight.setLayout(new BoxLayout(panelRight, 1));
+        panelRight.setLayout(new BoxLayout(panelRight, BoxLayout.Y_AXIS));
 
-        panelProjects.setLayout(new BoxLayout(panelProjects, 2));
+        panelProjects.setLayout(new BoxLayout(panelProjects, BoxLayout.LINE_AXIS));
 
-        panelTableArea.setLayout(new BoxLayout(panelTableArea, 2));
+        panelTableArea.setLayout(new BoxLayout(panelTableArea, BoxLayout.LINE_AXIS));
 
         table.setModel(new DefaultTableModel(
                 new Object[][]{
@@ -484,9 +484,9 @@ public class StorageManagerSuiteDialog extends JDialog {
         panelButtonsPlant.setMaximumSize(new Dimension(32767, 40));
         panelButtonsPlant.setMinimumSize(new Dimension(0, 40));
         panelButtonsPlant.setPreferredSize(new Dimension(436, 40));
-        panelButtonsPlant.setLayout(new FlowLayout(2, 10, 5));
+        panelButtonsPlant.setLayout(new FlowLayout(FlowLayout.RIGHT, 10, 5));
 
-        buttonSave.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        buttonSave.setFont(new Font("Tahoma", Font.BOLD, 12)); // NOI18N
         buttonSave.setIcon(new ImageIcon(getClass().getResource("/icons/suite-icons/save20.png"))); // NOI18N
         buttonSave.setText("Guardar");
         buttonSave.setToolTipText("");
@@ -500,7 +500,7 @@ public class StorageManagerSuiteDialog extends JDialog {
         });
         panelButtonsPlant.add(buttonSave);
 
-        buttonCloseWorkspace.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        buttonCloseWorkspace.setFont(new Font("Tahoma", Font.BOLD, 12)); // NOI18N
         buttonCloseWorkspace.setText("Cerrar");
         buttonCloseWorkspace.setMaximumSize(new Dimension(90, 33));
         buttonCloseWorkspace.setMinimumSize(new Dimension(90, 33));
@@ -512,7 +512,7 @@ public class StorageManagerSuiteDialog extends JDialog {
         });
         panelButtonsPlant.add(buttonCloseWorkspace);
 
-        buttonOpen.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        buttonOpen.setFont(new Font("Tahoma", Font.BOLD, 12)); // NOI18N
         buttonOpen.setIcon(new ImageIcon(getClass().getResource("/icons/suite-icons/open20.png"))); // NOI18N
         buttonOpen.setText("Abrir");
         buttonOpen.setMaximumSize(new Dimension(90, 33));
@@ -527,7 +527,7 @@ public class StorageManagerSuiteDialog extends JDialog {
 
         panelRight.add(panelButtonsPlant);
 
-        panelMsg.setLayout(new FlowLayout(0));
+        panelMsg.setLayout(new FlowLayout(FlowLayout.LEFT));
         panelMsg.add(filler3);
 
         panelRight.add(panelMsg);
@@ -535,10 +535,10 @@ public class StorageManagerSuiteDialog extends JDialog {
         panelExit.setMaximumSize(new Dimension(32767, 100));
         panelExit.setMinimumSize(new Dimension(0, 100));
         panelExit.setPreferredSize(new Dimension(436, 100));
-        panelExit.setLayout(new BoxLayout(panelExit, 2));
+        panelExit.setLayout(new BoxLayout(panelExit, BoxLayout.LINE_AXIS));
         panelExit.add(filler2);
 
-        panelMessage.setLayout(new BoxLayout(panelMessage, 3));
+        panelMessage.setLayout(new BoxLayout(panelMessage, BoxLayout.PAGE_AXIS));
 
         labelMsg.setText("<...>");
         labelMsg.setAlignmentX(0.5F);
@@ -546,13 +546,13 @@ public class StorageManagerSuiteDialog extends JDialog {
 
         labelWarn.setText("<...>");
         labelWarn.setAlignmentX(0.5F);
-        labelWarn.setHorizontalTextPosition(10);
+        labelWarn.setHorizontalTextPosition(SwingConstants.LEADING);
         panelMessage.add(labelWarn);
 
         panelExit.add(panelMessage);
         panelExit.add(filler1);
 
-        buttonClose.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        buttonClose.setFont(new Font("Tahoma", Font.BOLD, 12)); // NOI18N
         buttonClose.setText("Salir");
         buttonClose.setMaximumSize(new Dimension(90, 33));
         buttonClose.setMinimumSize(new Dimension(90, 33));
@@ -571,7 +571,7 @@ public class StorageManagerSuiteDialog extends JDialog {
         panelImportExport.setMinimumSize(new Dimension(0, 35));
         panelImportExport.setPreferredSize(new Dimension(516, 35));
         panelImportExport.setRequestFocusEnabled(false);
-        panelImportExport.setLayout(new FlowLayout(0, 20, 2));
+        panelImportExport.setLayout(new FlowLayout(FlowLayout.LEFT, 20, 2));
 
         buttonSuiteDownload.setIcon(new ImageIcon(getClass().getResource("/icons/suite-icons/download-30.png"))); // NOI18N
         buttonSuiteDownload.setToolTipText("Descargar Plantas ");

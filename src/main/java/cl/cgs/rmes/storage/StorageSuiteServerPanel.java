@@ -676,7 +676,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panerlparaserLefttitle.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 20));
 
-        labelParaServidor.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        labelParaServidor.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         labelParaServidor.setText("Parámetros Servidor:");
         panerlparaserLefttitle.add(labelParaServidor);
 
@@ -706,7 +706,7 @@ public class StorageSuiteServerPanel extends JPanel {
         textFieldPort.setText("jTextField1");
         panelparaserLeftCont.add(textFieldPort);
 
-        buttonProbarConexion.setFont(new Font("Tahoma", 1, 10));  // NOI18N
+        buttonProbarConexion.setFont(new Font("Tahoma", Font.BOLD, 10));  // NOI18N
         buttonProbarConexion.setText("Test");
         buttonProbarConexion.setToolTipText("");
         buttonProbarConexion.addActionListener(new ActionListener() {
@@ -724,7 +724,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelparaserleftbutton.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 15));
 
-        btnSaveParaSerLeft.setFont(new Font("Tahoma", 0, 12));  // NOI18N
+        btnSaveParaSerLeft.setFont(new Font("Tahoma", Font.PLAIN, 12));  // NOI18N
         btnSaveParaSerLeft.setText("Guardar");
         btnSaveParaSerLeft.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -733,7 +733,7 @@ public class StorageSuiteServerPanel extends JPanel {
         });
         panelparaserleftbutton.add(btnSaveParaSerLeft);
 
-        buttonClose.setFont(new Font("Tahoma", 0, 12));  // NOI18N
+        buttonClose.setFont(new Font("Tahoma", Font.PLAIN, 12));  // NOI18N
         buttonClose.setText("Cerrar");
         buttonClose.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -752,7 +752,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelParaSerrightTitle.setLayout(new FlowLayout(FlowLayout.CENTER, 5, 15));
 
-        labelParaervicios.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        labelParaervicios.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         labelParaervicios.setText("Parámetros Servicios:");
         panelParaSerrightTitle.add(labelParaervicios);
 
@@ -811,12 +811,12 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelFechas.setLayout(new BoxLayout(panelFechas, BoxLayout.PAGE_AXIS));
 
-        panelConsolidado.setBorder(BorderFactory.createTitledBorder(null, Utilities.getString("Consolidado_Historico"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 14)));  // NOI18N
+        panelConsolidado.setBorder(BorderFactory.createTitledBorder(null, Utilities.getString("Consolidado_Historico"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 14)));  // NOI18N
         panelConsolidado.setLayout(new GridLayout(3, 2));
 
         jPanel7.setPreferredSize(new Dimension(100, 44));
 
-        jLabel2.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel2.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel2.setText(Utilities.getString("Dias_Holgura") + " " + Utilities.getString("Anual"));
         jPanel7.add(jLabel2);
 
@@ -832,7 +832,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelConsolidado.add(jPanel7);
 
-        jLabel3.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel3.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel3.setText(Utilities.getString("Dias_Holgura") + " " + Utilities.getString("Mensual"));
         jPanel5.add(jLabel3);
 
@@ -846,7 +846,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelConsolidado.add(jPanel5);
 
-        jLabel4.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel4.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel4.setText(Utilities.getString("Dias_Holgura") + " " + Utilities.getString("Semanal"));
         jPanel1.add(jLabel4);
 
@@ -862,12 +862,12 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelFechas.add(panelConsolidado);
 
-        panelAcumulado.setBorder(BorderFactory.createTitledBorder(null, Utilities.getString("Acumulado_movil"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 14)));  // NOI18N
+        panelAcumulado.setBorder(BorderFactory.createTitledBorder(null, Utilities.getString("Acumulado_movil"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 14)));  // NOI18N
         panelAcumulado.setLayout(new GridLayout(3, 0));
 
         jPanel9.setPreferredSize(new Dimension(100, 44));
 
-        jLabel14.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel14.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel14.setText(Utilities.getString("Dias_Holgura") + " " + Utilities.getString("Anual"));
         jPanel9.add(jLabel14);
 
@@ -881,7 +881,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelAcumulado.add(jPanel9);
 
-        jLabel16.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel16.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel16.setText(Utilities.getString("Dias_Holgura") + " " + Utilities.getString("Mensual"));
         jPanel10.add(jLabel16);
 
@@ -895,7 +895,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelAcumulado.add(jPanel10);
 
-        jLabel18.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel18.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel18.setText(Utilities.getString("Dias_Holgura") + " " + Utilities.getString("Semanal"));
         jPanel11.add(jLabel18);
 
@@ -911,12 +911,12 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelFechas.add(panelAcumulado);
 
-        panelToDate.setBorder(BorderFactory.createTitledBorder(null, Utilities.getString("Acumulado_a_la_fecha"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", 1, 14)));  // NOI18N
+        panelToDate.setBorder(BorderFactory.createTitledBorder(null, Utilities.getString("Acumulado_a_la_fecha"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Tahoma", Font.BOLD, 14)));  // NOI18N
         panelToDate.setLayout(new GridLayout(3, 0));
 
         jPanel12.setPreferredSize(new Dimension(100, 44));
 
-        jLabel20.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel20.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel20.setText(Utilities.getString("Dias_Holgura") + " " + Utilities.getString("Anual"));
         jPanel12.add(jLabel20);
 
@@ -930,7 +930,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelToDate.add(jPanel12);
 
-        jLabel22.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel22.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel22.setText(Utilities.getString("Dias_Holgura") + " " + Utilities.getString("Mensual"));
         jPanel13.add(jLabel22);
 
@@ -944,7 +944,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         panelToDate.add(jPanel13);
 
-        jLabel24.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel24.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel24.setText(Utilities.getString("Dias_Holgura") + " " + Utilities.getString("Semanal"));
         jPanel14.add(jLabel24);
 
@@ -984,7 +984,7 @@ public class StorageSuiteServerPanel extends JPanel {
 
         jPanel2.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel8.setFont(new Font("Tahoma", 0, 14));  // NOI18N
+        jLabel8.setFont(new Font("Tahoma", Font.PLAIN, 14));  // NOI18N
         jLabel8.setText(Utilities.getString("Indicadores"));
         jPanel2.add(jLabel8);
 
@@ -1083,7 +1083,7 @@ public class StorageSuiteServerPanel extends JPanel {
         panelPlants.setPreferredSize(new Dimension(800, 40));
         panelPlants.setLayout(new BoxLayout(panelPlants, BoxLayout.X_AXIS));
 
-        labelPlantSelector.setFont(new Font("Tahoma", 0, 12));  // NOI18N
+        labelPlantSelector.setFont(new Font("Tahoma", Font.PLAIN, 12));  // NOI18N
         labelPlantSelector.setText("Planta");
         labelPlantSelector.setMaximumSize(new Dimension(60, 25));
         labelPlantSelector.setMinimumSize(new Dimension(60, 15));
@@ -1423,7 +1423,7 @@ public class StorageSuiteServerPanel extends JPanel {
         panelLabelReports.setPreferredSize(new Dimension(870, 25));
         panelLabelReports.setLayout(new BoxLayout(panelLabelReports, BoxLayout.X_AXIS));
 
-        labelReports.setFont(new Font("Tahoma", 0, 12));  // NOI18N
+        labelReports.setFont(new Font("Tahoma", Font.PLAIN, 12));  // NOI18N
         labelReports.setText("Reportes:");
         labelReports.setMaximumSize(new Dimension(70, 25));
         labelReports.setPreferredSize(new Dimension(70, 25));
