@@ -765,7 +765,7 @@ public class RaeProductionDialog extends JDialog {
         panelValues.setPreferredSize(new Dimension(250, 59));
         panelValues.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        labelQuantity.setFont(new Font("Dialog", 0, 12));
+        labelQuantity.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelQuantity.setText("Cantidad");
         panelValues.add(labelQuantity);
 
@@ -773,7 +773,7 @@ public class RaeProductionDialog extends JDialog {
         textFieldValue.setText("0");
         panelValues.add(textFieldValue);
 
-        buttonAssign.setFont(new Font("Dialog", 0, 12));
+        buttonAssign.setFont(new Font("Dialog", Font.PLAIN, 12));
         buttonAssign.setText("Asignar");
         buttonAssign.addActionListener(new ActionListener() {
             @Override

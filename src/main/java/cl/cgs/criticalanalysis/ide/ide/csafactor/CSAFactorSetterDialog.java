@@ -201,11 +201,11 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         jPanel37.setPreferredSize(new Dimension(200, 25));
         jPanel37.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        labelTitle.setFont(new Font("Dialog", 1, 14));
+        labelTitle.setFont(new Font("Dialog", Font.BOLD, 14));
         labelTitle.setText("<Impacto en seguridad, ambiente e higiene>");
         jPanel37.add(labelTitle);
 
-        labeTwoPoints.setFont(new Font("Dialog", 1, 14));
+        labeTwoPoints.setFont(new Font("Dialog", Font.BOLD, 14));
         labeTwoPoints.setText(":");
         jPanel37.add(labeTwoPoints);
 
@@ -219,7 +219,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         radio15_8.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         jPanel39.add(radio15_8);
 
-        labelFactor8.setFont(new Font("Dialog", 0, 12));
+        labelFactor8.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelFactor8.setText("<Afecta la seguridad humana, tanto externa como interna>");
         jPanel39.add(labelFactor8);
 
@@ -233,7 +233,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         radio_6.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         jPanel41.add(radio_6);
 
-        labelFactor6.setFont(new Font("Dialog", 0, 12));
+        labelFactor6.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelFactor6.setText("<Afecta el ambiente, produciendo da\u00f1os reversibles>");
         jPanel41.add(labelFactor6);
 
@@ -247,7 +247,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         radio_4.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         jPanel43.add(radio_4);
 
-        labelFactor4.setFont(new Font("Dialog", 0, 12));
+        labelFactor4.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelFactor4.setText("<Afecta las instalaciones causando da\u00f1os severos>");
         jPanel43.add(labelFactor4);
 
@@ -261,7 +261,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         radio_2.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         jPanel45.add(radio_2);
 
-        labelFactor2.setFont(new Font("Dialog", 0, 12));
+        labelFactor2.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelFactor2.setText("<Provoca da\u00f1os menores (accidentes e incidentes) en personal propio>");
         jPanel45.add(labelFactor2);
 
@@ -275,7 +275,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         radio_1.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         jPanel47.add(radio_1);
 
-        labelFactor1.setFont(new Font("Dialog", 0, 12));
+        labelFactor1.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelFactor1.setText("<Provoca un impacto ambiental cuyo efecto no viola las normas ambientales>");
         jPanel47.add(labelFactor1);
 
@@ -289,7 +289,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         radio_0.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         jPanel49.add(radio_0);
 
-        labelFactor0.setFont(new Font("Dialog", 0, 12));
+        labelFactor0.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelFactor0.setText("<No provoca ning\u00fan tipo de da\u00f1o a personas, instalaciones o al ambiente>");
         jPanel49.add(labelFactor0);
 
@@ -306,7 +306,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         jPanel2.setMinimumSize(new Dimension(200, 25));
         jPanel2.setPreferredSize(new Dimension(200, 25));
 
-        labelFactor.setFont(new Font("Dialog", 1, 14));
+        labelFactor.setFont(new Font("Dialog", Font.BOLD, 14));
         labelFactor.setText("<Factor CSA>");
         jPanel2.add(labelFactor);
 
@@ -316,7 +316,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         jPanel40.setMinimumSize(new Dimension(200, 25));
         jPanel40.setPreferredSize(new Dimension(200, 25));
 
-        jLabel39.setFont(new Font("Dialog", 1, 14));
+        jLabel39.setFont(new Font("Dialog", Font.BOLD, 14));
         // These numeric labels are display only. The real value comes from setFactorCSA, so the
         // two must be kept in step by hand.
         jLabel39.setText("8");
@@ -328,7 +328,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         jPanel42.setMinimumSize(new Dimension(200, 25));
         jPanel42.setPreferredSize(new Dimension(200, 25));
 
-        jLabel41.setFont(new Font("Dialog", 1, 14));
+        jLabel41.setFont(new Font("Dialog", Font.BOLD, 14));
         jLabel41.setText("6");
         jPanel42.add(jLabel41);
 
@@ -338,7 +338,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         jPanel44.setMinimumSize(new Dimension(200, 25));
         jPanel44.setPreferredSize(new Dimension(200, 25));
 
-        jLabel43.setFont(new Font("Dialog", 1, 14));
+        jLabel43.setFont(new Font("Dialog", Font.BOLD, 14));
         jLabel43.setText("4");
         jPanel44.add(jLabel43);
 
@@ -348,7 +348,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         jPanel46.setMinimumSize(new Dimension(200, 25));
         jPanel46.setPreferredSize(new Dimension(200, 25));
 
-        jLabel45.setFont(new Font("Dialog", 1, 14));
+        jLabel45.setFont(new Font("Dialog", Font.BOLD, 14));
         jLabel45.setText("2");
         jPanel46.add(jLabel45);
 
@@ -358,7 +358,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         jPanel48.setMinimumSize(new Dimension(200, 25));
         jPanel48.setPreferredSize(new Dimension(200, 25));
 
-        jLabel47.setFont(new Font("Dialog", 1, 14));
+        jLabel47.setFont(new Font("Dialog", Font.BOLD, 14));
         jLabel47.setText("1");
         jPanel48.add(jLabel47);
 
@@ -368,7 +368,7 @@ public class CSAFactorSetterDialog extends javax.swing.JDialog {
         jPanel50.setMinimumSize(new Dimension(200, 25));
         jPanel50.setPreferredSize(new Dimension(200, 25));
 
-        jLabel49.setFont(new Font("Dialog", 1, 14));
+        jLabel49.setFont(new Font("Dialog", Font.BOLD, 14));
         jLabel49.setText("0");
         jPanel50.add(jLabel49);
 

@@ -625,21 +625,21 @@ public class ParetoMainPanel extends JPanel implements ParetoReportConstants {
         buttonCalculate = new JButton();
 
         // BoxLayout axis 2 is LINE_AXIS, so children are laid out along the text line.
-        jPanel1.setLayout(new BoxLayout(jPanel1, 2));
+        jPanel1.setLayout(new BoxLayout(jPanel1, BoxLayout.LINE_AXIS));
 
         // Tab placement 3 is SwingConstants.BOTTOM, which puts the chart and data tabs below their
         // content.
-        hourtab.setTabPlacement(3);
+        hourtab.setTabPlacement(JTabbedPane.BOTTOM);
 
         // The zero width lets the chart panel shrink horizontally while keeping at least 400
         // pixels of height.
         panelHoursChart.setMinimumSize(new Dimension(0, 400));
-        panelHoursChart.setLayout(new BoxLayout(panelHoursChart, 2));
+        panelHoursChart.setLayout(new BoxLayout(panelHoursChart, BoxLayout.LINE_AXIS));
         // The angle-bracket texts are placeholders. Tab titles, labels and button texts are
         // replaced by initI18NResources, initValues or the toggle's action.
         hourtab.addTab("<Grafico Horas>", panelHoursChart);
 
-        panelTableDataHours.setLayout(new BoxLayout(panelTableDataHours, 2));
+        panelTableDataHours.setLayout(new BoxLayout(panelTableDataHours, BoxLayout.LINE_AXIS));
 
         jScrollPane1.setViewportView(tableDataHours);
 
@@ -653,13 +653,13 @@ public class ParetoMainPanel extends JPanel implements ParetoReportConstants {
 
         jPanel2.setLayout(new BorderLayout());
 
-        counttab.setTabPlacement(3);
+        counttab.setTabPlacement(JTabbedPane.BOTTOM);
 
         panelCountChart.setMinimumSize(new Dimension(0, 400));
-        panelCountChart.setLayout(new BoxLayout(panelCountChart, 2));
+        panelCountChart.setLayout(new BoxLayout(panelCountChart, BoxLayout.LINE_AXIS));
         counttab.addTab("<Grafico Cantidad>", panelCountChart);
 
-        panelTableDataCount.setLayout(new BoxLayout(panelTableDataCount, 2));
+        panelTableDataCount.setLayout(new BoxLayout(panelTableDataCount, BoxLayout.LINE_AXIS));
 
         jScrollPane2.setViewportView(tableDataCount);
 
@@ -676,15 +676,15 @@ public class ParetoMainPanel extends JPanel implements ParetoReportConstants {
         // The tree side of the split starts 350 pixels wide.
         split.setDividerLocation(350);
 
-        panelTree.setLayout(new BoxLayout(panelTree, 2));
+        panelTree.setLayout(new BoxLayout(panelTree, BoxLayout.LINE_AXIS));
         split.setLeftComponent(panelTree);
 
         panelMain.setLayout(new BorderLayout());
 
-        panelSubsystemSelection.setLayout(new BoxLayout(panelSubsystemSelection, 2));
+        panelSubsystemSelection.setLayout(new BoxLayout(panelSubsystemSelection, BoxLayout.LINE_AXIS));
         panelMain.add(panelSubsystemSelection, BorderLayout.PAGE_START);
 
-        panelPlot.setLayout(new BoxLayout(panelPlot, 2));
+        panelPlot.setLayout(new BoxLayout(panelPlot, BoxLayout.LINE_AXIS));
         panelMain.add(panelPlot, BorderLayout.CENTER);
 
         panelOptions.setLayout(new BorderLayout());
@@ -732,14 +732,14 @@ public class ParetoMainPanel extends JPanel implements ParetoReportConstants {
 
         // FlowLayout 0 is LEFT, and the 2 used below is RIGHT, so the tree toggle sits at the left
         // and the action buttons at the right.
-        jPanel3.setLayout(new FlowLayout(0));
+        jPanel3.setLayout(new FlowLayout(FlowLayout.LEFT));
 
         toggleTree.setText("<>");
         jPanel3.add(toggleTree);
 
         jPanel5.add(jPanel3, BorderLayout.WEST);
 
-        jPanel4.setLayout(new FlowLayout(2));
+        jPanel4.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
         buttonTypes.setText("<Tipos>");
         buttonTypes.addActionListener(new ActionListener() {
