@@ -402,7 +402,7 @@ public class HRPanelDetails extends javax.swing.JPanel  {
         fc.setFileFilter(pdfFilter);
         int option = fc.showSaveDialog(this);
         // 0 is JFileChooser.APPROVE_OPTION; cancel or error returns early.
-        if (option != 0) {
+        if (option != JFileChooser.APPROVE_OPTION) {
             return;
         }
         MesFileFilter fileFilter = (MesFileFilter) fc.getFileFilter();
