@@ -54,13 +54,13 @@ public class KpiClusterLosOeePanel extends JPanel {
 		// The chart panels are recreated on every update instead of reused.
 		panelOee = new KpiClusterLosOeeChartMainPanel(window, context, losNode,
 				options);
-		panelOee.setType(0);
+		panelOee.setType(KpiClusterLosOeeChartMainPanel.TYPE_OEE);
 		panelOee.updateView();
 		tabbed.addTab("OEE", panelOee);
 
 		panelFpn = new KpiClusterLosOeeChartMainPanel(window, context, losNode,
 				options);
-		panelFpn.setType(1);
+		panelFpn.setType(KpiClusterLosOeeChartMainPanel.TYPE_FPN);
 		panelFpn.updateView();
 		tabbed.addTab("FPN", panelFpn);
 
