@@ -72,7 +72,7 @@ public final class KpiClusterCalculator {
 			metric.calculate(propagator, unitNode.getSubsystem(), acumInterval);
 			// The accumulated metric is always calculated, even when the propagator has no data
 			// for this subsystem.
-			unitNode.getData().update(metric,-1);
+			unitNode.getData().update(metric,KpiClusterNodeData.ACUM_INTV_INDEX);
 			
 			for(int intvIndex = 0;intvIndex < intervalList.size();intvIndex++){
 				
@@ -113,7 +113,7 @@ public final class KpiClusterCalculator {
 				
 				ISsMetric metric = MetricFactory.getMetric(context.getConfiguration());
 				metric.calculate(propagator, child, acumInterval);
-				childData.update(metric,-1);
+				childData.update(metric,KpiClusterNodeData.ACUM_INTV_INDEX);
 				for(int intvIndex = 0;intvIndex < intervalList.size();intvIndex++){
 					
 					PropagationData pdata = propagator.getData(child);
@@ -134,8 +134,8 @@ public final class KpiClusterCalculator {
 			KpiClusterMetric clusterMetric;
 			// The cluster metric is recreated for each index so each calculation starts empty.
 			clusterMetric = KpiClusterMetricFactory.create(type,context);
-			clusterMetric.calculate(childList, -1);
-			dataNode.update(clusterMetric,-1);
+			clusterMetric.calculate(childList, KpiClusterNodeData.ACUM_INTV_INDEX);
+			dataNode.update(clusterMetric,KpiClusterNodeData.ACUM_INTV_INDEX);
 			
 			for(int intvIndex = 0;intvIndex < intervalList.size();intvIndex++){
 				clusterMetric = KpiClusterMetricFactory.create(type,context);
