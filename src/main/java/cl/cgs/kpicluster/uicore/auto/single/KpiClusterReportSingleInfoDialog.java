@@ -2,6 +2,7 @@ package cl.cgs.kpicluster.uicore.auto.single;
 
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterUnitNode;
 import cl.cgs.rmes.historicCore.indicator.IIndicator;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
@@ -136,7 +137,7 @@ public class KpiClusterReportSingleInfoDialog extends JDialog {
 				if (columnIndex == 1) {
 					// Index -1 asks for the accumulated value; interval columns map to index
 					// columnIndex - 2.
-					return losNode.getData().getValue(kpi, -1);
+					return losNode.getData().getValue(kpi, KpiClusterNodeData.ACUM_INTV_INDEX);
 				}
 				return losNode.getData().getValue(kpi, columnIndex - 2);
 			}
@@ -147,7 +148,7 @@ public class KpiClusterReportSingleInfoDialog extends JDialog {
 				return unit.getName();
 			}
 			if (columnIndex == 1) {
-				return unit.getData().getValue(kpi, -1);
+				return unit.getData().getValue(kpi, KpiClusterNodeData.ACUM_INTV_INDEX);
 			}
 			return unit.getData().getValue(kpi, columnIndex - 2);
 		}

@@ -125,7 +125,7 @@ public class KpiClusterLosBarPlotPanel extends javax.swing.JPanel  {
                     // localized accumulated label instead of its own name. Unboxing fails for any
                     // item missing from intervalsMap.
                     int intvIndex = intervalsMap.get(interval);
-                    label.setText(intvIndex != -1 ? interval.getName() : Keys.get("Acumulado"));
+                    label.setText(intvIndex != KpiClusterNodeData.ACUM_INTV_INDEX ? interval.getName() : Keys.get("Acumulado"));
                 }
                 return label;
             }            
@@ -222,7 +222,7 @@ public class KpiClusterLosBarPlotPanel extends javax.swing.JPanel  {
         this.acumInterval = acumInterval;
         this.intervals = intervals;
         intervalsMap.clear();
-        intervalsMap.put(acumInterval, -1);
+        intervalsMap.put(acumInterval, KpiClusterNodeData.ACUM_INTV_INDEX);
         for (int i = 0; i < intervals.size(); i++) {
             intervalsMap.put(intervals.get(i), i);
         }

@@ -4,6 +4,7 @@ import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterGoalsAuxFinalValue;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterGoalsManager;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterUnitNode;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.indicator.IIndicator;
@@ -177,7 +178,7 @@ public class KpiClusterLosHistogramPanel extends javax.swing.JPanel {
                     // Every item shown must be registered in intervalsWithAcumMap, otherwise
                     // unboxing the lookup fails while painting.
                     int intvIndex = intervalsWithAcumMap.get(interval);
-                    label.setText(intvIndex != -1 ? interval.getName() : Keys.get("Acumulado"));
+                    label.setText(intvIndex != KpiClusterNodeData.ACUM_INTV_INDEX ? interval.getName() : Keys.get("Acumulado"));
                 }
                 return label;
             }
@@ -235,7 +236,7 @@ public class KpiClusterLosHistogramPanel extends javax.swing.JPanel {
         ((Interval) this.acumInterval).setName(Keys.Acumulado);
         this.intervals = intervals;
         intervalsWithAcumMap.clear();
-        intervalsWithAcumMap.put(acumInterval, -1);
+        intervalsWithAcumMap.put(acumInterval, KpiClusterNodeData.ACUM_INTV_INDEX);
         for (int i = 0; i < intervals.size(); i++) {
             intervalsWithAcumMap.put(intervals.get(i), i);
         }

@@ -11,6 +11,7 @@ import cl.cgs.rmes.calculators.jackknife.JackKnifeComparableSubsystem;
 import cl.cgs.rmes.calculators.jackknife.JackKnifeDispData;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterUnitNode;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.exported.config.ExportConfigDialog;
@@ -108,9 +109,9 @@ public class KpiClusterLosJkElementsPlotDialog extends JDialog {
             Subsystem ss = unit.getSubsystem();
             // -1 is passed as the second argument of getValue along with the category time index.
             double t = unit.getData().getValue(
-                    context.getKpis().getCategoryTimeIndex(category), -1);
+                    context.getKpis().getCategoryTimeIndex(category), KpiClusterNodeData.ACUM_INTV_INDEX);
             // The event count is stored as a double and truncated to int.
-            int n = (int) unit.getData().getValue(context.getKpis().getCategoryCountIndex(category), -1);
+            int n = (int) unit.getData().getValue(context.getKpis().getCategoryCountIndex(category), KpiClusterNodeData.ACUM_INTV_INDEX);
             // Mean time per unit is total time divided by event count, e.g. t = 120, n = 4 gives
             // 30; a unit with no events gets 0 instead of dividing by zero.
             double mtt = (n != 0) ? t / n : 0.0;

@@ -635,7 +635,7 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 		// and in the table is measured against that single value.
 		KpiClusterLosNode firstLosNode = losNodes.get(0);
 		nodeData = firstLosNode.getChilds().get(0).getData();
-		tc = nodeData.getValue(kck.getCalendarTimeIndex(), -1);
+		tc = nodeData.getValue(kck.getCalendarTimeIndex(), KpiClusterNodeData.ACUM_INTV_INDEX);
 
 		colors = ColorSpectrumFactory.createColors(Color.red, losNodes.size());
 
@@ -644,8 +644,8 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 
 			nodeData = losNode.getData();
 			double units = losNode.getChildCount();
-			double timeCategory = nodeData.getValue(kck.getCategoryTimeIndex(this.category), -1);
-			double countCategory = nodeData.getValue(kck.getCategoryCountIndex(this.category), -1);
+			double timeCategory = nodeData.getValue(kck.getCategoryTimeIndex(this.category), KpiClusterNodeData.ACUM_INTV_INDEX);
+			double countCategory = nodeData.getValue(kck.getCategoryCountIndex(this.category), KpiClusterNodeData.ACUM_INTV_INDEX);
 			// n is the category count per unit and mtt the mean time per event. Each falls back to
 			// 0 when its divisor is 0, so no NaN or infinity reaches the plot.
 			double n = (units != 0) ? countCategory / units : 0;

@@ -38,15 +38,15 @@ public class KpiClusterLosMixCalculator {
         KpiClusterKpis kck = context.getKpis();
         // Each KPI read falls back to -1 when the node holds no value, so -1 flows into the totals
         // and percentages below.
-        double avail = data.getValue(kck.getAvailIndex(), -1);
+        double avail = data.getValue(kck.getAvailIndex(), KpiClusterNodeData.ACUM_INTV_INDEX);
 
         // Any type other than HOURS reads the count KPIs, so COUNT and unknown types behave alike.
         int kpiIndex = (type == KpiClusterLosMixSubPanel.HOURS) ? kck.getFtTimeMcIndex() : kck.getFtCountMcIndex();
-        double mc = data.getValue(kpiIndex, -1);
+        double mc = data.getValue(kpiIndex, KpiClusterNodeData.ACUM_INTV_INDEX);
 
         FailureType ft = FailureType.MP;
         kpiIndex = (type == KpiClusterLosMixSubPanel.HOURS) ? kck.getFtTimeIndex(ft) : kck.getFtCountIndex(ft);
-        double mp = data.getValue(kpiIndex, -1);
+        double mp = data.getValue(kpiIndex, KpiClusterNodeData.ACUM_INTV_INDEX);
 
         double total = mc + mp;
         // When mc and mp are both zero the percentages come out as NaN; when only one is missing

@@ -93,19 +93,19 @@ public class KpiClusterLosOeeChartProdPanel extends JPanel {
 
 		// The -1 is passed as the fallback to getValue for each indicator, so missing values enter
 		// the subtractions below as -1 and can push low positions above their tops.
-		double calendarTime = data.getValue(indicator.getCalendarTimeIndex(), -1);
-		double pppTime = data.getValue(indicator.getFtCountIndex(FailureType.PPP), -1);
+		double calendarTime = data.getValue(indicator.getCalendarTimeIndex(), KpiClusterNodeData.ACUM_INTV_INDEX);
+		double pppTime = data.getValue(indicator.getFtCountIndex(FailureType.PPP), KpiClusterNodeData.ACUM_INTV_INDEX);
 		double calendarEffTime = calendarTime - pppTime;
 
-		double dceTime = data.getValue(indicator.getFtTimeIndex(FailureType.DCE), -1);
-		double ddlTime = data.getValue(indicator.getFtTimeIndex(FailureType.DDL), -1);
-		double posibleTime = data.getValue(indicator.getPossibleTimeIndex(), -1);
-		double mcTime = data.getValue(indicator.getFtTimeMcIndex(), -1);
-		double mpTime = data.getValue(indicator.getFtTimeIndex(FailureType.MP), -1);
-		double availTime = data.getValue(indicator.getAvailTimeIndex(), -1);
-		double doTime = data.getValue(indicator.getFtTimeIndex(FailureType.DO), -1);
-		double donpTime = data.getValue(indicator.getFtTimeIndex(FailureType.DONP), -1);
-		double cpTime = data.getValue(indicator.getFtTimeIndex(FailureType.CP), -1);
+		double dceTime = data.getValue(indicator.getFtTimeIndex(FailureType.DCE), KpiClusterNodeData.ACUM_INTV_INDEX);
+		double ddlTime = data.getValue(indicator.getFtTimeIndex(FailureType.DDL), KpiClusterNodeData.ACUM_INTV_INDEX);
+		double posibleTime = data.getValue(indicator.getPossibleTimeIndex(), KpiClusterNodeData.ACUM_INTV_INDEX);
+		double mcTime = data.getValue(indicator.getFtTimeMcIndex(), KpiClusterNodeData.ACUM_INTV_INDEX);
+		double mpTime = data.getValue(indicator.getFtTimeIndex(FailureType.MP), KpiClusterNodeData.ACUM_INTV_INDEX);
+		double availTime = data.getValue(indicator.getAvailTimeIndex(), KpiClusterNodeData.ACUM_INTV_INDEX);
+		double doTime = data.getValue(indicator.getFtTimeIndex(FailureType.DO), KpiClusterNodeData.ACUM_INTV_INDEX);
+		double donpTime = data.getValue(indicator.getFtTimeIndex(FailureType.DONP), KpiClusterNodeData.ACUM_INTV_INDEX);
+		double cpTime = data.getValue(indicator.getFtTimeIndex(FailureType.CP), KpiClusterNodeData.ACUM_INTV_INDEX);
 
 		double effectiveProdTime = availTime - doTime - donpTime - cpTime;
 

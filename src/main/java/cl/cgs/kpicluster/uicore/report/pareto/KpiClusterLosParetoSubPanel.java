@@ -5,6 +5,7 @@ import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterKpis;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
 import cl.cgs.rmes.calculators.pareto.ParetoFailureType;
 import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
 import cl.cgs.rmes.imported.tupleManagment.decorators.RmesTupleTypeDecorator;
@@ -473,7 +474,7 @@ public class KpiClusterLosParetoSubPanel extends JPanel {
                 // The KPI column depends on the panel type: HOURS reads the failure-type time
                 // index, and anything else reads the count index.
                 int kpiIndex = type == HOURS ? kck.getFtTimeIndex(ft) : kck.getFtCountIndex(ft);
-                double value = node.getData().getValue(kpiIndex, -1);
+                double value = node.getData().getValue(kpiIndex, KpiClusterNodeData.ACUM_INTV_INDEX);
                 pdata.addValue(node, pft, value);
 
                 total += value;

@@ -3,6 +3,7 @@ package cl.cgs.kpicluster.uicore.auto.multiple.resume;
 import cl.cgs.kpicluster.uicore.auto.multiple.KpiClusterReportMultipleModulePanelAbstract;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
+import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
 import cl.cgs.rmes.historicCore.indicator.IIndicator;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.resources.Utilities;
@@ -192,7 +193,7 @@ public class KpiClusterReportMultipleResumePanel extends KpiClusterReportMultipl
 
                     TableColumn column = columns.get(columnIndex - 1);
                     // Interval index -1 requests the accumulated value from the node data.
-                    return column.getColumnValue(losNode, -1);
+                    return column.getColumnValue(losNode, KpiClusterNodeData.ACUM_INTV_INDEX);
                 }
             } else {
                 //intervalo
