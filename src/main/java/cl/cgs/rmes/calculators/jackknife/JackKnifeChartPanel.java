@@ -390,14 +390,14 @@ public class JackKnifeChartPanel extends JPanel
     // Comparator indices follow the table model's column order: colour, two booleans, text,
     // double, integer, double, category.
     TableRowSorter sorter = new TableRowSorter(tableModel);
-    sorter.setComparator(0, ColorComparator.getInstance());
-    sorter.setComparator(1, BooleanComparator.getInstance());
-    sorter.setComparator(2, BooleanComparator.getInstance());
-    sorter.setComparator(3, StringComparator.getInstance());
-    sorter.setComparator(4, DoubleComparator.getInstance());
-    sorter.setComparator(5, IntegerComparator.getInstance());
-    sorter.setComparator(6, DoubleComparator.getInstance());
-    sorter.setComparator(7, JackKnifeCategoryComparator.getInstance());
+    sorter.setComparator(JackKnifeChartTableModelConstants.COL_COLOR, ColorComparator.getInstance());
+    sorter.setComparator(JackKnifeChartTableModelConstants.COL_VISIBLE, BooleanComparator.getInstance());
+    sorter.setComparator(JackKnifeChartTableModelConstants.COL_LABEL, BooleanComparator.getInstance());
+    sorter.setComparator(JackKnifeChartTableModelConstants.COL_ELEMENT, StringComparator.getInstance());
+    sorter.setComparator(JackKnifeChartTableModelConstants.COL_MTTRXN, DoubleComparator.getInstance());
+    sorter.setComparator(JackKnifeChartTableModelConstants.COL_N, IntegerComparator.getInstance());
+    sorter.setComparator(JackKnifeChartTableModelConstants.COL_MTX, DoubleComparator.getInstance());
+    sorter.setComparator(JackKnifeChartTableModelConstants.COL_AREA, JackKnifeCategoryComparator.getInstance());
     table.setRowSorter(sorter);
     
     table.addMouseListener(new MouseAdapter() {
@@ -408,18 +408,18 @@ public class JackKnifeChartPanel extends JPanel
         int mrow = table.convertRowIndexToModel(vrow);
         // Column 0 edits the colour, column 1 toggles visibility and column 2 toggles labels. The
         // model row is used as the series index.
-        if(vcol==0) {
+        if(vcol==JackKnifeChartTableModelConstants.COL_COLOR) {
           Color ocolor = (Color)renderer.getSeriesPaint(mrow);
           Color rcolor = JColorChooser.showDialog(window, Keys.get("Color"), ocolor);
           if(rcolor!=null) {
             renderer.setSeriesPaint(mrow, rcolor);
             tableModel.fireTableCellUpdated(mrow, vcol);
           }
-        } else if(vcol==1) {
+        } else if(vcol==JackKnifeChartTableModelConstants.COL_VISIBLE) {
           boolean value = !renderer.isSeriesVisible(mrow);
           renderer.setSeriesVisible(mrow, value);
           tableModel.fireTableCellUpdated(mrow, vcol);
-        } else if(vcol==2) {
+        } else if(vcol==JackKnifeChartTableModelConstants.COL_LABEL) {
           boolean value = !renderer.isSeriesItemLabelsVisible(mrow);
           renderer.setSeriesItemLabelsVisible(mrow, value);
           tableModel.fireTableCellUpdated(mrow, vcol);
