@@ -409,9 +409,9 @@ public class RDCDetailPanel extends javax.swing.JPanel {
         TableRowSorter sorter = new TableRowSorter(tableDetentionsModel);
         // Column 0 holds start dates, so it needs a date comparator; the default comparator would
         // sort them as text.
-        sorter.setComparator(0, DateComparator.getInstance());
+        sorter.setComparator(RDCTableDetentionModel.COL_FROM, DateComparator.getInstance());
         List<RowSorter.SortKey> sortKeys = new ArrayList();
-        sortKeys.add(new RowSorter.SortKey(0, SortOrder.ASCENDING));
+        sortKeys.add(new RowSorter.SortKey(RDCTableDetentionModel.COL_FROM, SortOrder.ASCENDING));
         sorter.setSortKeys(sortKeys);
         // Sorting before setRowSorter means the table is already in ascending date order when it
         // is first painted.
@@ -427,11 +427,11 @@ public class RDCDetailPanel extends javax.swing.JPanel {
         if (addCols == false) {
             // Columns are removed from the highest index down, because each removal shifts later
             // columns left; removing 4 first would make index 8 go out of range.
-            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(8));
-            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(7));
-            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(6));
-            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(5));
-            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(4));
+            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(RDCTableDetentionModel.COL_CAUSE));
+            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(RDCTableDetentionModel.COL_SYMPTOM));
+            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(RDCTableDetentionModel.COL_NOTICE));
+            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(RDCTableDetentionModel.COL_PLAN));
+            tableDetentions.getColumnModel().removeColumn(tableDetentions.getColumnModel().getColumn(RDCTableDetentionModel.COL_OT));
         }
     }
 
