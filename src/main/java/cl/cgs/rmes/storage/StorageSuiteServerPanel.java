@@ -1650,7 +1650,7 @@ public class StorageSuiteServerPanel extends JPanel {
             if (confirm == 0) {
                 // The code 1 deletes a plant and 2 deletes a report. The id passed must match that
                 // code: a node id for 1, a report id for 2.
-                PlantRemoveReport task = new PlantRemoveReport(util, this, listModel.getPlanta(comboPlanta.getSelectedIndex()).getIdNode(), 1, "la planta");
+                PlantRemoveReport task = new PlantRemoveReport(util, this, listModel.getPlanta(comboPlanta.getSelectedIndex()).getIdNode(), PlantRemoveReport.PLANT, "la planta");
                 Utilities.runIndeterminateTask(null, task);
                 // The combo is refreshed after the task so a deleted plant no longer appears.
                 initPlantSelector();
@@ -1664,7 +1664,7 @@ public class StorageSuiteServerPanel extends JPanel {
         if (jList1.getSelectedIndex() > -1) {
             int confirm = ModalSuite.showConfirmDialog(null, "¿Esta seguro que desea eliminar el reporte?");
             if (confirm == 0) {
-                PlantRemoveReport task = new PlantRemoveReport(util, this, modelList.getReport(jList1.getSelectedIndex()).getIdReport(), 2, "el reporte");
+                PlantRemoveReport task = new PlantRemoveReport(util, this, modelList.getReport(jList1.getSelectedIndex()).getIdReport(), PlantRemoveReport.REPORT, "el reporte");
                 Utilities.runIndeterminateTask(null, task);
                 // Replaces the report list with one blank row until a plant is selected again.
                 jList1.setListData(new String[]{""});
