@@ -24,9 +24,9 @@ public class SpenceProcessor {
 	 */
 	public void process(SpenceNode root, Configuration setts, IInterval intv) throws SpenceProcessorException {
 		// Null arguments are rejected with codes 1 to 3 before any propagation work starts.
-		verify(root == null, "'root' nulo", 1);
-		verify(setts == null, "'setts' nulo", 2);
-		verify(intv == null, "'intv' nulo", 3);
+		verify(root == null, "'root' nulo", SpenceProcessorException.ERRORCODE01);
+		verify(setts == null, "'setts' nulo", SpenceProcessorException.ERRORCODE02);
+		verify(intv == null, "'intv' nulo", SpenceProcessorException.ERRORCODE03);
 		
 		try {
 
@@ -58,7 +58,7 @@ public class SpenceProcessor {
 			
 		} catch (RmesPropagationException ex) {
 			// Propagation errors are wrapped with code 4, and the cause is kept.
-			throw new SpenceProcessorException(4, "Error de propagacion", ex);
+			throw new SpenceProcessorException(SpenceProcessorException.ERRORCODE04, "Error de propagacion", ex);
 		}
 	}
 	
