@@ -26,7 +26,7 @@ public class JKCalculateOptionsDialog extends JDialog {
     private Set<String> selectedTypes;
     private boolean includeEmpty;
     // 0: MTTR, 1: MTTW
-    private int selectedMT = 0;
+    private int selectedMT = JackKnifeConstants.INDEX_MTTR;
     private IntervalPanel intervalPanel;
     private JackKnifeContext context;
 
@@ -74,18 +74,18 @@ public class JKCalculateOptionsDialog extends JDialog {
         // selectedMT starts at 0 and is set here to match the radio shown, so reading it without
         // any click returns the stored choice. Values other than 0 or 1 fall back to MTTR.
         switch (JackKnifeConstants.getSelectedMT()) {
-                case 0:
+                case JackKnifeConstants.INDEX_MTTR:
                     radioMTTR.setSelected(true);
                     break;
 
-                case 1:
+                case JackKnifeConstants.INDEX_MTTW:
                     radioMTTW.setSelected(true);
-                    selectedMT = 1;
+                    selectedMT = JackKnifeConstants.INDEX_MTTW;
                     break;
 
                 default:
                     radioMTTR.setSelected(true);
-                    selectedMT = 0;
+                    selectedMT = JackKnifeConstants.INDEX_MTTR;
                     break;
         }
         
@@ -261,10 +261,10 @@ public class JKCalculateOptionsDialog extends JDialog {
     }//GEN-LAST:event_buttonCancelActionPerformed
 
     private void radioMTTRActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_radioMTTRActionPerformed
-        selectedMT = 0;
+        selectedMT = JackKnifeConstants.INDEX_MTTR;
     }//GEN-LAST:event_radioMTTRActionPerformed
 
     private void radioMTTWActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_radioMTTWActionPerformed
-        selectedMT = 1;
+        selectedMT = JackKnifeConstants.INDEX_MTTW;
     }//GEN-LAST:event_radioMTTWActionPerformed
 }

@@ -60,7 +60,7 @@ public class JKDispersionFmPanelModel  {
         IInterval interval = context.getInterval();
         // MTTR passes null types, leaving the type selection to JackKnifeCalculatorFailureMode;
         // MTTW passes its explicit type set. The context's selected types are not used.
-        if (JackKnifeConstants.getSelectedMT() == 0) {
+        if (JackKnifeConstants.getSelectedMT() == JackKnifeConstants.INDEX_MTTR) {
             return JackKnifeCalculatorFailureMode.calculate(context.getChain(), ssList, interval, context.getListFmsDiscarded(), null);//entregar null asume Kpi.MTTR
         }
         return JackKnifeCalculatorFailureMode.calculate(context.getChain(), ssList, interval, context.getListFmsDiscarded(), UtilitiesTypes.getTypesForKpi(Kpi.MTTW));

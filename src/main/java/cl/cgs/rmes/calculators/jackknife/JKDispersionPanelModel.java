@@ -75,9 +75,9 @@ public class JKDispersionPanelModel {
         if (calculateData != null) {
             // Any selector value other than 0 or 1 falls back to MTTR.
             switch (JackKnifeConstants.getSelectedMT()) {
-                case 0:
+                case JackKnifeConstants.INDEX_MTTR:
                     return calculateData.getJackKnifeData(ss).getMttr();
-                case 1:
+                case JackKnifeConstants.INDEX_MTTW:
                     return calculateData.getJackKnifeData(ss).getMttw();
                 default:
                     return calculateData.getJackKnifeData(ss).getMttr();
@@ -103,9 +103,9 @@ public class JKDispersionPanelModel {
             // Case 0 pairs with MTTR in getMtx and case 1 with MTTW, so the count matches the
             // measure shown next to it.
             switch (JackKnifeConstants.getSelectedMT()) {
-                case 0:
+                case JackKnifeConstants.INDEX_MTTR:
                     return calculateData.getJackKnifeData(ss).getMcCount();
-                case 1:
+                case JackKnifeConstants.INDEX_MTTW:
                     return calculateData.getJackKnifeData(ss).getWCount();
                 default:
                     // For an unknown selector this returns the MTTR value, not a count.
