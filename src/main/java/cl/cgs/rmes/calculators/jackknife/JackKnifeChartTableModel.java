@@ -41,20 +41,20 @@ public class JackKnifeChartTableModel extends AbstractTableModel implements Jack
             // The ninth column, duration, exists only when systemic data is given; with no data
             // the eight-column layout is used.
             columnNames = new String[9];
-            columnNames[0] = Keys.get("Color");
-            columnNames[1] = Keys.get("Visible");
-            columnNames[2] = Keys.get("Etiqueta");
-            columnNames[3] = Keys.get("Subsistema");
-            columnNames[4] = getMTTXXNColName();
-            columnNames[5] = "N";
-            columnNames[6] = getMTXColName();
-            columnNames[7] = Keys.get("Cuadrante");
-            columnNames[8] = Keys.get("Duracion");
+            columnNames[COL_COLOR] = Keys.get("Color");
+            columnNames[COL_VISIBLE] = Keys.get("Visible");
+            columnNames[COL_LABEL] = Keys.get("Etiqueta");
+            columnNames[COL_ELEMENT] = Keys.get("Subsistema");
+            columnNames[COL_MTTRXN] = getMTTXXNColName();
+            columnNames[COL_N] = "N";
+            columnNames[COL_MTX] = getMTXColName();
+            columnNames[COL_AREA] = Keys.get("Cuadrante");
+            columnNames[COL_DURATION] = Keys.get("Duracion");
         }else{
             createColumns();
         }
         // Overrides the default element title in both layouts.
-        columnNames[3] = elementTitle;
+        columnNames[COL_ELEMENT] = elementTitle;
         elementName = elementTitle;
 
         System.out.println("test");
@@ -64,14 +64,14 @@ public class JackKnifeChartTableModel extends AbstractTableModel implements Jack
     
     private void createColumns(){
         columnNames = new String[8];
-        columnNames[0] = Keys.get("Color");
-        columnNames[1] = Keys.get("Visible");
-        columnNames[2] = Keys.get("Etiqueta");
-        columnNames[3] = elementName;        
-        columnNames[4] = getMTTXXNColName();
-        columnNames[5] = "N";
-        columnNames[6] = getMTXColName();
-        columnNames[7] = Keys.get("Cuadrante");
+        columnNames[COL_COLOR] = Keys.get("Color");
+        columnNames[COL_VISIBLE] = Keys.get("Visible");
+        columnNames[COL_LABEL] = Keys.get("Etiqueta");
+        columnNames[COL_ELEMENT] = elementName;        
+        columnNames[COL_MTTRXN] = getMTTXXNColName();
+        columnNames[COL_N] = "N";
+        columnNames[COL_MTX] = getMTXColName();
+        columnNames[COL_AREA] = Keys.get("Cuadrante");
     }
 
     public void updateColNames(){
@@ -84,7 +84,7 @@ public class JackKnifeChartTableModel extends AbstractTableModel implements Jack
     }
 
     private String getMTTXXNColName(){
-        if(JackKnifeConstants.getSelectedMT() == 0){
+        if(JackKnifeConstants.getSelectedMT() == JackKnifeConstants.INDEX_MTTR){
             // With MTTR the time column uses the MC type code; otherwise it is labeled with W.
             return Keys.format("Tiempo_%s", Keys.getTypeCode("MC")) + "[h]";
         }
