@@ -1,5 +1,6 @@
 package cl.cgs.kpicluster.uicore.report.barplot;
 
+import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterCalculatorData;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
@@ -200,7 +201,7 @@ public class KpiClusterLosBarPlotFrame extends JInternalFrame implements RmesNot
 
         // Pages are numbered from 1; with zero pages the report holds only the table.
         for (int i = 1; i <= totalPages; i++) {
-            BufferedImage imgBar = barPlotPanel.createBufferedImage(i, 800, 600);
+            BufferedImage imgBar = barPlotPanel.createBufferedImage(i, KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
             ExportableImageUtils.decorate(decorator, imgBar);
             ExportableImage expImgBar = ExportableImageCreator.create(imgBar);
             expImgBar.setWidth("100%");

@@ -2,6 +2,7 @@ package cl.cgs.kpicluster.uicore.report.epm;
 
 import cl.cgs.kpicluster.uicore.report.fm.KpiClusterLosFmSubSubPanel;
 import cl.cgs.kpicluster.uicore.report.fm.KpiClusterLosFmType;
+import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.pareto.FmParetoData;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.simocarf.manager.simocaobjects.FailureModeRf;
@@ -189,7 +190,7 @@ public class KpiClusterLosEpmFmDialog extends JDialog {
         eReport.setSubtitle2(subtitle2);
         BorderImageDecorator decorator = new BorderImageDecorator();
         //1-
-        BufferedImage imgHours = timePanel.getChart().getChart().createBufferedImage(800,600);
+        BufferedImage imgHours = timePanel.getChart().getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH,KpiClusterUtils.CHART_EXPORT_HEIGHT);
         ExportableImageUtils.decorate(decorator, imgHours);
         ExportableImage expImgHours = ExportableImageCreator.create(imgHours);
         expImgHours.setWidth("100%");
@@ -202,7 +203,7 @@ public class KpiClusterLosEpmFmDialog extends JDialog {
         IExportableObject expTableTime = creatortime.create(Keys.Datos, modelTime, new TableLayer());
         eReport.addExportableObject(expTableTime);
         //2-
-        BufferedImage imgOcurrences = countPanel.getChart().getChart().createBufferedImage(800,600);
+        BufferedImage imgOcurrences = countPanel.getChart().getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH,KpiClusterUtils.CHART_EXPORT_HEIGHT);
         ExportableImageUtils.decorate(decorator, imgOcurrences);
         ExportableImage expImgCount = ExportableImageCreator.create(imgOcurrences);
         expImgCount.setWidth("100%");

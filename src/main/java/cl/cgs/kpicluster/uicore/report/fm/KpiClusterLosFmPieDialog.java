@@ -1,5 +1,6 @@
 package cl.cgs.kpicluster.uicore.report.fm;
 
+import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.pareto.FmParetoData;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.exported.exportFileChooser.ExcelFileFilter;
@@ -396,7 +397,7 @@ public class KpiClusterLosFmPieDialog extends JDialog {
         BorderImageDecorator decorator = new BorderImageDecorator();
 
         //para HORAS
-        BufferedImage imgHours = chartHours.getChart().createBufferedImage(800, 600);
+        BufferedImage imgHours = chartHours.getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
         // The same decorator is applied to both images. This assumes it keeps no state from one
         // image to the next.
         ExportableImageUtils.decorate(decorator, imgHours);
@@ -405,7 +406,7 @@ public class KpiClusterLosFmPieDialog extends JDialog {
         eReport.addExportableObject(expImgHours);
 
         //para Count
-        BufferedImage imgOcurrences = chartOcurrences.getChart().createBufferedImage(800, 600);
+        BufferedImage imgOcurrences = chartOcurrences.getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
         ExportableImageUtils.decorate(decorator, imgOcurrences);
         ExportableImage expImgCount = ExportableImageCreator.create(imgOcurrences);
         expImgCount.setWidth("100%");

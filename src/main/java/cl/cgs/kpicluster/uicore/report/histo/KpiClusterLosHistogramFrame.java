@@ -167,7 +167,7 @@ public class KpiClusterLosHistogramFrame extends JInternalFrame implements RmesN
         eReport.setSubtitle2(subtitle2);
         BorderImageDecorator decorator = new BorderImageDecorator();
         // Rendered at a fixed 800x600, whatever the on-screen size of the panel.
-        BufferedImage imgHist = histogramPanel.getChart().createBufferedImage(800, 600);
+        BufferedImage imgHist = histogramPanel.getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
         // Decorates the image before it is wrapped, so the exported image includes the border.
         ExportableImageUtils.decorate(decorator, imgHist);
         ExportableImage expImgHist = ExportableImageCreator.create(imgHist);

@@ -1,5 +1,6 @@
 package cl.cgs.kpicluster.uicore.report.jk;
 
+import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterCalculatorData;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterKpis;
@@ -524,7 +525,7 @@ public class KpiClusterLosJkPlotPanel extends JPanel implements RmesNotifierList
 		BorderImageDecorator decorator = new BorderImageDecorator();
 
 		// The chart is rendered at a fixed 800x600 for the report, whatever the on-screen size.
-		BufferedImage imgJK = chartPanel.getChart().createBufferedImage(800, 600);
+		BufferedImage imgJK = chartPanel.getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
 		ExportableImageUtils.decorate(decorator, imgJK);
 		ExportableImage expImgJK = ExportableImageCreator.create(imgJK);
 		expImgJK.setWidth("100%");

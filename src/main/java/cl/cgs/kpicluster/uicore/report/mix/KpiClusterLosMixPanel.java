@@ -1,5 +1,6 @@
 package cl.cgs.kpicluster.uicore.report.mix;
 
+import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
 import cl.cgs.rmes.exported.exportFileChooser.ExcelFileFilter;
@@ -154,7 +155,7 @@ public class KpiClusterLosMixPanel extends JPanel implements RmesNotifierListene
         BorderImageDecorator decorator = new BorderImageDecorator();
 
         // Charts are rendered off-screen at a fixed 800x600 regardless of the on-screen size.
-        BufferedImage imgHours = hoursPanel.getChartSubPanel().getChart().createBufferedImage(800, 600);
+        BufferedImage imgHours = hoursPanel.getChartSubPanel().getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
         ExportableImageUtils.decorate(decorator, imgHours);
         ExportableImage expImgHours = ExportableImageCreator.create(imgHours);
         expImgHours.setWidth("100%");
@@ -167,7 +168,7 @@ public class KpiClusterLosMixPanel extends JPanel implements RmesNotifierListene
         IExportableObject expTableHours = creator.create(Keys.Horas, modelHours, new TableLayer());
         eReport.addExportableObject(expTableHours);
 
-        BufferedImage imgCount = countPanel.getChartSubPanel().getChart().createBufferedImage(800, 600);
+        BufferedImage imgCount = countPanel.getChartSubPanel().getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
         ExportableImageUtils.decorate(decorator, imgCount);
         ExportableImage expImgCount = ExportableImageCreator.create(imgCount);
         expImgCount.setWidth("100%");

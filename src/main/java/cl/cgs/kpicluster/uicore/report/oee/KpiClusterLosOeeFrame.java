@@ -171,7 +171,7 @@ public class KpiClusterLosOeeFrame extends JInternalFrame implements
 		BorderImageDecorator decorator = new BorderImageDecorator();
 		// The chart is rendered at a fixed 800x600 regardless of the on-screen size. If no node
 		// was selected the panel has no tabs and getChart fails.
-		BufferedImage imgOee = panelOee.getChart().createBufferedImage(800, 600);
+		BufferedImage imgOee = panelOee.getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
 		ExportableImageUtils.decorate(decorator, imgOee);
 		ExportableImage expImgOee = ExportableImageCreator.create(imgOee);
 		expImgOee.setWidth("100%");

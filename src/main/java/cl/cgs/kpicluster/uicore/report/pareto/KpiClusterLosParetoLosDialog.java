@@ -1,5 +1,6 @@
 package cl.cgs.kpicluster.uicore.report.pareto;
 
+import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.pareto.ParetoFailureType;
 import cl.cgs.rmes.common.Subsystem;
@@ -148,7 +149,7 @@ public class KpiClusterLosParetoLosDialog extends JDialog {
 		for (int i = 1; i <= totalPages; i++) {
 			// Hours pages are rendered at a fixed 800x600, while count pages take the panel's
 			// current on-screen size, so the two tabs can export at different image sizes.
-			BufferedImage imgHours = pnlHours.createBufferedImage(i, 800, 600);	
+			BufferedImage imgHours = pnlHours.createBufferedImage(i, KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);	
 			ExportableImageUtils.decorate(decorator, imgHours);
 			ExportableImage expImgHours = ExportableImageCreator.create(imgHours);		
 			expImgHours.setWidth("100%");

@@ -1,6 +1,7 @@
 package cl.cgs.kpicluster.uicore.report.plot;
 
 import cl.cgs.kpicluster.uicore.main.KpiClusterMainGoalsManagerDialog;
+import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterCalculatorData;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
@@ -244,7 +245,7 @@ public class KpiClusterPlotFrame extends JInternalFrame implements RmesNotifierL
 
         int totalPages = plotPanel.getTotalPages();
         for (int i = 1; i <= totalPages; i++) {
-            BufferedImage imgplot = plotPanel.createBufferedImage(i, 800, 600);
+            BufferedImage imgplot = plotPanel.createBufferedImage(i, KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
             ExportableImageUtils.decorate(decorator, imgplot);
             ExportableImage expImgplot = ExportableImageCreator.create(imgplot);
             expImgplot.setWidth("100%");

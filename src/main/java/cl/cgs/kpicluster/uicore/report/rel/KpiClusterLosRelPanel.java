@@ -1,5 +1,6 @@
 package cl.cgs.kpicluster.uicore.report.rel;
 
+import cl.cgs.kpicluster.util.KpiClusterUtils;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterUnitNode;
@@ -150,7 +151,7 @@ public class KpiClusterLosRelPanel extends JPanel implements RmesNotifierListene
         BorderImageDecorator decorator = new BorderImageDecorator();
 
         // Imagen Confiabilidad
-        BufferedImage imgRel = relPanel.getChartSubPanel().getChart().createBufferedImage(800, 600);
+        BufferedImage imgRel = relPanel.getChartSubPanel().getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
         ExportableImageUtils.decorate(decorator, imgRel);
         ExportableImage expImgRel = ExportableImageCreator.create(imgRel);
         expImgRel.setWidth("100%");
@@ -164,7 +165,7 @@ public class KpiClusterLosRelPanel extends JPanel implements RmesNotifierListene
         eReport.addExportableObject(ExportableTableCreator.create(Keys.Horas, modelRel, new TableLayer()));
 
         // Imagen Tasa de falla
-        BufferedImage imgfr = frPanel.getChartSubPanel().getChart().createBufferedImage(800, 600);
+        BufferedImage imgfr = frPanel.getChartSubPanel().getChart().createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH, KpiClusterUtils.CHART_EXPORT_HEIGHT);
         ExportableImageUtils.decorate(decorator, imgfr);
         ExportableImage expImgfr = ExportableImageCreator.create(imgfr);
         expImgfr.setWidth("100%");

@@ -167,7 +167,7 @@ public class KpiClusterTrendFrame extends JInternalFrame implements
         //Add chart images:
         BorderImageDecorator decorator = new BorderImageDecorator();
         //Add trend images:
-        BufferedImage imgTrend = trendPanel.getChart(true).createBufferedImage(800,600);
+        BufferedImage imgTrend = trendPanel.getChart(true).createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH,KpiClusterUtils.CHART_EXPORT_HEIGHT);
         // The same border decorator is used for both images so they look alike in the report.
         ExportableImageUtils.decorate(decorator,imgTrend);
         ExportableImage expImgTrend = ExportableImageCreator.create(imgTrend);
@@ -176,7 +176,7 @@ public class KpiClusterTrendFrame extends JInternalFrame implements
         expImgTrend.setWidth("100%");
         eReport.addExportableObject(expImgTrend);
         //Add Correlation images:
-        BufferedImage imgCorr = trendPanel.getChart(false).createBufferedImage(800,600);
+        BufferedImage imgCorr = trendPanel.getChart(false).createBufferedImage(KpiClusterUtils.CHART_EXPORT_WIDTH,KpiClusterUtils.CHART_EXPORT_HEIGHT);
         ExportableImageUtils.decorate(decorator,imgCorr);
         ExportableImage expImgCorr = ExportableImageCreator.create(imgCorr);
         expImgCorr.setWidth("100%");
