@@ -75,8 +75,8 @@ public class ParetoFmReportPanel extends JPanel implements ParetoReportConstants
     private ParetoFmChartPanel paretoChartCount;
     private ParetoFailureModeTableModel tableModel;
     private TableRowSorter sorter;
-    private int elementKey = 0;
-    private int ebp = 20;
+    private int elementKey = KEY_NAME;
+    private int ebp = EBP_DEF;
     private DefaultCategoryDataset datasetAcc;
     private List<ParetoFmChartData> pfmcdList;
     private javax.swing.JButton buttonEbp;
@@ -157,7 +157,7 @@ public class ParetoFmReportPanel extends JPanel implements ParetoReportConstants
         // spinner's range. That way pfmcdList and datasetAcc, which are read from the hours chart
         // after updateForm, cover up to 999 elements instead of just the first page of 20. The
         // real page size is set again further down.
-        ebp = 999;
+        ebp = EBP_MAX;
         ebpChanged();
 
         // Table
@@ -202,8 +202,8 @@ public class ParetoFmReportPanel extends JPanel implements ParetoReportConstants
 
         // elementKey 0 means rows are identified by name and 1 means by code. The two radio
         // buttons are kept in line with this value.
-        radioName.setSelected(elementKey == 0);
-        radioCode.setSelected(elementKey == 1);
+        radioName.setSelected(elementKey == KEY_NAME);
+        radioCode.setSelected(elementKey == KEY_CODE);
 
         // Carga inicial
         updateForm();
@@ -217,12 +217,12 @@ public class ParetoFmReportPanel extends JPanel implements ParetoReportConstants
         datasetAcc = paretoChartHours.getDatasetAccumMaster();
 
         // Ebp
-        ebp = 20;
+        ebp = EBP_DEF;
 
         // The page size can go from 5 to 999 in steps of 1. The tooltip shows the same bounds, so
         // both must be changed together, and likewise in setEbp.
-        spinnerEbp.setModel(new SpinnerNumberModel(ebp, 5, 999, 1));
-        spinnerEbp.setToolTipText(String.format("[%s, %s]", 5, 999));
+        spinnerEbp.setModel(new SpinnerNumberModel(ebp, EBP_MIN, EBP_MAX, 1));
+        spinnerEbp.setToolTipText(String.format("[%s, %s]", EBP_MIN, EBP_MAX));
 
         buttonEbp.setText("");
         buttonEbp.setIcon(new ImageIcon(getClass().getResource("/icons/refresh.png")));
@@ -402,7 +402,7 @@ public class ParetoFmReportPanel extends JPanel implements ParetoReportConstants
                 case 0:
                     // With elementKey 1 the first column shows getId, while the comparators use
                     // getCode for the same setting.
-                    return elementKey == 0 ? fmData.getName() : fmData.getId();
+                    return elementKey == KEY_NAME ? fmData.getName() : fmData.getId();
 
                 case 1:
                     // Columns 1 and 2 return the whole FmParetoData instead of a number. The
@@ -493,8 +493,8 @@ public class ParetoFmReportPanel extends JPanel implements ParetoReportConstants
             int diff = Double.compare(o1.getTotalHours(), o2.getTotalHours());
             if (diff == 0) {
                 // Comparacion de nombre, al reves
-                String s1 = elementKey == 0 ? o1.getName() : o1.getCode();
-                String s2 = elementKey == 0 ? o2.getName() : o2.getCode();
+                String s1 = elementKey == KEY_NAME ? o1.getName() : o1.getCode();
+                String s2 = elementKey == KEY_NAME ? o2.getName() : o2.getCode();
                 // Equal hours are broken by name or code, depending on elementKey, in reverse
                 // order. Combined with the descending sort this puts ties in ascending text order.
                 // For example, "A" and "B" with 10 hours each show A above B.
@@ -511,8 +511,8 @@ public class ParetoFmReportPanel extends JPanel implements ParetoReportConstants
             int diff = Double.compare(o1.getTotalCount(), o2.getTotalCount());
             if (diff == 0) {
                 // Comparacion de nombre, al reves
-                String s1 = elementKey == 0 ? o1.getName() : o1.getCode();
-                String s2 = elementKey == 0 ? o2.getName() : o2.getCode();
+                String s1 = elementKey == KEY_NAME ? o1.getName() : o1.getCode();
+                String s2 = elementKey == KEY_NAME ? o2.getName() : o2.getCode();
                 diff = -s1.compareTo(s2);
             }
             return diff;
@@ -622,8 +622,8 @@ public class ParetoFmReportPanel extends JPanel implements ParetoReportConstants
 
         // SpinnerNumberModel throws IllegalArgumentException when the value is outside [5, 999].
         // Note that the charts have already been repaged with ebp by the time this line runs.
-        spinnerEbp.setModel(new SpinnerNumberModel(ebp, 5, 999, 1));
-        spinnerEbp.setToolTipText(String.format("[%s, %s]", 5, 999));
+        spinnerEbp.setModel(new SpinnerNumberModel(ebp, EBP_MIN, EBP_MAX, 1));
+        spinnerEbp.setToolTipText(String.format("[%s, %s]", EBP_MIN, EBP_MAX));
     }
 
     public void setBottomtab() {
@@ -738,12 +738,12 @@ public class ParetoFmReportPanel extends JPanel implements ParetoReportConstants
     }//GEN-LAST:event_buttonEbpActionPerformed
 
     private void radioNameActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_radioNameActionPerformed
-        elementKey = 0;
+        elementKey = KEY_NAME;
         elementKeyChanged();
     }//GEN-LAST:event_radioNameActionPerformed
 
     private void radioCodeActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_radioCodeActionPerformed
-        elementKey = 1;
+        elementKey = KEY_CODE;
         elementKeyChanged();
     }//GEN-LAST:event_radioCodeActionPerformed
 }
