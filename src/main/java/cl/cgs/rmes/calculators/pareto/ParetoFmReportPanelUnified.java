@@ -78,8 +78,8 @@ public class ParetoFmReportPanelUnified extends JPanel implements ParetoReportCo
     private ParetoFmChartPanelUnified paretoChartHours;
     private ParetoFailureModeTableModel tableModel;
     private TableRowSorter sorter;
-    private int elementKey = 0;
-    private int ebp = 20;
+    private int elementKey = KEY_NAME;
+    private int ebp = EBP_DEF;
     private boolean useHours = true;
     private boolean useCant = true;
     private JButton buttonEbp;
@@ -171,11 +171,11 @@ public class ParetoFmReportPanelUnified extends JPanel implements ParetoReportCo
         ButtonGroup group = new ButtonGroup();
         group.add(radioName);
         group.add(radioCode);
-        radioName.setSelected(elementKey == 0);
-        radioCode.setSelected(elementKey == 1);
+        radioName.setSelected(elementKey == KEY_NAME);
+        radioCode.setSelected(elementKey == KEY_CODE);
         // Page size may be 5 to 999 in steps of 1; it starts at 20.
-        this.spinnerEbp.setModel(new SpinnerNumberModel(ebp, 5, 999, 1));
-        this.spinnerEbp.setToolTipText(String.format("[%s, %s]", 5, 999));
+        this.spinnerEbp.setModel(new SpinnerNumberModel(ebp, EBP_MIN, EBP_MAX, 1));
+        this.spinnerEbp.setToolTipText(String.format("[%s, %s]", EBP_MIN, EBP_MAX));
         this.buttonEbp.setText("");
         this.buttonEbp.setIcon(new ImageIcon(getClass().getResource("/icons/refresh.png")));
 
@@ -333,7 +333,7 @@ public class ParetoFmReportPanelUnified extends JPanel implements ParetoReportCo
             switch (columnIndex)
             {
                 case 0:
-                    return elementKey == 0
+                    return elementKey == KEY_NAME
                             ? fmData.getName()
                             : fmData.getId();
                 case 1:
@@ -429,10 +429,10 @@ public class ParetoFmReportPanelUnified extends JPanel implements ParetoReportCo
             int diff = Double.compare(o1.getTotalHours(), o2.getTotalHours());
             if (diff == 0)
             {
-                String s1 = elementKey == 0
+                String s1 = elementKey == KEY_NAME
                         ? o1.getName()
                         : o1.getCode();
-                String s2 = elementKey == 0
+                String s2 = elementKey == KEY_NAME
                         ? o2.getName()
                         : o2.getCode();
                 // The tie order is negated so that under the default descending sort, equal rows
@@ -454,10 +454,10 @@ public class ParetoFmReportPanelUnified extends JPanel implements ParetoReportCo
             int diff = Double.compare(o1.getTotalCount(), o2.getTotalCount());
             if (diff == 0)
             {
-                String s1 = elementKey == 0
+                String s1 = elementKey == KEY_NAME
                         ? o1.getName()
                         : o1.getCode();
-                String s2 = elementKey == 0
+                String s2 = elementKey == KEY_NAME
                         ? o2.getName()
                         : o2.getCode();
                 diff = -s1.compareTo(s2);
@@ -581,8 +581,8 @@ public class ParetoFmReportPanelUnified extends JPanel implements ParetoReportCo
         // A new spinner model is used so the spinner shows the value. SpinnerNumberModel rejects a
         // value outside 5 to 999 with IllegalArgumentException, but by then the chart has already
         // been redrawn with that value.
-        this.spinnerEbp.setModel(new SpinnerNumberModel(ebp, 5, 999, 1));
-        this.spinnerEbp.setToolTipText(String.format("[%s, %s]", 5, 999));
+        this.spinnerEbp.setModel(new SpinnerNumberModel(ebp, EBP_MIN, EBP_MAX, 1));
+        this.spinnerEbp.setToolTipText(String.format("[%s, %s]", EBP_MIN, EBP_MAX));
     }
 
     public JSplitPane getSplit()
@@ -697,7 +697,7 @@ public class ParetoFmReportPanelUnified extends JPanel implements ParetoReportCo
     private void radioNameActionPerformed(ActionEvent evt)
     {
         // elementKey 0 means name. It is read by the model, the comparators and the chart.
-        elementKey = 0;
+        elementKey = KEY_NAME;
         elementKeyChanged();
     }
 
@@ -705,7 +705,7 @@ public class ParetoFmReportPanelUnified extends JPanel implements ParetoReportCo
     {
         // elementKey 1 makes column 0 show the id, but the tie-break in the comparators uses the
         // code.
-        elementKey = 1;
+        elementKey = KEY_CODE;
         elementKeyChanged();
     }
 }
