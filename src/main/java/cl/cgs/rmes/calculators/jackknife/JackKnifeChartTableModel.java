@@ -20,7 +20,7 @@ public class JackKnifeChartTableModel extends AbstractTableModel implements Jack
     /**
      * 0 shows the element's name and 1 its code; any other value also shows the code.
      */
-    private int elementKey = 0;
+    private int elementKey = JackKnifeChartPanel.NAME;
     private String elementName = Keys.get("Subsistema");
 
     public JackKnifeChartTableModel(){
@@ -153,7 +153,7 @@ public class JackKnifeChartTableModel extends AbstractTableModel implements Jack
             case COL_LABEL:
                 return renderer.isSeriesItemLabelsVisible(rowIndex);
             case COL_ELEMENT:
-                return elementKey == 0 ? c.getName() : c.getCode();
+                return elementKey == JackKnifeChartPanel.NAME ? c.getName() : c.getCode();
             case COL_MTTRXN:
                 return z;
             case COL_N:

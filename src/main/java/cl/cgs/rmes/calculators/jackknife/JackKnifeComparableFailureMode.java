@@ -7,7 +7,7 @@ public class JackKnifeComparableFailureMode implements JackKnifeComparable {
 	/**
 	 * 0 makes toString show the name; any other value makes it show the code.
 	 */
-	private int elementKey=0; // 0 = Name,  != 0 = Code
+	private int elementKey=JackKnifeChartPanel.NAME; // 0 = Name,  != 0 = Code
 	
 	
 	public JackKnifeComparableFailureMode(FailureModeRf failureMode) {
@@ -72,7 +72,7 @@ public class JackKnifeComparableFailureMode implements JackKnifeComparable {
 	}
     
     public String toString() {
-    	return elementKey==0?getName():getCode();
+    	return elementKey==JackKnifeChartPanel.NAME?getName():getCode();
     }
 
 }

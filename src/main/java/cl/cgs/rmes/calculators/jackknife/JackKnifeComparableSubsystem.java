@@ -11,7 +11,7 @@ public class JackKnifeComparableSubsystem implements JackKnifeComparable {
     /**
      * 0 makes toString show the name; any other value makes it show the nickname.
      */
-    private int elementKey = 0;
+    private int elementKey = JackKnifeChartPanel.NAME;
 
     public JackKnifeComparableSubsystem(Subsystem subsystem) {
         this.subsystem = subsystem;
@@ -59,6 +59,6 @@ public class JackKnifeComparableSubsystem implements JackKnifeComparable {
 
     @Override
     public String toString() {
-        return elementKey == 0 ? getName() : getCode();
+        return elementKey == JackKnifeChartPanel.NAME ? getName() : getCode();
     }
 }
