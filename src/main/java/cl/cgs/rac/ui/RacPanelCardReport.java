@@ -406,9 +406,9 @@ public class RacPanelCardReport extends JPanel {
 	private void swapCards() {
 		// 1 = nickname, 0 = nombre
 		if (radioNicks.isSelected()) {
-			outJackKnife.setElementKey(1);
+			outJackKnife.setElementKey(JackKnifeChartPanel.CODE);
 		} else {
-			outJackKnife.setElementKey(0);
+			outJackKnife.setElementKey(JackKnifeChartPanel.NAME);
 		}
 		
 		outJackKnife.updateForm();
