@@ -236,8 +236,8 @@ public class ParetoFmChartPanel extends JPanel {
         plot.setRangeAxis(ACCUM, numberAxisLines);
         plot.setDataset(BARS, datasetBars);
         // Indices 1 and 2 are the same values as ACCUM and INDIVIDUAL.
-        plot.setDataset(1, datasetAccum);
-        plot.setDataset(2, datasetIndividual);
+        plot.setDataset(ACCUM, datasetAccum);
+        plot.setDataset(INDIVIDUAL, datasetIndividual);
         plot.setRenderer(BARS, rendererBar);
         plot.setRenderer(ACCUM, rendererAccum);
         plot.setRenderer(INDIVIDUAL, rendererIndividual);
