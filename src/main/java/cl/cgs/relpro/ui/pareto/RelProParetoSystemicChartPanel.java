@@ -225,14 +225,14 @@ public class RelProParetoSystemicChartPanel extends JPanel {
         plot.setDomainAxis(domainAxis);
         plot.setRangeAxis(0, numberAxisBars);
         plot.setRangeAxis(1, numberAxisLines);
-        plot.setDataset(0, datasetBars);
-        plot.setDataset(1, datasetAccum);
-        plot.setRenderer(0, rendererBar);
-        plot.setRenderer(1, rendererLines);
+        plot.setDataset(BARS, datasetBars);
+        plot.setDataset(ACCUM, datasetAccum);
+        plot.setRenderer(BARS, rendererBar);
+        plot.setRenderer(ACCUM, rendererLines);
         // Bars use the hours axis and the accumulated line uses the percentage axis; without this
         // mapping both would share axis 0.
-        plot.mapDatasetToRangeAxis(0, 0);
-        plot.mapDatasetToRangeAxis(1, 1);
+        plot.mapDatasetToRangeAxis(BARS, 0);
+        plot.mapDatasetToRangeAxis(ACCUM, 1);
         // FORWARD renders dataset 0 first, so the accumulated line is drawn over the bars.
         plot.setDatasetRenderingOrder(DatasetRenderingOrder.FORWARD);
 
@@ -348,7 +348,7 @@ public class RelProParetoSystemicChartPanel extends JPanel {
         DefaultCategoryDataset datasetBars = (DefaultCategoryDataset) plot.getDataset(BARS);
         DefaultCategoryDataset datasetAccum = (DefaultCategoryDataset) plot.getDataset(ACCUM);
 
-        CategoryItemRenderer rendererBar = plot.getRenderer(0);
+        CategoryItemRenderer rendererBar = plot.getRenderer(BARS);
         // Taken from the first entry of the whole list, not just this page; it is only logged.
         double maxBarY = dataList.get(0).getTotalHours();
 
