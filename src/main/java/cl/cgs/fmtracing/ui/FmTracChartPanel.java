@@ -256,7 +256,7 @@ public class FmTracChartPanel extends JPanel
         plot.setRangeAxis(0, numberAxisBars);
         plot.setDataset(BARS, datasetBars);
         plot.setRenderer(BARS, rendererBar);
-        plot.mapDatasetToRangeAxis(0, 0);
+        plot.mapDatasetToRangeAxis(BARS, 0);
         plot.setDatasetRenderingOrder(DatasetRenderingOrder.FORWARD);
 
         JFreeChart chartToReturn = new JFreeChart(plot);
