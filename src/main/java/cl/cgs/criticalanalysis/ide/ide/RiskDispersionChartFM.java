@@ -121,7 +121,7 @@ public class RiskDispersionChartFM implements CAConstansts {
                 failureCostFactor = factors.getFailureCostFactor();
                 // Column 3 supplies the subsystem failure cost; e.g. cost 1000 with factor 0.5
                 // gives X = 500.
-                failureCost = (double) columns[3].getValueAt(selectedSubsystem);
+                failureCost = (double) columns[FAILCOST].getValueAt(selectedSubsystem);
                 failureCost *= failureCostFactor;
             } catch (PluginException ex) {
                 logger.debug("Error", ex);
