@@ -157,11 +157,11 @@ public class RDCCalculator {
             RDCParetoSystemicDataManager pmanager = new RDCParetoSystemicDataManager();
             // Slots 0 to 3 combine checked/unchecked with hours/count; slot 4 is the failure mode
             // Pareto by hours.
-            pmanager.set(0, createParetoSysSubsystemChartData(processor, true, true));//Checked by Hours
-            pmanager.set(1, createParetoSysSubsystemChartData(processor, false, true));//UnChecked by Hours
-            pmanager.set(2, createParetoSysSubsystemChartData(processor, true, false));//Checked by Count
-            pmanager.set(3, createParetoSysSubsystemChartData(processor, false, false));//UnChecked by Count
-            pmanager.set(4, createParetoSysFailureModeChartData(processor, true));//All Modes by Hours
+            pmanager.set(RDCParetoSystemicDataManager.SUBSYSTEM_CHECKED_TIME, createParetoSysSubsystemChartData(processor, true, true));//Checked by Hours
+            pmanager.set(RDCParetoSystemicDataManager.SUBSYSTEM_ALL_TIME, createParetoSysSubsystemChartData(processor, false, true));//UnChecked by Hours
+            pmanager.set(RDCParetoSystemicDataManager.SUBSYSTEM_CHECKED_COUNT, createParetoSysSubsystemChartData(processor, true, false));//Checked by Count
+            pmanager.set(RDCParetoSystemicDataManager.SUBSYSTEM_ALL_COUNT, createParetoSysSubsystemChartData(processor, false, false));//UnChecked by Count
+            pmanager.set(RDCParetoSystemicDataManager.FAILUREMODE_TIME, createParetoSysFailureModeChartData(processor, true));//All Modes by Hours
             Map<Subsystem, ParetoSystemicProcessorData> ssToData = processor.getSsToData();
             rid.setParetoManager(pmanager);
             rid.setProcessorData(ssToData);

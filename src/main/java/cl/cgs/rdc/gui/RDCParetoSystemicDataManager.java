@@ -27,7 +27,7 @@ public class RDCParetoSystemicDataManager {
 	 * for a slot that was never set, and an index outside 0 to 4 throws IndexOutOfBoundsException.
 	 */
 	public RDCParetoSystemicDataManager() {
-		array = new ArrayList<List<ParetoSystemicChartData>>(5);
+		array = new ArrayList<List<ParetoSystemicChartData>>(TOTAL);
 		for (int i=0; i < TOTAL; i++){
 			array.add(null);
 		}

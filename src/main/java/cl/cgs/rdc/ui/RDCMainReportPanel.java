@@ -2,6 +2,7 @@ package cl.cgs.rdc.ui;
 
 import cl.cgs.rdc.gui.RDCContext;
 import cl.cgs.rdc.gui.RDCInputData;
+import cl.cgs.rdc.gui.RDCParetoSystemicDataManager;
 import cl.cgs.rdc.gui.export.RDCPdfExporterMain;
 import cl.cgs.rdc.gui.export.RDCTableExportUtilities;
 import cl.cgs.rdc.gui.models.RDCIndicatorsMainTableGoalsModel;
@@ -486,7 +487,7 @@ public class RDCMainReportPanel extends javax.swing.JPanel {
         panelParetoSysSubsystemHour = new ParetoSystemicReportPanel(Keys.get2("Horas_Mantenciones/Detenciones"), Keys.Equipo, Keys.Nickname, Keys.Horas);
         // The paretoManager keys 1, 3 and 4 select hours by subsystem, count by subsystem and
         // hours by stop mode.
-        panelParetoSysSubsystemHour.updateForm(rid.getParetoManager().get(1));
+        panelParetoSysSubsystemHour.updateForm(rid.getParetoManager().get(RDCParetoSystemicDataManager.SUBSYSTEM_ALL_TIME));
         panelParetoSysSubsystemHour.set2Lines();
         paretoSysSubsystemHoursPanel.removeAll();
         paretoSysSubsystemHoursPanel.add(panelParetoSysSubsystemHour);
@@ -596,14 +597,14 @@ public class RDCMainReportPanel extends javax.swing.JPanel {
         });
 
         panelParetoSysSubsystemCount = new ParetoSystemicReportPanel(Keys.get2("Cantidad_Mantenciones/Detenciones"), Keys.Subsistema, Keys.Nickname, Keys.Cantidad);
-        panelParetoSysSubsystemCount.updateForm(rid.getParetoManager().get(3));
+        panelParetoSysSubsystemCount.updateForm(rid.getParetoManager().get(RDCParetoSystemicDataManager.SUBSYSTEM_ALL_COUNT));
         paretoSysSubsystemCountPanel.removeAll();
         paretoSysSubsystemCountPanel.add(panelParetoSysSubsystemCount);
     }
 
     private void createParetoSysFailureMode() {
         panelParetoSysFailureModeHour = new ParetoSystemicReportPanel(Keys.get("Horas") + " " + Keys.get("Modo_de_detencion"), Keys.get("Modo_de_detencion"), Keys.Codigo, Keys.Horas);
-        panelParetoSysFailureModeHour.updateForm(rid.getParetoManager().get(4));
+        panelParetoSysFailureModeHour.updateForm(rid.getParetoManager().get(RDCParetoSystemicDataManager.FAILUREMODE_TIME));
         panelParetoSysFailureModeHour.set2Lines();
         paretoFmSistArea.removeAll();
         paretoFmSistArea.add(panelParetoSysFailureModeHour);
