@@ -256,7 +256,7 @@ public class KpiClusterLosOeeChartProdPanel extends JPanel {
 		CategoryPlot plot = new CategoryPlot(dataset, xAxis, yAxis, renderer);
 		// 0 means vertical; any other value is treated as horizontal, and the label positions set
 		// earlier are overwritten for that orientation.
-		if (options.getPlotOrientation() == 0) {
+		if (options.getPlotOrientation() == KpiClusterLosOeeOptions.PLOT_ORIENTATION_VERTICAL) {
 			plot.setOrientation(PlotOrientation.VERTICAL);
 			xAxis.setCategoryLabelPositions(CategoryLabelPositions.UP_45);
 			renderer.setBasePositiveItemLabelPosition(
