@@ -478,8 +478,8 @@ public class RDCDetailPanel extends javax.swing.JPanel {
         int row;
         List<String> planes = new ArrayList();
         List<String> OT = new ArrayList();
-        int colOT = 4;
-        int colPlan = 5;
+        int colOT = RDCTableDetentionModel.COL_OT;
+        int colPlan = RDCTableDetentionModel.COL_PLAN;
         // Commits any cell still being edited; without this the value typed last would be lost.
         if(tableDetentions.isEditing()) {
             tableDetentions.getCellEditor().stopCellEditing();
