@@ -158,8 +158,7 @@ public abstract class AMetricSupport implements IMetricSupport, ConfigurationCon
             // treated as hour rounding noise and clamped to 0; anything at or beyond one second
             // (e.g. -0.0003 h = 1.08 s) aborts the calculation instead.
             if (checkErrorInHourTime(possibleTime)) {
-                RuntimeException ex = new RuntimeException("Ha ocurrido un problema calculando el tiempo posible. Existe un delta mayor que 1 segundo en el error permitido del cálculo. Contactar con soporte.");
-                throw ex;
+                throw new RuntimeException("Ha ocurrido un problema calculando el tiempo posible. Existe un delta mayor que 1 segundo en el error permitido del cálculo. Contactar con soporte.");
             } else {
                 possibleTime = 0;
             }
