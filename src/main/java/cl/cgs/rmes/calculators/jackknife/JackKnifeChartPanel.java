@@ -73,6 +73,7 @@ import javax.swing.JTable;
 import javax.swing.RowSorter;
 import javax.swing.SortOrder;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableModel;
@@ -376,12 +377,12 @@ public class JackKnifeChartPanel extends JPanel
     
     tableModel = new JackKnifeChartTableModel(model.getElementTitle(), dataProcessorJk);
     table.setModel(tableModel);
-    table.setDefaultRenderer(String.class, new LabelCellRenderer(new StringConverter(), 2));
-    table.setDefaultRenderer(Integer.class, new LabelCellRenderer(new IntegerConverter(), 4));
-    table.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), 4));
-    table.setDefaultRenderer(Boolean.class, new CheckCellRenderer(0));
+    table.setDefaultRenderer(String.class, new LabelCellRenderer(new StringConverter(), SwingConstants.LEFT));
+    table.setDefaultRenderer(Integer.class, new LabelCellRenderer(new IntegerConverter(), SwingConstants.RIGHT));
+    table.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), SwingConstants.RIGHT));
+    table.setDefaultRenderer(Boolean.class, new CheckCellRenderer(SwingConstants.CENTER));
     table.setDefaultRenderer(Color.class, new ColorCellRenderer());
-    table.setDefaultRenderer(JackKnifeCategory.class, new LabelCellRenderer(new JackKnifeCategoryConverter(), 4));
+    table.setDefaultRenderer(JackKnifeCategory.class, new LabelCellRenderer(new JackKnifeCategoryConverter(), SwingConstants.RIGHT));
     
     table.getTableHeader().setReorderingAllowed(false);
     TableUtilities.widths(table, new int[] {50,70,70,250,100});

@@ -51,6 +51,7 @@ import javax.swing.JTextField;
 import javax.swing.RowSorter;
 import javax.swing.SortOrder;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellEditor;
@@ -135,9 +136,9 @@ public class ParetoFmReportPanelUnified2 extends JPanel implements ParetoReportC
     table.setModel(tableModel);
     // The numeric columns hold the whole FmParetoData row object, so each renderer, editor and
     // comparator reads the field for its own column.
-    table.setDefaultRenderer(String.class, new LabelCellRenderer(new StringConverter(), 2));
-    table.setDefaultRenderer(Double02.class, new LabelCellRenderer(new ConverterHours(), 4));
-    table.setDefaultRenderer(Double00.class, new LabelCellRenderer(new ConverterCount(), 4));
+    table.setDefaultRenderer(String.class, new LabelCellRenderer(new StringConverter(), SwingConstants.LEFT));
+    table.setDefaultRenderer(Double02.class, new LabelCellRenderer(new ConverterHours(), SwingConstants.RIGHT));
+    table.setDefaultRenderer(Double00.class, new LabelCellRenderer(new ConverterCount(), SwingConstants.RIGHT));
     table.setDefaultEditor(Double02.class, new TableCellEditorHours());
     table.setDefaultEditor(Double00.class, new TableCellEditorCount());
     TableUtilities.widths(table, new int[] {250, 100, 150});
