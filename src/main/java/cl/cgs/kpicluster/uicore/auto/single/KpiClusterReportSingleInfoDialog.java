@@ -28,6 +28,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.WindowConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
@@ -83,7 +84,7 @@ public class KpiClusterReportSingleInfoDialog extends JDialog {
 		tableModel = new KpiTableModel();
 		table.setModel(tableModel);
 		// Every value column uses Double02 as its class, so this renderer formats all of them.
-		table.setDefaultRenderer(Double02.class, new LabelCellRenderer(new DoubleRmesConverter(), 4));
+		table.setDefaultRenderer(Double02.class, new LabelCellRenderer(new DoubleRmesConverter(), SwingConstants.RIGHT));
 		// Widths cover only the first three columns; further interval columns keep the default
 		// width.
 		TableUtilities.widths(table, new int[] { 200, 120, 160 });

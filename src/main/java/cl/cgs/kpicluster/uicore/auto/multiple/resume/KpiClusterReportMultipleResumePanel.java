@@ -24,6 +24,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.AbstractTableModel;
 
@@ -101,8 +102,8 @@ public class KpiClusterReportMultipleResumePanel extends KpiClusterReportMultipl
         for (int i = 0; i < n; i++) {
             KpiClusterLosNode losNode = losNodes.get(i);
             tables[i] = new JTable(new ResumeTableModel(losNode, acumInterval, intervalList, columns));
-            tables[i].setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), 4));
-            tables[i].setDefaultRenderer(Double02.class, new LabelCellRenderer(new DoubleRmesConverter(true), 4));
+            tables[i].setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), SwingConstants.RIGHT));
+            tables[i].setDefaultRenderer(Double02.class, new LabelCellRenderer(new DoubleRmesConverter(true), SwingConstants.RIGHT));
             TableUtilities.setDefaultActions(tables[i]);
             // Column 0 is always the interval name column added by ResumeTableModel.
             tables[i].getColumnModel().getColumn(0).setPreferredWidth(250);
