@@ -31,6 +31,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableRowSorter;
 
@@ -80,8 +81,8 @@ public class FmTracPanelReport extends javax.swing.JPanel {
         tableIntervals.setModel(tableModelIntervals);
         // Text cells and Double02 cells each get their own renderer, chosen by the column class
         // returned from getColumnClass.
-        tableIntervals.setDefaultRenderer(String.class, new LabelCellRenderer((IConverter) new StringConverter(), 2));
-        tableIntervals.setDefaultRenderer(Double02.class, new LabelCellRenderer(new ConverterDouble02(), 4));
+        tableIntervals.setDefaultRenderer(String.class, new LabelCellRenderer((IConverter) new StringConverter(), SwingConstants.LEFT));
+        tableIntervals.setDefaultRenderer(Double02.class, new LabelCellRenderer(new ConverterDouble02(), SwingConstants.RIGHT));
         // Initial widths, in pixels, for the interval column and the total column.
         TableUtilities.widths(tableIntervals, new int[]{180, 100});
         sorterIntervals = new TableRowSorter<TableModel>(tableModelIntervals);
@@ -126,8 +127,8 @@ public class FmTracPanelReport extends javax.swing.JPanel {
         buttonEbp.setIcon(new ImageIcon(getClass().getResource("/icons/refresh.png")));
         tableModelDetails = new FmTracDetailsTableModel(chain, detailName);
         tableDetails.setModel(tableModelDetails);
-        tableDetails.setDefaultRenderer(String.class, new LabelCellRenderer((IConverter) new StringConverter(), 2));
-        tableDetails.setDefaultRenderer(Double02.class, new LabelCellRenderer(new ConverterDouble02(), 4));
+        tableDetails.setDefaultRenderer(String.class, new LabelCellRenderer((IConverter) new StringConverter(), SwingConstants.LEFT));
+        tableDetails.setDefaultRenderer(Double02.class, new LabelCellRenderer(new ConverterDouble02(), SwingConstants.RIGHT));
         // Initial widths, in pixels, for the four details columns, in model order.
         TableUtilities.widths(tableDetails, new int[]{150, 50, 150, 50});
         sorterDetails = new TableRowSorter<FmTracDetailsTableModel>(tableModelDetails);
