@@ -20,6 +20,7 @@ import javax.swing.Action;
 import javax.swing.JCheckBox;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
 /**
@@ -55,7 +56,7 @@ public class SelectionTable extends JTable {
         this.getColumnModel().getColumn(0).setPreferredWidth(300);
 
         // Set default renderer
-        this.setDefaultRenderer(Boolean.class, new CheckCellRenderer(0) {
+        this.setDefaultRenderer(Boolean.class, new CheckCellRenderer(SwingConstants.CENTER) {
             @Override
             public Component getTableCellRendererComponent(JTable table, Object val, boolean selected, boolean foc, int r, int c) {
                 JCheckBox check = (JCheckBox) super.getTableCellRendererComponent(table, val, selected, foc, r, c);
