@@ -43,6 +43,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.SwingConstants;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.table.AbstractTableModel;
 
@@ -145,7 +146,7 @@ public class RDCFMPieChartDialog extends JDialog {
 		tableModel = new TableSsModel();
 		table.setModel(tableModel);
 		table.setDefaultRenderer(Color.class, new ColorCellRenderer()); // renderer celda de color
-		table.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), 4)); // renderer celda de Double
+		table.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), SwingConstants.RIGHT)); // renderer celda de Double
 	}
 
 	public void showMe() {
