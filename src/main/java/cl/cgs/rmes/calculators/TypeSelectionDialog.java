@@ -22,6 +22,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 
 public class TypeSelectionDialog extends JDialog {
@@ -272,9 +273,9 @@ public class TypeSelectionDialog extends JDialog {
         public Component getTableCellRendererComponent(JTable t, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
 
             if (column == 0) {
-                return factory.getCheck(0).getComponent((Boolean) value, isSelected);
+                return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean) value, isSelected);
             } else {
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             }
         }
     }
@@ -287,7 +288,7 @@ public class TypeSelectionDialog extends JDialog {
         public Component getComponent(JTable table, Object value, boolean isSelected, int row, int column) {
 
             if (column == 0) {
-                return factory.getCheck(0).getComponent((Boolean) value);
+                return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean) value);
             } else {
                 return null;
             }
