@@ -27,6 +27,7 @@ import java.util.List;
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 
 /**
@@ -234,10 +235,10 @@ public class KpiClusterMainAddClusterDialog extends JDialog{
         Object value, boolean isSelected, boolean hasFocus,
         int row, int column){
       if(column == 0){
-        CheckCellRenderer ccr = factory.getCheck(0);
+        CheckCellRenderer ccr = factory.getCheck(SwingConstants.CENTER);
         return ccr.getComponent((Boolean)value, isSelected);
       }
-      LabelCellRenderer lcr = factory.getLabel(2);
+      LabelCellRenderer lcr = factory.getLabel(SwingConstants.LEFT);
       return lcr.getComponent((String)value, isSelected);
     }
   }
@@ -248,7 +249,7 @@ public class KpiClusterMainAddClusterDialog extends JDialog{
     public Component getComponent(JTable table,
         Object value, boolean isSelected, int row, int column){
       if(column == 0){
-        CheckCellEditor cce = factory.getCheck(0);
+        CheckCellEditor cce = factory.getCheck(SwingConstants.CENTER);
         return cce.getComponent((Boolean)value);
       }
       return null;

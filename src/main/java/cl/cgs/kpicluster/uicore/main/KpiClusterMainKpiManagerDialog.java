@@ -35,6 +35,7 @@ import java.util.Properties;
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 
 /**
@@ -324,7 +325,7 @@ public class KpiClusterMainKpiManagerDialog extends JDialog {
             if (column == 0) {
                 // Column 0 always holds a Boolean from getValueAt, and the other columns hold
                 // Strings, which these casts depend on.
-                CheckCellRenderer ccr = factory.getCheck(0);
+                CheckCellRenderer ccr = factory.getCheck(SwingConstants.CENTER);
                 return ccr.getComponent((Boolean) value, isSelected);
             } else {
                 LabelCellRenderer lcr = factory.getLabel();
@@ -343,7 +344,7 @@ public class KpiClusterMainKpiManagerDialog extends JDialog {
          */
         public Component getComponent(JTable table, Object value, boolean isSelected, int row, int column) {
             if (column == 0) {
-                CheckCellEditor cce = factory.getCheck(0);
+                CheckCellEditor cce = factory.getCheck(SwingConstants.CENTER);
                 return cce.getComponent((Boolean) value);
             }
             return null;

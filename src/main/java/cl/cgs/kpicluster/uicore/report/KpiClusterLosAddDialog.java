@@ -17,6 +17,7 @@ import java.util.List;
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 
 /**
@@ -182,9 +183,9 @@ public class KpiClusterLosAddDialog extends JDialog {
             if (column == 0) {
                 // The renderer casts by column: column 0 holds Boolean values from bean.selected
                 // and column 1 holds String values from getName().
-                return factory.getCheck(0).getComponent((Boolean) value, isSelected);
+                return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean) value, isSelected);
             } else {
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             }
         }
     }
@@ -199,7 +200,7 @@ public class KpiClusterLosAddDialog extends JDialog {
         public Component getComponent(JTable table, Object value,
                 boolean isSelected, int row, int column) {
             if (column == 0) {
-                return factory.getCheck(0).getComponent((Boolean) value);
+                return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean) value);
             }
             // The name column has no editor component, which matches isCellEditable rejecting it.
             return null;

@@ -55,6 +55,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.AbstractTableModel;
@@ -328,18 +329,18 @@ public class KpiClusterLosFmPieDialog extends JDialog {
             // name column and style 4 for every numeric column.
             switch (column) {
                 case 0:
-                    return factory.getLabel(2).getComponent((String) value, isSelected);
+                    return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
                 case 1:
-                    return factory.getLabel(4).getComponent(
+                    return factory.getLabel(SwingConstants.RIGHT).getComponent(
                             RmesNumberFormat.format(RmesNumberFormat.getUserDecimals(), ((Double) value).doubleValue()),
                             isSelected);
                 case 2:
-                    return factory.getLabel(4).getComponent(((Integer) value).toString(), isSelected);
+                    return factory.getLabel(SwingConstants.RIGHT).getComponent(((Integer) value).toString(), isSelected);
                 case 3:
-                    return factory.getLabel(4).getComponent(
+                    return factory.getLabel(SwingConstants.RIGHT).getComponent(
                             RmesNumberFormat.porcentualFormat(RmesNumberFormat.getUserDecimals(), (Double) value), isSelected);
                 case 4:
-                    return factory.getLabel(4).getComponent(
+                    return factory.getLabel(SwingConstants.RIGHT).getComponent(
                             RmesNumberFormat.porcentualFormat(RmesNumberFormat.getUserDecimals(), (Double) value), isSelected);
 
             }

@@ -22,6 +22,7 @@ import java.util.Map;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 
 import org.jfree.chart.ChartPanel;
@@ -212,11 +213,11 @@ public class KpiClusterLosFmSubSubPanel extends JPanel {
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int col) {
 
             if (col == 0) {
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             }
 
             if (col == 1) {
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             }
 
             if (col == 2) {
@@ -224,14 +225,14 @@ public class KpiClusterLosFmSubSubPanel extends JPanel {
                 // shown with 0 decimals.
                 int decimals = type == KpiClusterLosFmType.TIME ? RmesNumberFormat.getUserDecimals() : 0;
                 String strValue = RmesNumberFormat.getDecimalFormat(decimals).format((Double) value);
-                return factory.getLabel(4).getComponent(strValue, isSelected);
+                return factory.getLabel(SwingConstants.RIGHT).getComponent(strValue, isSelected);
             }
 
             // Every per-type column, including "MC", is formatted the same way as the total
             // column.
             int decimals = type == KpiClusterLosFmType.TIME ? RmesNumberFormat.getUserDecimals() : 0;
             String strValue = RmesNumberFormat.getDecimalFormat(decimals).format((Double) value);
-            return factory.getLabel(4).getComponent(strValue, isSelected);
+            return factory.getLabel(SwingConstants.RIGHT).getComponent(strValue, isSelected);
         }
     }
 

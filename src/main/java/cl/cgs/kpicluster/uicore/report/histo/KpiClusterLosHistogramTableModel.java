@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 
 /**
@@ -85,13 +86,13 @@ public class KpiClusterLosHistogramTableModel extends SimpleTableModel implement
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         switch (column) {
             case 0:
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             case 1:
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             case 2:
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             case 3:
-                return factory.getLabel(4).getComponent(RmesNumberFormat.format(RmesNumberFormat.getUserDecimals(), ((Double) value).doubleValue()), isSelected);
+                return factory.getLabel(SwingConstants.RIGHT).getComponent(RmesNumberFormat.format(RmesNumberFormat.getUserDecimals(), ((Double) value).doubleValue()), isSelected);
         }
         return null;
     }

@@ -18,6 +18,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 
 public class KpiClusterLosOeeConfigureDialog extends JDialog {
@@ -292,9 +293,9 @@ public class KpiClusterLosOeeConfigureDialog extends JDialog {
         @Override
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             if (column == 0) {
-                return factory.getCheck(0).getComponent((Boolean) value, isSelected);
+                return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean) value, isSelected);
             } else {
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             }
         }
     }
@@ -308,7 +309,7 @@ public class KpiClusterLosOeeConfigureDialog extends JDialog {
          */
         public Component getComponent(JTable table, Object value, boolean isSelected, int row, int column) {
             if (column == 0) {
-                return factory.getCheck(0).getComponent((Boolean) value);
+                return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean) value);
             } else {
                 return null;
             }

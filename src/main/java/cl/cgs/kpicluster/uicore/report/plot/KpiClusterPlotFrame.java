@@ -76,6 +76,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
@@ -470,11 +471,11 @@ public class KpiClusterPlotFrame extends JInternalFrame implements RmesNotifierL
         @Override
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             if (column == 0) {
-                CheckCellRenderer ccr = factory.getCheck(0);
+                CheckCellRenderer ccr = factory.getCheck(SwingConstants.CENTER);
                 ccr.setBgColor(Color.WHITE);
                 return ccr.getComponent((Boolean) value, isSelected);
             } else {
-                LabelCellRenderer lcr = factory.getLabel(2);
+                LabelCellRenderer lcr = factory.getLabel(SwingConstants.LEFT);
                 lcr.setBgColor(Color.WHITE);
                 return lcr.getComponent((String) value, isSelected);
             }
@@ -490,7 +491,7 @@ public class KpiClusterPlotFrame extends JInternalFrame implements RmesNotifierL
             // Only column 0 gets an editor. Clicking the checkbox ends editing at once so the
             // value reaches setValueAt without a further click.
             if (column == 0) {
-                CheckCellEditor cce = factory.getCheck(0);
+                CheckCellEditor cce = factory.getCheck(SwingConstants.CENTER);
                 JCheckBox component = (JCheckBox) cce.getComponent((Boolean) value);
                 component.addActionListener(new ActionListener() {
 
@@ -508,7 +509,7 @@ public class KpiClusterPlotFrame extends JInternalFrame implements RmesNotifierL
         @Override
         public Object getValue(Component component, int row, int column) {
             if (column == 0) {
-                CheckCellEditor cce = factory.getCheck(0);
+                CheckCellEditor cce = factory.getCheck(SwingConstants.CENTER);
                 return cce.isSelected();
             } else {
                 return null;
@@ -585,14 +586,14 @@ public class KpiClusterPlotFrame extends JInternalFrame implements RmesNotifierL
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             TableModelInfo model = (TableModelInfo) table.getModel();
             if (column == 0) {
-                LabelCellRenderer lcr = factory.getLabel(2);
+                LabelCellRenderer lcr = factory.getLabel(SwingConstants.LEFT);
                 return lcr.getComponent(value.toString(), isSelected);
             } else {
                 boolean percentual = model.getBean().getKpi().isPercentual();
                 String strValue = percentual
                         ? RmesNumberFormat.porcentualFormat(RmesNumberFormat.getUserDecimals(), ((Double) value).doubleValue())
                         : RmesNumberFormat.format(RmesNumberFormat.getUserDecimals(), ((Double) value).doubleValue());
-                LabelCellRenderer lcr = factory.getLabel(4);
+                LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                 return lcr.getComponent(strValue, isSelected);
             }
         }

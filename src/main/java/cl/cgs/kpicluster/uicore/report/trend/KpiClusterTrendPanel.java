@@ -31,6 +31,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableRowSorter;
@@ -443,11 +444,11 @@ public class KpiClusterTrendPanel extends JPanel {
             DoubleRmesConverter converter = new DoubleRmesConverter();
             
             if (columnIndex==0) {
-                return factory.getLabel(0).getComponent(((Integer)value).toString(),isSelected);                
+                return factory.getLabel(SwingConstants.CENTER).getComponent(((Integer)value).toString(),isSelected);                
             } else if (columnIndex==1) {
-                return factory.getLabel(4).getComponent(converter.format((Double)value),isSelected);
+                return factory.getLabel(SwingConstants.RIGHT).getComponent(converter.format((Double)value),isSelected);
             } else {
-                return factory.getLabel(4).getComponent(converter.format((Double)value),isSelected);
+                return factory.getLabel(SwingConstants.RIGHT).getComponent(converter.format((Double)value),isSelected);
             }
         }
 
