@@ -9,6 +9,7 @@ import cl.cgs.rmes.ide.cell.manager.DoubleCellManager;
 import cl.cgs.rmes.ide.cell.manager.ICellManager;
 import cl.cgs.rmes.ide.cell.manager.StringCellManager;
 
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 
 /**
@@ -94,8 +95,8 @@ public class RacTableExportUtilities {
         StringCellManager stringCellManager = new StringCellManager();
         // Columns 1 and 2 share a percentage manager; columns 3 and 4 use a plain one with the
         // same 2 and 4 arguments.
-        DoubleCellManager doubleCellManagerPercentual = new DoubleCellManager(2, true, 4, true);
-        DoubleCellManager doubleCellManager = new DoubleCellManager(2, false, 4);
+        DoubleCellManager doubleCellManagerPercentual = new DoubleCellManager(2, true, SwingConstants.RIGHT, true);
+        DoubleCellManager doubleCellManager = new DoubleCellManager(2, false, SwingConstants.RIGHT);
         colManagers[0] = stringCellManager;
         colManagers[1] = doubleCellManagerPercentual;
         colManagers[2] = doubleCellManagerPercentual;
@@ -114,9 +115,9 @@ public class RacTableExportUtilities {
         // Definiendo tipo de cellManagers.
         ICellManager[] colManagers = new ICellManager[5];
         StringCellManager stringCellManager = new StringCellManager();
-        DoubleCellManager doubleCellManager = new DoubleCellManager(2, false, 4);
+        DoubleCellManager doubleCellManager = new DoubleCellManager(2, false, SwingConstants.RIGHT);
         // Column 4 uses the JackKnife category formatter instead of a number format.
-        DefaultCellManager jkCellManager = new DefaultCellManager(new JackKnifeCategoryFormatter(), 4);
+        DefaultCellManager jkCellManager = new DefaultCellManager(new JackKnifeCategoryFormatter(), SwingConstants.RIGHT);
 
         colManagers[0] = stringCellManager;
         colManagers[1] = doubleCellManager;
