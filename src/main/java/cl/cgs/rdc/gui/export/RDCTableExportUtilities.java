@@ -12,6 +12,7 @@ import cl.cgs.rmes.ide.cell.manager.StringCellManager;
 import java.text.SimpleDateFormat;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableCellRenderer;
 
@@ -30,10 +31,10 @@ public class RDCTableExportUtilities {
 	 * so concurrent exports share its state.
 	 */
 	private static SimpleDateFormat dateFormatter = new SimpleDateFormat(OUTPUT_DATE_FORMAT);
-	private static DoubleCellManager dblManager = new DoubleCellManager(false,4);
+	private static DoubleCellManager dblManager = new DoubleCellManager(false,SwingConstants.RIGHT);
 	private static StringCellManager stringCellManager = new StringCellManager();
 	private static DateCellManager dateManager = new DateCellManager(dateFormatter);
-	private static DoubleCellManager perManager = new DoubleCellManager(true,4); 
+	private static DoubleCellManager perManager = new DoubleCellManager(true,SwingConstants.RIGHT); 
 	private static IntegerCellManager intManager = new IntegerCellManager();
 	
 
@@ -176,9 +177,9 @@ public class RDCTableExportUtilities {
 	 */
 	public static ICellManager[] getCellManagerForIndicatorsMain(int colCount,TableCellRenderer renderer) {
 		ICellManager[] colManagers = new ICellManager[colCount];
-		DoubleCellManager doubleCellManagerPercentual = new DoubleCellManager(true,4);
+		DoubleCellManager doubleCellManagerPercentual = new DoubleCellManager(true,SwingConstants.RIGHT);
 		doubleCellManagerPercentual.setRenderer(renderer);
-		DoubleCellManager doubleCellManagerNumber = new DoubleCellManager(false,4);
+		DoubleCellManager doubleCellManagerNumber = new DoubleCellManager(false,SwingConstants.RIGHT);
 		colManagers[0] = stringCellManager;
 		colManagers[1] = doubleCellManagerPercentual;
 		colManagers[2] = doubleCellManagerPercentual;
@@ -202,9 +203,9 @@ public class RDCTableExportUtilities {
 	 */
 	public static ICellManager[] getCellManagerForFMMain(int colCount,TableCellRenderer renderer) {
 		ICellManager[] colManagers = new ICellManager[colCount];
-		DoubleCellManager doubleCellManagerPercentual = new DoubleCellManager(true,4);
+		DoubleCellManager doubleCellManagerPercentual = new DoubleCellManager(true,SwingConstants.RIGHT);
 		doubleCellManagerPercentual.setRenderer(renderer);
-		DoubleCellManager doubleCellManagerNumber = new DoubleCellManager(false,4);
+		DoubleCellManager doubleCellManagerNumber = new DoubleCellManager(false,SwingConstants.RIGHT);
 		colManagers[0] = stringCellManager;
 		colManagers[1] = doubleCellManagerNumber;
 		
