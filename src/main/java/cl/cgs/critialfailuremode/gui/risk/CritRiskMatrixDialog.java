@@ -242,7 +242,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
                         + failureModeName,
                         javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION,
                         javax.swing.border.TitledBorder.DEFAULT_POSITION,
-                        new java.awt.Font("Arial", 1, 12)));
+                        new java.awt.Font("Arial", Font.BOLD, 12)));
         String title = Keys.get("Asignacion_Valor_Riesgo");
         setTitle(title);
         // This passes the literal word, not a Keys lookup, so the vertical axis title is never
@@ -538,7 +538,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
 
         jPanel28.setBackground(new Color(255, 255, 255));
 
-        jLabel49.setFont(new Font("Tahoma", 1, 16)); // NOI18N
+        jLabel49.setFont(new Font("Tahoma", Font.BOLD, 16)); // NOI18N
         jLabel49.setText("Matriz de riesgo");
         jPanel28.add(jLabel49);
 
@@ -546,7 +546,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
 
         jPanel25.setBackground(new Color(255, 255, 255));
 
-        lblCategory.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        lblCategory.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         lblCategory.setText("categoria");
         jPanel25.add(lblCategory);
 
@@ -566,7 +566,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
 
         jPanel21.setBackground(new Color(255, 255, 255));
 
-        jLabel32.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel32.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         jLabel32.setText("O c u r r e n c i a");
         jPanel21.add(jLabel32);
 
@@ -585,7 +585,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         jPanel2.setBackground(new Color(255, 255, 255));
         jPanel2.setMinimumSize(new Dimension(70, 50));
 
-        jLabel38.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+        jLabel38.setFont(new Font("Tahoma", Font.BOLD, 14)); // NOI18N
         jLabel38.setHorizontalAlignment(SwingConstants.CENTER);
         // This legend line reads risk as occurrence times consequence. The colours below match the
         // cell colours: red for MUY ALTO, yellow for ALTO, blue for MEDIO and green 0,153,0 for
@@ -602,7 +602,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         jPanel3.setBackground(new Color(255, 255, 255));
 
         jLabel39.setBackground(Color.red);
-        jLabel39.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        jLabel39.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         jLabel39.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel39.setText("MUY ALTO");
         jLabel39.setMaximumSize(new Dimension(60, 28));
@@ -617,7 +617,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         jPanel6.setBackground(new Color(255, 255, 255));
 
         jLabel40.setBackground(Color.yellow);
-        jLabel40.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        jLabel40.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         jLabel40.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel40.setText("ALTO");
         jLabel40.setMaximumSize(new Dimension(60, 28));
@@ -631,7 +631,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         jPanel7.setBackground(new Color(255, 255, 255));
 
         jLabel41.setBackground(Color.blue);
-        jLabel41.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        jLabel41.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         jLabel41.setForeground(new Color(255, 255, 255));
         jLabel41.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel41.setText("MEDIO");
@@ -646,7 +646,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         jPanel8.setBackground(new Color(255, 255, 255));
 
         jLabel42.setBackground(new Color(0, 153, 0));
-        jLabel42.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        jLabel42.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         jLabel42.setForeground(new Color(255, 255, 255));
         jLabel42.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel42.setText("BAJO");
@@ -677,7 +677,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         jPanel27.setBackground(new Color(255, 255, 255));
         jPanel27.setLayout(new BorderLayout());
 
-        lblConsecuencia.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        lblConsecuencia.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         lblConsecuencia.setHorizontalAlignment(SwingConstants.CENTER);
         lblConsecuencia.setText("Consecuencia");
         // The fixed width of 25 fits the one-character-per-line HTML that init18n puts here.
@@ -776,7 +776,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC26.setBackground(UIManager.getDefaults().getColor("Button.highlight"));
         panelC26.setLayout(new BorderLayout());
 
-        jLabel27.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel27.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel27.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel27.setText("A");
         panelC26.add(jLabel27, BorderLayout.CENTER);
@@ -789,7 +789,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC1.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC1.setLayout(new BorderLayout());
 
-        jLabel1.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel1.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         // This text is parsed by getRiskFromMatrix through the enum's valueOf, so every cell label
         // must stay an exact constant name.
@@ -802,7 +802,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC2.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC2.setLayout(new BorderLayout());
 
-        jLabel2.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel2.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel2.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel2.setText("A2");
         panelC2.add(jLabel2, BorderLayout.CENTER);
@@ -813,7 +813,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC3.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC3.setLayout(new BorderLayout());
 
-        jLabel3.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel3.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel3.setForeground(Color.white);
         jLabel3.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel3.setText("A3");
@@ -825,7 +825,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC4.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC4.setLayout(new BorderLayout());
 
-        jLabel4.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel4.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel4.setForeground(Color.white);
         jLabel4.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel4.setText("A4");
@@ -837,7 +837,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC5.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC5.setLayout(new BorderLayout());
 
-        jLabel5.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel5.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel5.setForeground(Color.white);
         jLabel5.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel5.setText("A5");
@@ -848,7 +848,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC27.setBackground(UIManager.getDefaults().getColor("Button.highlight"));
         panelC27.setLayout(new BorderLayout());
 
-        jLabel28.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel28.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel28.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel28.setText("B");
         panelC27.add(jLabel28, BorderLayout.CENTER);
@@ -859,7 +859,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC6.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC6.setLayout(new BorderLayout());
 
-        jLabel6.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel6.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel6.setForeground(Color.white);
         jLabel6.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel6.setText("B1");
@@ -871,7 +871,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC7.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC7.setLayout(new BorderLayout());
 
-        jLabel7.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel7.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel7.setForeground(Color.white);
         jLabel7.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel7.setText("B2");
@@ -883,7 +883,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC8.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC8.setLayout(new BorderLayout());
 
-        jLabel8.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel8.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel8.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel8.setText("B3");
         panelC8.add(jLabel8, BorderLayout.CENTER);
@@ -896,7 +896,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
 
         // The label numbers are not in step with the cells: panelC9 holds jLabel10 and no jLabel9
         // exists. The text "B4" is what counts.
-        jLabel10.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel10.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel10.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel10.setText("B4");
         panelC9.add(jLabel10, BorderLayout.CENTER);
@@ -907,7 +907,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC10.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC10.setLayout(new BorderLayout());
 
-        jLabel11.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel11.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel11.setForeground(Color.white);
         jLabel11.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel11.setText("B5");
@@ -918,7 +918,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC28.setBackground(UIManager.getDefaults().getColor("Button.highlight"));
         panelC28.setLayout(new BorderLayout());
 
-        jLabel29.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel29.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel29.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel29.setText("C");
         panelC28.add(jLabel29, BorderLayout.CENTER);
@@ -929,7 +929,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC11.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC11.setLayout(new BorderLayout());
 
-        jLabel12.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel12.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel12.setForeground(Color.white);
         jLabel12.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel12.setText("C1");
@@ -941,7 +941,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC12.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC12.setLayout(new BorderLayout());
 
-        jLabel13.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel13.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel13.setForeground(Color.white);
         jLabel13.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel13.setText("C2");
@@ -953,7 +953,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC13.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC13.setLayout(new BorderLayout());
 
-        jLabel14.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel14.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel14.setForeground(Color.white);
         jLabel14.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel14.setText("C3");
@@ -965,7 +965,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC14.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC14.setLayout(new BorderLayout());
 
-        jLabel15.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel15.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel15.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel15.setText("C4");
         panelC14.add(jLabel15, BorderLayout.CENTER);
@@ -976,7 +976,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC15.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC15.setLayout(new BorderLayout());
 
-        jLabel16.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel16.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel16.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel16.setText("C5");
         panelC15.add(jLabel16, BorderLayout.CENTER);
@@ -986,7 +986,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC29.setBackground(UIManager.getDefaults().getColor("Button.highlight"));
         panelC29.setLayout(new BorderLayout());
 
-        jLabel30.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel30.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel30.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel30.setText("D");
         panelC29.add(jLabel30, BorderLayout.CENTER);
@@ -997,7 +997,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC16.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC16.setLayout(new BorderLayout());
 
-        jLabel17.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel17.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel17.setForeground(Color.white);
         jLabel17.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel17.setText("D1");
@@ -1009,7 +1009,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC17.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC17.setLayout(new BorderLayout());
 
-        jLabel18.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel18.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel18.setForeground(Color.white);
         jLabel18.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel18.setText("D2");
@@ -1021,7 +1021,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC18.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC18.setLayout(new BorderLayout());
 
-        jLabel19.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel19.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel19.setForeground(Color.white);
         jLabel19.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel19.setText("D3");
@@ -1033,7 +1033,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC19.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC19.setLayout(new BorderLayout());
 
-        jLabel20.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel20.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel20.setForeground(Color.white);
         jLabel20.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel20.setText("D4");
@@ -1045,7 +1045,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC20.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC20.setLayout(new BorderLayout());
 
-        jLabel21.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel21.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel21.setForeground(Color.white);
         jLabel21.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel21.setText("D5");
@@ -1056,7 +1056,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC30.setBackground(UIManager.getDefaults().getColor("Button.highlight"));
         panelC30.setLayout(new BorderLayout());
 
-        jLabel31.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel31.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel31.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel31.setText("E");
         panelC30.add(jLabel31, BorderLayout.CENTER);
@@ -1067,7 +1067,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC21.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC21.setLayout(new BorderLayout());
 
-        jLabel22.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel22.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel22.setForeground(Color.white);
         jLabel22.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel22.setText("E1");
@@ -1079,7 +1079,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC22.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC22.setLayout(new BorderLayout());
 
-        jLabel23.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel23.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel23.setForeground(Color.white);
         jLabel23.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel23.setText("E2");
@@ -1091,7 +1091,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC23.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC23.setLayout(new BorderLayout());
 
-        jLabel24.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel24.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel24.setForeground(Color.white);
         jLabel24.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel24.setText("E3");
@@ -1103,7 +1103,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC24.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC24.setLayout(new BorderLayout());
 
-        jLabel25.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel25.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel25.setForeground(Color.white);
         jLabel25.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel25.setText("E4");
@@ -1115,7 +1115,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelC25.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
         panelC25.setLayout(new BorderLayout());
 
-        jLabel26.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel26.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel26.setForeground(Color.white);
         jLabel26.setHorizontalAlignment(SwingConstants.CENTER);
         jLabel26.setText("E5");
@@ -1138,7 +1138,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
 
         jPanel10.setBackground(new Color(255, 255, 255));
 
-        jLabel34.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel34.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel34.setText("1");
         jPanel10.add(jLabel34);
 
@@ -1161,7 +1161,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
 
         jPanel12.setBackground(new Color(255, 255, 255));
 
-        jLabel35.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel35.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel35.setText("2");
         jPanel12.add(jLabel35);
 
@@ -1182,7 +1182,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
 
         jPanel14.setBackground(new Color(255, 255, 255));
 
-        jLabel37.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel37.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel37.setText("3");
         jPanel14.add(jLabel37);
 
@@ -1203,7 +1203,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
 
         jPanel16.setBackground(new Color(255, 255, 255));
 
-        jLabel33.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel33.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel33.setText("4");
         jPanel16.add(jLabel33);
 
@@ -1224,7 +1224,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
 
         jPanel18.setBackground(new Color(255, 255, 255));
 
-        jLabel36.setFont(new Font("Arial", 1, 12)); // NOI18N
+        jLabel36.setFont(new Font("Arial", Font.BOLD, 12)); // NOI18N
         jLabel36.setText("5");
         jPanel18.add(jLabel36);
 
@@ -1247,7 +1247,7 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         panelButtons.setLayout(new BoxLayout(panelButtons, BoxLayout.LINE_AXIS));
 
         // The empty title is replaced in init18n with the failure mode name.
-        panelRiesgo.setBorder(BorderFactory.createTitledBorder(null, "", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", 1, 12)));
+        panelRiesgo.setBorder(BorderFactory.createTitledBorder(null, "", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Arial", Font.BOLD, 12)));
         panelRiesgo.setLayout(new FlowLayout(FlowLayout.LEFT));
 
         lblValorRiesgo.setText("<Valor de Riesgo>:");

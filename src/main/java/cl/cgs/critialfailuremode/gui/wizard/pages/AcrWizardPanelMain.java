@@ -443,7 +443,7 @@ public class AcrWizardPanelMain extends JPanel {
 
         panelIndex.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelClose.setFont(new java.awt.Font("Dialog", 0, 18));
+        labelClose.setFont(new java.awt.Font("Dialog", Font.PLAIN, 18));
         labelClose.setText("Jack Knife");
         labelClose.setToolTipText(Keys.get("Volver_a_reporte_Jack_Knife"));
         labelClose.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -453,7 +453,7 @@ public class AcrWizardPanelMain extends JPanel {
         });
         panelIndex.add(labelClose);
 
-        labelRCA.setFont(new java.awt.Font("Dialog", 1, 18));
+        labelRCA.setFont(new java.awt.Font("Dialog", Font.BOLD, 18));
         labelRCA.setForeground(java.awt.Color.blue);
         labelRCA.setText("-> RCA");
         panelIndex.add(labelRCA);
@@ -472,7 +472,7 @@ public class AcrWizardPanelMain extends JPanel {
         jPanel5.setLayout(new javax.swing.BoxLayout(jPanel5, javax.swing.BoxLayout.Y_AXIS));
         jPanel5.add(jPanel8);
 
-        labelFmName.setFont(new java.awt.Font("Dialog", 0, 24));
+        labelFmName.setFont(new java.awt.Font("Dialog", Font.PLAIN, 24));
         labelFmName.setText("nombre modo de falla");
         jPanel9.add(labelFmName);
 
@@ -532,7 +532,7 @@ public class AcrWizardPanelMain extends JPanel {
 
         panelSouth.add(jPanel3);
 
-        labelPageNumber.setFont(new java.awt.Font("Dialog", 0, 18));
+        labelPageNumber.setFont(new java.awt.Font("Dialog", Font.PLAIN, 18));
         labelPageNumber.setText("Página X de Y");
         jPanel11.add(labelPageNumber);
 

@@ -96,7 +96,7 @@ public class AcrWizardPanelPage0 extends javax.swing.JPanel implements AcrWizard
      */
     private void initDateChoosers() {
         //Apertura
-        this.dateOpenChooser.setFont(new Font("Dialog", 0, 18));
+        this.dateOpenChooser.setFont(new Font("Dialog", Font.PLAIN, 18));
         // A very large maximum width with a fixed height of 20 lets the layout stretch the chooser
         // horizontally but never vertically.
         this.dateOpenChooser.setMaximumSize(new Dimension(32000, 20));
@@ -109,7 +109,7 @@ public class AcrWizardPanelPage0 extends javax.swing.JPanel implements AcrWizard
         // labels.
         this.jPanel4.add(this.dateOpenChooser);
         //Cierre
-        dateCloseChooser.setFont(new Font("Dialog", 0, 18));
+        dateCloseChooser.setFont(new Font("Dialog", Font.PLAIN, 18));
         dateCloseChooser.setMaximumSize(new Dimension(32000, 20));
         dateCloseChooser.setMinimumSize(new Dimension(100, 20));
         dateCloseChooser.setPreferredSize(new Dimension(200, 20));
@@ -325,7 +325,7 @@ public class AcrWizardPanelPage0 extends javax.swing.JPanel implements AcrWizard
 
         this.jPanel9.setLayout(new BorderLayout());
 
-        this.labelTitle.setFont(new Font("Lucida Grande", 1, 36)); // NOI18N
+        this.labelTitle.setFont(new Font("Lucida Grande", Font.BOLD, 36)); // NOI18N
         this.labelTitle.setText("TITULO");
         this.jPanel7.add(this.labelTitle);
 
@@ -333,28 +333,28 @@ public class AcrWizardPanelPage0 extends javax.swing.JPanel implements AcrWizard
 
         this.jPanel11.setLayout(new BoxLayout(this.jPanel11, BoxLayout.Y_AXIS));
 
-        this.jPanel1.setBorder(BorderFactory.createTitledBorder(null, Keys.get("Datos_Generales"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", 1, 24))); // NOI18N
+        this.jPanel1.setBorder(BorderFactory.createTitledBorder(null, Keys.get("Datos_Generales"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.BOLD, 24))); // NOI18N
         this.jPanel1.setLayout(new BoxLayout(this.jPanel1, BoxLayout.LINE_AXIS));
 
         this.jPanel3.setLayout(new GridLayout(5, 1));
 
-        this.labelTitleTemplate.setFont(new Font("Dialog", 0, 18)); // NOI18N
+        this.labelTitleTemplate.setFont(new Font("Dialog", Font.PLAIN, 18)); // NOI18N
         this.labelTitleTemplate.setText("Título del template:");
         this.jPanel3.add(this.labelTitleTemplate);
 
-        this.labelIdentifier.setFont(new Font("Dialog", 0, 18)); // NOI18N
+        this.labelIdentifier.setFont(new Font("Dialog", Font.PLAIN, 18)); // NOI18N
         this.labelIdentifier.setText("Identificador:");
         this.jPanel3.add(this.labelIdentifier);
 
-        this.labelPriority.setFont(new Font("Dialog", 0, 18)); // NOI18N
+        this.labelPriority.setFont(new Font("Dialog", Font.PLAIN, 18)); // NOI18N
         this.labelPriority.setText("Prioridad:");
         this.jPanel3.add(this.labelPriority);
 
-        this.labelOpenDate.setFont(new Font("Dialog", 0, 18)); // NOI18N
+        this.labelOpenDate.setFont(new Font("Dialog", Font.PLAIN, 18)); // NOI18N
         this.labelOpenDate.setText("Fecha apertura:");
         this.jPanel3.add(this.labelOpenDate);
 
-        this.labelCloseDate.setFont(new Font("Dialog", 0, 18)); // NOI18N
+        this.labelCloseDate.setFont(new Font("Dialog", Font.PLAIN, 18)); // NOI18N
         this.labelCloseDate.setText("Fecha cierre:");
         this.jPanel3.add(this.labelCloseDate);
 
@@ -362,29 +362,29 @@ public class AcrWizardPanelPage0 extends javax.swing.JPanel implements AcrWizard
 
         this.jPanel4.setLayout(new GridLayout(5, 1));
 
-        this.textTitle.setFont(new Font("Dialog", 0, 18)); // NOI18N
+        this.textTitle.setFont(new Font("Dialog", Font.PLAIN, 18)); // NOI18N
         this.textTitle.setText("Análisis RCA del Modo");
         this.jPanel4.add(this.textTitle);
 
-        this.textIdentif.setFont(new Font("Dialog", 0, 18)); // NOI18N
+        this.textIdentif.setFont(new Font("Dialog", Font.PLAIN, 18)); // NOI18N
         this.textIdentif.setText(Keys.get("Click_aqui_para_añadir_texto"));
         this.jPanel4.add(this.textIdentif);
 
-        this.comboPriority.setFont(new Font("Dialog", 0, 18)); // NOI18N
+        this.comboPriority.setFont(new Font("Dialog", Font.PLAIN, 18)); // NOI18N
         this.jPanel4.add(this.comboPriority);
 
         this.jPanel1.add(this.jPanel4);
 
         this.jPanel11.add(this.jPanel1);
 
-        this.jPanel2.setBorder(BorderFactory.createTitledBorder(null, Keys.get("Secciones"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", 1, 24))); // NOI18N
+        this.jPanel2.setBorder(BorderFactory.createTitledBorder(null, Keys.get("Secciones"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.BOLD, 24))); // NOI18N
         this.jPanel2.setLayout(new BorderLayout());
 
         this.jPanel6.setLayout(new BorderLayout());
 
         this.jPanel10.setLayout(new BoxLayout(this.jPanel10, BoxLayout.Y_AXIS));
 
-        this.jLabel7.setFont(new Font("Dialog", 0, 18)); // NOI18N
+        this.jLabel7.setFont(new Font("Dialog", Font.PLAIN, 18)); // NOI18N
         this.jLabel7.setText("Bloques a incorporar en el informe");
         this.jPanel8.add(this.jLabel7);
 

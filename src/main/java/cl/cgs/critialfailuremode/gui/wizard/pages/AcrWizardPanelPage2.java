@@ -372,13 +372,13 @@ public class AcrWizardPanelPage2 extends javax.swing.JPanel implements AcrWizard
 
         jPanel3.setLayout(new BoxLayout(jPanel3, BoxLayout.Y_AXIS));
 
-        labelTitle.setFont(new Font("Lucida Grande", 1, 36)); // NOI18N
+        labelTitle.setFont(new Font("Lucida Grande", Font.BOLD, 36)); // NOI18N
         labelTitle.setText("TITULO");
         jPanel7.add(labelTitle);
 
         jPanel3.add(jPanel7);
 
-        labelFm.setFont(new Font("Dialog", 0, 24)); // NOI18N
+        labelFm.setFont(new Font("Dialog", Font.PLAIN, 24)); // NOI18N
         labelFm.setText("nombre modo de falla");
         jPanel6.add(labelFm);
 
@@ -413,7 +413,7 @@ public class AcrWizardPanelPage2 extends javax.swing.JPanel implements AcrWizard
 
         add(jPanel11, BorderLayout.NORTH);
 
-        panelCard.setBorder(BorderFactory.createTitledBorder(null, Keys.get("Contexto_\u2013_Recopilacion_de_antecedentes"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", 1, 24))); // NOI18N
+        panelCard.setBorder(BorderFactory.createTitledBorder(null, Keys.get("Contexto_\u2013_Recopilacion_de_antecedentes"), TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.BOLD, 24))); // NOI18N
         panelCard.setLayout(new CardLayout());
 
         panelMain.setLayout(new BoxLayout(panelMain, BoxLayout.LINE_AXIS));

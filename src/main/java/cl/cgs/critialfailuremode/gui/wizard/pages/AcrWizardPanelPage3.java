@@ -278,13 +278,13 @@ public class AcrWizardPanelPage3 extends javax.swing.JPanel implements AcrWizard
 
         jPanel3.setLayout(new javax.swing.BoxLayout(jPanel3, javax.swing.BoxLayout.Y_AXIS));
 
-        labelTitle.setFont(new java.awt.Font("Lucida Grande", 1, 36)); // NOI18N
+        labelTitle.setFont(new java.awt.Font("Lucida Grande", Font.BOLD, 36)); // NOI18N
         labelTitle.setText("TITULO");
         jPanel7.add(labelTitle);
 
         jPanel3.add(jPanel7);
 
-        labelFm1.setFont(new java.awt.Font("Dialog", 0, 24)); // NOI18N
+        labelFm1.setFont(new java.awt.Font("Dialog", Font.PLAIN, 24)); // NOI18N
         labelFm1.setText("nombre modo de falla");
         jPanel6.add(labelFm1);
 
@@ -323,7 +323,7 @@ public class AcrWizardPanelPage3 extends javax.swing.JPanel implements AcrWizard
         panelMain.setLayout(new javax.swing.BoxLayout(panelMain, javax.swing.BoxLayout.LINE_AXIS));
 
         panelTable.setBorder(javax.swing.BorderFactory.createTitledBorder(null, Keys.get("Modo_de_falla_y_funcion_del_equipo")
-    , javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", 1, 24)));
+    , javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", Font.BOLD, 24)));
         panelTable.setLayout(new java.awt.BorderLayout());
 
         table.setModel(new javax.swing.table.DefaultTableModel(

@@ -395,13 +395,13 @@ public class AcrWizardPanelPage5 extends JPanel implements AcrWizardPanelPageInt
 
         jPanel3.setLayout(new javax.swing.BoxLayout(jPanel3, javax.swing.BoxLayout.Y_AXIS));
 
-        labelTitle.setFont(new java.awt.Font("Lucida Grande", 1, 36)); // NOI18N
+        labelTitle.setFont(new java.awt.Font("Lucida Grande", Font.BOLD, 36)); // NOI18N
         labelTitle.setText("TITULO");
         jPanel7.add(labelTitle);
 
         jPanel3.add(jPanel7);
 
-        labelFm.setFont(new java.awt.Font("Dialog", 0, 24)); // NOI18N
+        labelFm.setFont(new java.awt.Font("Dialog", Font.PLAIN, 24)); // NOI18N
         labelFm.setText("nombre modo de falla");
         jPanel6.add(labelFm);
 
@@ -454,7 +454,7 @@ public class AcrWizardPanelPage5 extends JPanel implements AcrWizardPanelPageInt
 
         panelMain.setLayout(new javax.swing.BoxLayout(panelMain, javax.swing.BoxLayout.Y_AXIS));
 
-        panelTable.setBorder(javax.swing.BorderFactory.createTitledBorder(null, Keys.get("Detalle_del_plan"), javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", 1, 24))); // NOI18N
+        panelTable.setBorder(javax.swing.BorderFactory.createTitledBorder(null, Keys.get("Detalle_del_plan"), javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Dialog", Font.BOLD, 24))); // NOI18N
         panelTable.setLayout(new javax.swing.BoxLayout(panelTable, javax.swing.BoxLayout.Y_AXIS));
 
         table.setModel(new javax.swing.table.DefaultTableModel(

@@ -332,13 +332,13 @@ public class AcrWizardPanelPage6 extends JPanel implements AcrWizardPanelPageInt
 
         jPanel3.setLayout(new javax.swing.BoxLayout(jPanel3, javax.swing.BoxLayout.Y_AXIS));
 
-        labelTitle.setFont(new java.awt.Font("Lucida Grande", 1, 36)); // NOI18N
+        labelTitle.setFont(new java.awt.Font("Lucida Grande", Font.BOLD, 36)); // NOI18N
         labelTitle.setText("TITULO");
         jPanel7.add(labelTitle);
 
         jPanel3.add(jPanel7);
 
-        labelFm.setFont(new java.awt.Font("Dialog", 0, 24));
+        labelFm.setFont(new java.awt.Font("Dialog", Font.PLAIN, 24));
         labelFm.setText("nombre modo de falla");
         jPanel6.add(labelFm);
 

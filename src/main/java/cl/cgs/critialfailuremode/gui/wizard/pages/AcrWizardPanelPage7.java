@@ -211,13 +211,13 @@ public class AcrWizardPanelPage7 extends JPanel implements
 
         jPanel3.setLayout(new javax.swing.BoxLayout(jPanel3, javax.swing.BoxLayout.Y_AXIS));
 
-        labelTitle.setFont(new java.awt.Font("Lucida Grande", 1, 36)); // NOI18N
+        labelTitle.setFont(new java.awt.Font("Lucida Grande", java.awt.Font.BOLD, 36)); // NOI18N
         labelTitle.setText("TITULO");
         jPanel1.add(labelTitle);
 
         jPanel3.add(jPanel1);
 
-        labelFm.setFont(new java.awt.Font("Dialog", 0, 24));
+        labelFm.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 24));
         jPanel2.add(labelFm);
 
         jPanel3.add(jPanel2);

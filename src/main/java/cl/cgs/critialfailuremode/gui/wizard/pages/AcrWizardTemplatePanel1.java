@@ -84,7 +84,7 @@ public class AcrWizardTemplatePanel1 extends AcrWizardTemplatePanelAbstract {
         checkInclude.setSelected(true);
         labelTitle.setForeground(Color.white);
         labelstand.setForeground(Color.white);
-        txtAreaMain.setFont(new java.awt.Font("Tahoma", 0, 11));
+        txtAreaMain.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 11));
         txtAreaMain.setBorder(BorderFactory.createLineBorder(Color.white));
         txtAreaMain.setBackground(new java.awt.Color(240, 240, 240));
         txtAreaMain.setEditable(false);

@@ -351,10 +351,10 @@ public class AcrWizPlazoEditorDialog extends javax.swing.JDialog {
         // so the add calls must keep that order.
         this.jPanel2.setLayout(new java.awt.GridLayout(5, 4));
         this.jPanel2.add(this.jLabel5);
-        this.jLabel6.setFont(new java.awt.Font("Lucida Grande", 1, 13));
+        this.jLabel6.setFont(new java.awt.Font("Lucida Grande", java.awt.Font.BOLD, 13));
         this.jLabel6.setText("Desde");
         this.jPanel2.add(this.jLabel6);
-        this.jLabel7.setFont(new java.awt.Font("Lucida Grande", 1, 13));
+        this.jLabel7.setFont(new java.awt.Font("Lucida Grande", java.awt.Font.BOLD, 13));
         this.jLabel7.setText("Hasta");
         this.jPanel2.add(this.jLabel7);
         this.jPanel2.add(this.jPanel4);
