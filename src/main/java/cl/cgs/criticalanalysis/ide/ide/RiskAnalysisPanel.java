@@ -208,8 +208,8 @@ public class RiskAnalysisPanel extends JPanel {
 
         add(panelCenter, java.awt.BorderLayout.CENTER);
 
-        // FlowLayout(2) is right alignment, so the buttons sit at the lower right.
-        panelButtons.setLayout(new java.awt.FlowLayout(2));
+        // Right alignment, so the buttons sit at the lower right.
+        panelButtons.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT));
 
         radioDefault.setText(Utilities.getString("Defecto"));
         radioDefault.addActionListener(new java.awt.event.ActionListener() {
