@@ -136,9 +136,9 @@ public class HRPanelDetails extends javax.swing.JPanel  {
                 int mrow = table.convertRowIndexToModel(vrow);
                 Subsystem ss = context.getSsList().get(mrow);
                 int code = e.getKeyCode();
-                // Key code 32 is the space bar: arrow keys move the selection without loading, and
-                // space loads the selected subsystem.
-                if(code == 32){
+                // Arrow keys move the selection without loading, and space loads the selected
+                // subsystem.
+                if(code == KeyEvent.VK_SPACE){
                     updateForm(ss);
                 }
                 
