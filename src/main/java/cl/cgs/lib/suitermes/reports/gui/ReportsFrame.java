@@ -462,7 +462,7 @@ public class ReportsFrame extends MainForm
     panelLeft.setPreferredSize(new Dimension(270, 213));
     panelLeft.setLayout(new FlowLayout(FlowLayout.LEFT, 70, 30));
 
-    labelSuiteCategory.setFont(new Font("Tahoma", 0, 12)); // NOI18N
+    labelSuiteCategory.setFont(new Font("Tahoma", Font.PLAIN, 12)); // NOI18N
     labelSuiteCategory.setForeground(new Color(120, 120, 120));
     labelSuiteCategory.setHorizontalAlignment(SwingConstants.RIGHT);
     labelSuiteCategory.setIcon(new ImageIcon(this.getClass().getResource("/enterprise-networks.png"))); // NOI18N
@@ -513,15 +513,15 @@ public class ReportsFrame extends MainForm
     jPanel1.setPreferredSize(new Dimension(548, 80));
     jPanel1.setLayout(new BoxLayout(jPanel1, BoxLayout.Y_AXIS));
 
-    plantTitle.setFont(new Font("Tahoma", 1, 14));
+    plantTitle.setFont(new Font("Tahoma", Font.BOLD, 14));
     plantTitle.setForeground(new Color(255, 255, 255));
     jPanel1.add(plantTitle);
 
-    plantInfo.setFont(new Font("Tahoma", 0, 12));
+    plantInfo.setFont(new Font("Tahoma", Font.PLAIN, 12));
     plantInfo.setForeground(new Color(204, 204, 204));
     jPanel1.add(plantInfo);
 
-    reportsInfo.setFont(new Font("Tahoma", 0, 12));
+    reportsInfo.setFont(new Font("Tahoma", Font.PLAIN, 12));
     reportsInfo.setForeground(new Color(204, 204, 204));
     jPanel1.add(reportsInfo);
 
