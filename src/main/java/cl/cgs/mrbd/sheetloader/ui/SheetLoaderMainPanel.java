@@ -578,7 +578,7 @@ public class SheetLoaderMainPanel extends javax.swing.JPanel {
         labelExportRootKey.setPreferredSize(new Dimension(160, 16));
         panelExportRoot.add(labelExportRootKey);
 
-        labelExportRootValue.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        labelExportRootValue.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         labelExportRootValue.setText("<ssSelected>");
         labelExportRootValue.setMaximumSize(new Dimension(300, 14));
         labelExportRootValue.setMinimumSize(new Dimension(300, 14));
