@@ -105,7 +105,7 @@ public class RBMConfigPanel extends JPanel {
         panelHeader.setPreferredSize(new Dimension(400, 50));
         panelHeader.setLayout(new BoxLayout(panelHeader, BoxLayout.LINE_AXIS));
 
-        jLabel1.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 14)); // NOI18N
         jLabel1.setForeground(new Color(39, 125, 179));
         jLabel1.setText("       Configuración Planta Molienda SAG");
         panelHeader.add(jLabel1);

@@ -504,7 +504,7 @@ public class RbmMainFrame extends MainForm implements PluginContextListener {
         panelHeader.setMinimumSize(new Dimension(10, 50));
         panelHeader.setPreferredSize(new Dimension(100, 50));
 
-        jLabel1.setFont(new Font("Bebas Neue", 0, 36));
+        jLabel1.setFont(new Font("Bebas Neue", Font.PLAIN, 36));
         jLabel1.setForeground(new Color(255, 255, 255));
         jLabel1.setText("RBM");
 

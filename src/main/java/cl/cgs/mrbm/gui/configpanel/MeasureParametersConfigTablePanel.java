@@ -201,7 +201,7 @@ public class MeasureParametersConfigTablePanel extends JPanel {
             }
         });
 
-        jLabel2.setFont(new Font("Tahoma", 0, 13)); // NOI18N
+        jLabel2.setFont(new Font("Tahoma", Font.PLAIN, 13)); // NOI18N
         jLabel2.setForeground(new Color(39, 125, 179));
         jLabel2.setText("Parámetros de Mediciones");
 

@@ -185,7 +185,7 @@ public class MeasureRespositoryTablePanel extends javax.swing.JPanel {
       }
     });
 
-    jLabel2.setFont(new java.awt.Font("Tahoma", 0, 13)); // NOI18N
+    jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 13)); // NOI18N
     jLabel2.setForeground(new java.awt.Color(39, 125, 179));
     jLabel2.setText("Repositorio de Mediciones");
 

@@ -118,7 +118,7 @@ public class RBMFailureModeConfigDialog extends javax.swing.JDialog {
         panelHeader.setMinimumSize(new java.awt.Dimension(0, 50));
         panelHeader.setPreferredSize(new java.awt.Dimension(408, 50));
 
-        labelInfo.setFont(new java.awt.Font("Tahoma", 0, 14));
+        labelInfo.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14));
         labelInfo.setText("Selección de Modos de Fallo para:");
         panelHeader.add(labelInfo);
 

@@ -164,7 +164,7 @@ public class RBMCAPanelDivider extends javax.swing.JPanel {
         jPanel2.setMinimumSize(new java.awt.Dimension(10, 40));
         jPanel2.setPreferredSize(new java.awt.Dimension(100, 40));
 
-        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 13)); // NOI18N
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 13)); // NOI18N
         jLabel1.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         jLabel1.setText("Selección de Equipos");
 

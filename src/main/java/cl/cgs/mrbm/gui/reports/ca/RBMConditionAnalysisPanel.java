@@ -157,7 +157,7 @@ public class RBMConditionAnalysisPanel extends JPanel
 			}
 		});
 
-		jLabel2.setFont(new java.awt.Font("Tahoma", 0, 13));
+		jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 13));
 		jLabel2.setForeground(new java.awt.Color(39, 125, 179));
 		jLabel2.setText("Análisis de Condiciones");
 

@@ -265,7 +265,7 @@ public class RBMOptimalTimeInspectionPanel extends javax.swing.JPanel {
 
         jPanel3.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 13)); // NOI18N
+        jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 13)); // NOI18N
         jLabel2.setForeground(new java.awt.Color(39, 125, 179));
         jLabel2.setText("Tiempo Óptimo de Inspección");
         jLabel2.setToolTipText(Keys.get("Reporte_Analisis_de_Condiciones"));

@@ -300,7 +300,7 @@ public class RbmOptimalTimeMeasurementPanel extends JPanel {
 
         jPanel3.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 13));
+        jLabel2.setFont(new java.awt.Font("Tahoma", Font.PLAIN, 13));
         jLabel2.setForeground(new java.awt.Color(39, 125, 179));
         jLabel2.setText("Tiempo Óptimo de Medición");
         jLabel2.setToolTipText(Keys.get("Reporte_Analisis_de_Condiciones"));

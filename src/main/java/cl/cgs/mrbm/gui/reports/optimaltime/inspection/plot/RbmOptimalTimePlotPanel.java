@@ -106,7 +106,7 @@ public class RbmOptimalTimePlotPanel extends JPanel {
 
         jPanel1.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel2.setFont(new Font("Tahoma", 0, 13)); // NOI18N
+        jLabel2.setFont(new Font("Tahoma", Font.PLAIN, 13)); // NOI18N
         jLabel2.setForeground(new Color(39, 125, 179));
         jLabel2.setText("Tiempo Óptimo de Inspección");
         jLabel2.setToolTipText(Keys.get("Reporte_Analisis_de_Condiciones"));
@@ -123,7 +123,7 @@ public class RbmOptimalTimePlotPanel extends JPanel {
         });
         jPanel1.add(jLabel2);
 
-        jLabel3.setFont(new Font("Tahoma", 0, 13)); // NOI18N
+        jLabel3.setFont(new Font("Tahoma", Font.PLAIN, 13)); // NOI18N
         jLabel3.setForeground(new Color(39, 125, 179));
         jLabel3.setText("-> Gráfico");
         jLabel3.setToolTipText(Keys.get("Reporte_Analisis_de_Condiciones"));
