@@ -414,7 +414,7 @@ public class LCCMainFrame extends JFrame{
         // Shows details for the last scenario in the list, meaning the most recently appended one;
         // an empty list makes get(-1) throw.
         LCCScenarioIndicator scenario = 
-                (LCCScenarioIndicator) LCCMainInternalFrame.getScenario()
+                LCCMainInternalFrame.getScenario()
                 .get(LCCMainInternalFrame.getScenario().size()-1);
 
         LCCWindow frame ;

@@ -28,7 +28,7 @@ public class ListPanelTable extends JPanel {
         this.model = model;
         this.table = table;
         // The root is taken once here; the later update calls reuse it.
-        this.root = ((LCCListModel) model).getOriginalRoot();
+        this.root = model.getOriginalRoot();
         headerModel = new LCCHeaderModel(root);
         headerTable.setModel(headerModel);
         headerTable.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);

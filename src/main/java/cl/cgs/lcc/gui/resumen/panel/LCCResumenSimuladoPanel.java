@@ -197,7 +197,7 @@ public class LCCResumenSimuladoPanel extends JPanel
             // throws; the view row is used as a list index directly, so it matches only while the
             // table is unsorted.
             int row = this.jTable1.rowAtPoint(e.getPoint());
-            LCCScenarioIndicator scenario = (LCCScenarioIndicator)
+            LCCScenarioIndicator scenario =
                     LCCMainInternalFrame.getScenario().get(row);
             this.simuladoAction.setSelectedScenario(scenario);
             this.manualAction.setSelectedScenario(scenario);

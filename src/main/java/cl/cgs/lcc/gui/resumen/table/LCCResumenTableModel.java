@@ -104,7 +104,7 @@ public class LCCResumenTableModel extends DefaultTableModel {
 
     @Override
     public Object getValueAt(int row, int column) {
-        LCCScenarioIndicator scenario = (LCCScenarioIndicator) 
+        LCCScenarioIndicator scenario = 
                 LCCMainInternalFrame.getScenario().get(row);
         Object value = null;
 
@@ -179,7 +179,7 @@ public class LCCResumenTableModel extends DefaultTableModel {
      * scenarios are removed.
      */
     public LCCScenarioIndicator getSelectedIndicator() {
-        return (LCCScenarioIndicator) LCCMainInternalFrame.getScenario()
+        return LCCMainInternalFrame.getScenario()
                 .get(this.selected);
     }
 

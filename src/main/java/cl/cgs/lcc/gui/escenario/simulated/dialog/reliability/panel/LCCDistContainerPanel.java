@@ -251,7 +251,7 @@ public class LCCDistContainerPanel extends JPanel implements ListSelectionListen
 		{
 			// With no selection getSelectedIndex returns -1. The resulting exception from the list
 			// is caught and its message is shown in a dialog instead of being thrown further.
-			this.copiedList.removeDist((IContinuousDistribution)this.model.getElementAt(this.list.getSelectedIndex()));
+			this.copiedList.removeDist(this.model.getElementAt(this.list.getSelectedIndex()));
 			this.list.updateUI();
 		}
 		catch(Exception ex)
