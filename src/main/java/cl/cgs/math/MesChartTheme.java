@@ -156,7 +156,7 @@ public final class MesChartTheme {
             return;
         
         CategoryPlot categoryPlot = chart.getCategoryPlot();        
-        CategoryAxis domainAxis = (CategoryAxis) categoryPlot.getDomainAxis();      
+        CategoryAxis domainAxis = categoryPlot.getDomainAxis();      
         // A ratio of 1.0 lets a label use the full category width before it is cut off.
         domainAxis.setMaximumCategoryLabelWidthRatio(1.0f);
         // Labels tilted 45 degrees fit long category names without overlapping.

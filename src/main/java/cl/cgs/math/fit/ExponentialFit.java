@@ -26,7 +26,7 @@ public class ExponentialFit extends AFitDistribution {
             sumData += datos[i];
         }
         // Empty data makes n zero, giving NaN here; a sum of zero makes lambda infinite.
-        double prom = (double) sumData / n;        
+        double prom = sumData / n;        
         lambda = (double) 1 / prom;        
         // Needs fitData and lambda already set, so it runs last.
         setDistance();

@@ -84,14 +84,14 @@ public class LogNormalFit extends AFitDistribution {
     if (getProbabilityAt(center)<(y-0.05d))
     {
       infLimit = center;
-      center = (double) (supLimit+center)/2;
+      center = (supLimit+center)/2;
       recursiveSearch(y,center);
     } else
     {
       if (getProbabilityAt(center)>(y+0.05d))
       {
         supLimit = center;
-        center = (double) (infLimit+center)/2;
+        center = (infLimit+center)/2;
         recursiveSearch(y,center);
       } else
       {

@@ -125,7 +125,7 @@ public class BasicPlotter {
                         int[] pPrev = points.get(0);
                         int[] pActual;
                         for(int i=1; i<n; i++){
-                            pActual = (int[])points.get(i);
+                            pActual = points.get(i);
                             g2.drawLine(pPrev[0], pPrev[1], pActual[0], pActual[1]);
                             pPrev = pActual;
                         }

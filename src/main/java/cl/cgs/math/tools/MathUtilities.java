@@ -85,7 +85,7 @@ public final class MathUtilities {
 			suma += 2 * f.getValueAt(xi);
 		}
 		
-		limit = (int) (n / 2);
+		limit = n / 2;
 		
 		for (int i = 1; i <= limit; i++){
 			double xi = getXi(2 * i - 1, x0, h);

@@ -43,7 +43,7 @@ public class WeibullImpl {
 
 	public static double inverseCdfAt(double y, double alpha, double beta){
 		// Requires 0 <= y < 1. For example, y = 1 - 1/e gives exactly alpha.
-		return alpha * (Math.pow((-Math.log(1 - y)), 1 / (double) beta));
+		return alpha * (Math.pow((-Math.log(1 - y)), 1 / beta));
 	}
 
 	public static double randomAt(Random r, double alpha, double beta){

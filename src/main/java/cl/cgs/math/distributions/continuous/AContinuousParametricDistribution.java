@@ -121,7 +121,7 @@ public abstract class AContinuousParametricDistribution implements IContinuousDi
         Iterator<Double> iterator = collection.iterator();
         int i=0;
         while(iterator.hasNext()){
-            restorePars[i++]=(Double)iterator.next();
+            restorePars[i++]=iterator.next();
         }
         return restorePars;
     }
