@@ -125,7 +125,7 @@ public class MixChartCreator {
 		for(int i=0; i<rowKeyList.size();i++ ){
 			
 			MesCategorySeries serie = rowKeyList.get(i);
-			String key = (String)serie.getName();
+			String key = serie.getName();
 			
 			seriesMap.put(key, Integer.valueOf(i));
 		}
@@ -147,10 +147,10 @@ public class MixChartCreator {
 		while( iterator.hasNext() ) {
 			
 			Map.Entry<String, Integer> entrySet =
-					(Map.Entry<String, Integer>) iterator.next();
+					iterator.next();
 			
-			String key = (String)entrySet.getKey();
-			Integer value = (Integer)entrySet.getValue();
+			String key = entrySet.getKey();
+			Integer value = entrySet.getValue();
 			// A series is painted only when its indicator is selected and its name equals the
 			// literal code. Any series left unmatched keeps the renderer's default paint.
 			if(mid.isMcSelected() && key.equals("MC")){
