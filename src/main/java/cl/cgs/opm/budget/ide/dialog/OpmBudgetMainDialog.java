@@ -682,7 +682,7 @@ public class OpmBudgetMainDialog extends javax.swing.JDialog implements PanelUpd
         fc.setFileFilter(new BudgetFilter());
         int approve = fc.showOpenDialog(this);
         if (approve == JFileChooser.APPROVE_OPTION) {
-            File filename = (File) fc.getSelectedFile();
+            File filename = fc.getSelectedFile();
             loadPlan(filename);
             Utilities.showInfo(this, Keys.Archivo_importado_correctamente);
         }
@@ -696,7 +696,7 @@ public class OpmBudgetMainDialog extends javax.swing.JDialog implements PanelUpd
         fc.setFileFilter(new ForecastFilter());
         int approve = fc.showOpenDialog(this);
         if (approve == JFileChooser.APPROVE_OPTION) {
-            File filename = (File) fc.getSelectedFile();
+            File filename = fc.getSelectedFile();
             loadForecast(filename);
             Utilities.showInfo(this, Keys.Archivo_importado_correctamente);
         }
@@ -760,7 +760,7 @@ public class OpmBudgetMainDialog extends javax.swing.JDialog implements PanelUpd
             panel = BudgetDataController.getTablePanel(key);
             if (!panel.getSelectedSubsystems().isEmpty()) {
                 selected += panel.getSelectedSubsystems().size();
-                showed = (Subsystem) panel.getSelectedSubsystems().get(0);
+                showed = panel.getSelectedSubsystems().get(0);
                 title = key;
             }
         }

@@ -443,7 +443,7 @@ public class BudgetMainFrame extends JFrame implements BudgetCalculateWindow, Pa
                 numeroTablasSeleccionadas += panel.getSelectedSubsystems().size();
                 // Keeps the first selection of the last table that has any; with the count check
                 // below this is the single selected subsystem.
-                showed = (Subsystem) panel.getSelectedSubsystems().get(0);
+                showed = panel.getSelectedSubsystems().get(0);
                 title = key;
             }
         }

@@ -87,7 +87,7 @@ public class BudgetTreeTableModel extends TTSsModel{
      * @return
      */
     public Subsystem getBudgetNodeAt(int row){
-        Subsystem ssReal=(Subsystem)this.getNodeAt(row);
+        Subsystem ssReal=this.getNodeAt(row);
         return this.getBudgetNode(ssReal);
     }
 

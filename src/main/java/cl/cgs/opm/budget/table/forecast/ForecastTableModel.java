@@ -271,8 +271,8 @@ public class ForecastTableModel extends TTSsModel{
             else{
                 // Month columns with no cell get a new ForecastDoubleCell so only this indicator's
                 // slot is set.
-                panel = (ForecastDoubleCell)((ForecastDoubleCell)(getValueAt(i,j)!=null?
-                                             getValueAt(i,j):new ForecastDoubleCell()));
+                panel = (ForecastDoubleCell)(getValueAt(i,j)!=null?
+                                             getValueAt(i,j):new ForecastDoubleCell());
                 //Si tiene total lo ingreso al cuadrado
                 if(total!=0){
                     

@@ -59,7 +59,7 @@ public abstract class AbstractCumplimientoSeriesChartData extends AbstractTimeSe
     private List<PeriodPoint> createXPointsNoIndex(){
         List<PeriodPoint> xpoints = new ArrayList<PeriodPoint>();
         for (int j = 0; j < intvList.size(); j++) {
-            String pName = IntervalUtilities.toString((IInterval) intvList.get(j));
+            String pName = IntervalUtilities.toString(intvList.get(j));
             // Point indexes are 1-based: the first month is 1.
             xpoints.add(new PeriodPoint(pName, j + 1));
         }     
@@ -72,7 +72,7 @@ public abstract class AbstractCumplimientoSeriesChartData extends AbstractTimeSe
         for (int i = 0; i < xpointList.size(); i++) { 
             // Column i+2 lines up with month i, so the model's first two columns are skipped;
             // getDataSet loops in subclasses use the same offset of 2.
-            namePointList.add(new BudgetMonthLabel(model.getColumnName(i+2), (PeriodPoint) xpointList.get(i)));
+            namePointList.add(new BudgetMonthLabel(model.getColumnName(i+2), xpointList.get(i)));
         }
     }
 

@@ -90,7 +90,7 @@ public class CumplimientoSeriesChartData extends AbstractTimeSeriesChartData {
     private List<PeriodPoint> createXPointsNoIndex(){
         List<PeriodPoint> xpoints = new ArrayList<PeriodPoint>();
         for (int j = 0; j < intvList.size(); j++) {
-            String pName = IntervalUtilities.toString((IInterval) intvList.get(j));
+            String pName = IntervalUtilities.toString(intvList.get(j));
             xpoints.add(new PeriodPoint(pName, j + 1));
         }     
         return xpoints;
@@ -185,7 +185,7 @@ public class CumplimientoSeriesChartData extends AbstractTimeSeriesChartData {
         namePointList = new ArrayList<BudgetMonthLabel>();
         for (int i = 0; i < xpointList.size(); i++) { 
             // Month i is labelled from column i+2, the same offset of 2 as the base class.
-            namePointList.add(new BudgetMonthLabel(model.getColumnName(i+2), (PeriodPoint) xpointList.get(i)));
+            namePointList.add(new BudgetMonthLabel(model.getColumnName(i+2), xpointList.get(i)));
         }
     }
 }

@@ -137,7 +137,7 @@ public abstract class AbstractBudgetTimeSeriesChartData extends AbstractTimeSeri
     private List<PeriodPoint> createXPointsNoIndex() {
         List<PeriodPoint> xpoints = new ArrayList<>();
         for (int j = 0; j < intvList.size(); j++) {
-            String pName = IntervalUtilities.toString((IInterval) intvList.get(j));
+            String pName = IntervalUtilities.toString(intvList.get(j));
             //Lo que pondremos es el nro del mes
             xpoints.add(new PeriodPoint(pName, j + 1));
         }
@@ -150,7 +150,7 @@ public abstract class AbstractBudgetTimeSeriesChartData extends AbstractTimeSeri
     private void createNamePointList(){
         namePointList=new ArrayList<>();
         for (int i=0;i<xpointList.size();i++){
-            namePointList.add(new BudgetMonthLabel(model.getMonthName(i), (PeriodPoint) xpointList.get(i)));
+            namePointList.add(new BudgetMonthLabel(model.getMonthName(i), xpointList.get(i)));
         }
     }
     

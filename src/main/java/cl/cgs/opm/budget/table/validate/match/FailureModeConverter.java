@@ -25,7 +25,7 @@ public class FailureModeConverter {
         String simocaname = chain.getSimocaManager().getCatalogNameForSs(ss);
         if( simocaname.equals("") || simocaname.isEmpty() ) return "";
         Map<String,String> simocaCatalogues = getCatalogueFromSimoca( simocaname, chain.getSimocaManager(), tt );
-        return (String) simocaCatalogues.get(id);
+        return simocaCatalogues.get(id);
     }
     
     private static Map<String, String> getCatalogueFromSimoca( String simocaName,SimocaManagerNew simocaManager,TupleType tt){

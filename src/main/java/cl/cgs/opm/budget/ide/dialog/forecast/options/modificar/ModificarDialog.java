@@ -281,7 +281,7 @@ public class ModificarDialog extends JDialog {
     public void showMe() {
         // Sets the size after pack(), overriding the packed size before the dialog is shown
         // centred on screen.
-        setSize(Utilities.adjustSize((int) 300, (int) 300, 0.8, 0.4));
+        setSize(Utilities.adjustSize(300, 300, 0.8, 0.4));
         setLocationRelativeTo(null);
         this.setVisible(true);
     }
