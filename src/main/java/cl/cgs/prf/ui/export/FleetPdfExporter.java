@@ -197,7 +197,7 @@ public class FleetPdfExporter extends PdfExporter
 			}
 			else
 			{
-				PdfExporterUtils.createHeaderNormal(document, (String)this.headerInfo.getTitle(), this.intervalo,hasLogos);
+				PdfExporterUtils.createHeaderNormal(document, this.headerInfo.getTitle(), this.intervalo,hasLogos);
 			}
 			createDataVert(document);
 		}
@@ -211,7 +211,7 @@ public class FleetPdfExporter extends PdfExporter
 			}
 			else
 			{
-				PdfExporterUtils.createHeaderNormal(document, (String)this.headerInfo.getTitle(), this.intervalo,hasLogos);
+				PdfExporterUtils.createHeaderNormal(document, this.headerInfo.getTitle(), this.intervalo,hasLogos);
 				createDataHor(document);
 			}
 			
