@@ -223,7 +223,7 @@ public class CRMCChartPanel extends JPanel {
         List<Subsystem> ssList = (context.getSsList() == null ? new ArrayList<Subsystem>() : context.getSsList());
         for (Subsystem ss : ssList) {
             // NaN costs are plotted as zero
-            double value = ((Double) context.getMapData().get(ss)).isNaN() ? 0 : (Double) context.getMapData().get(ss);
+            double value = context.getMapData().get(ss).isNaN() ? 0 : context.getMapData().get(ss);
             // This full-list fill is replaced at once when updatePage clears the dataset, so only
             // the current page is shown.
             dataset.addValue(value, Keys.Costos_de_Mantencion + " [$/" + Keys.anho + "]", ss.getName());
@@ -279,7 +279,7 @@ public class CRMCChartPanel extends JPanel {
 
             ss = ssInPageList.get(mindex);
 
-            value = ((Double) context.getMapData().get(ss)).isNaN() ? 0 : (Double) context.getMapData().get(ss);
+            value = context.getMapData().get(ss).isNaN() ? 0 : context.getMapData().get(ss);
             dataset.addValue(value, Keys.Costos_de_Mantencion + " [$/" + Keys.anho + "]", xpoints.get(ss));
 
             if (maxY < value) {
