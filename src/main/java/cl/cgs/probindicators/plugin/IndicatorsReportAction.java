@@ -117,7 +117,7 @@ public class IndicatorsReportAction  extends AbstractAction {
     	// "INDICATORS", with a null old value so the event always fires.
     	IndicatorsContext context= new IndicatorsContext(mf,ws.getChain());
 		IndicatorsMainPanel panel = new IndicatorsMainPanel(mf,context);
-		firePropertyChange("INDICATORS", null, (IndicatorsMainPanel)panel);
+		firePropertyChange("INDICATORS", null, panel);
 	}
 	@Override
 	public Object getValue(String key) {
