@@ -628,43 +628,43 @@ public final class Configuration implements ODBPersistent {
 
 		// General
 		for (Object key : general.getProperties().keySet()) {
-			p = (RmesPropertyInterface) general.getProperties().get(key);
+			p = general.getProperties().get(key);
 			hm.put(p.getName(), p.getValue());
 		}
 
 		// Detention
 		for (Object key : configurationDetention.getProperties().keySet()) {
-			p = (RmesPropertyInterface) configurationDetention.getProperties().get(key);
+			p = configurationDetention.getProperties().get(key);
 			hm.put(p.getName(), p.getValue());
 		}
 
 		// Propagation
 		for (Object key : propagation.getProperties().keySet()) {
-			p = (RmesPropertyInterface) propagation.getProperties().get(key);
+			p = propagation.getProperties().get(key);
 			hm.put(p.getName(), p.getValue());
 		}
 
 		// Metric
 		for (Object key : configurationMetric.getProperties().keySet()) {
-			p = (RmesPropertyInterface) configurationMetric.getProperties().get(key);
+			p = configurationMetric.getProperties().get(key);
 			hm.put(p.getName(), p.getValue());
 		}
 
 		// Effectiveness
 		for (Object key : configurationEffectiveness.getProperties().keySet()) {
-			p = (RmesPropertyInterface) configurationEffectiveness.getProperties().get(key);
+			p = configurationEffectiveness.getProperties().get(key);
 			hm.put(p.getName(), p.getValue());
 		}
 
 		// Probabilistics
 		for (Object key : configurationProbabilistic.getProperties().keySet()) {
-			p = (RmesPropertyInterface) configurationProbabilistic.getProperties().get(key);
+			p = configurationProbabilistic.getProperties().get(key);
 			hm.put(p.getName(), p.getValue());
 		}
 
 		// Configuracion de preferencias
 		for (Object key : configurationPreferences.getProperties().keySet()) {
-			p = (RmesPropertyInterface) configurationPreferences.getProperties().get(key);
+			p = configurationPreferences.getProperties().get(key);
 			hm.put(p.getName(), p.getValue());
 		}
 

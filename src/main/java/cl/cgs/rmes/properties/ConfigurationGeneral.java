@@ -261,21 +261,21 @@ public final class ConfigurationGeneral extends ConfigurationAbstract implements
      * fields are not updated here.
      */
     public void loadFromJSON(JSONObject json) {
-        RmesPropertyInterface lanVal = (RmesPropertyInterface) getProperties().get("general.language");
+        RmesPropertyInterface lanVal = getProperties().get("general.language");
         LanguageValueConverter lvc = new LanguageValueConverter();
         try {
             put(new RmesProperty(lanVal.getName(), lvc.parse(json.getString(lanVal.getName())), new LanguageValueConverter(),new LanguageValueUiConverter()));
         }catch(JSONException|ParseException e){
             put(new RmesProperty(lanVal.getName(), lanVal.getValue(), new LanguageValueConverter(),new LanguageValueUiConverter()));
         }
-        RmesPropertyInterface dfsVal = (RmesPropertyInterface) getProperties().get("general.dfs");
+        RmesPropertyInterface dfsVal = getProperties().get("general.dfs");
         DFSValueConverter dfsvc = new DFSValueConverter();
         try {
             put(new RmesProperty(dfsVal.getName(), dfsvc.parse(json.getString(dfsVal.getName())), new DFSValueConverter(),new DFSValueUiConverter()));
         }catch(Exception e){
             put(new RmesProperty(dfsVal.getName(), dfsVal.getValue(),new DFSValueConverter(),new DFSValueUiConverter()));
         }
-        RmesPropertyInterface prmVal = (RmesPropertyInterface) getProperties().get("general.prm");
+        RmesPropertyInterface prmVal = getProperties().get("general.prm");
         try {
             PersistenceReadModeValueConverter prmvc = new PersistenceReadModeValueConverter();
             put(new RmesProperty(prmVal.getName(), prmvc.parse(json.getString(prmVal.getName())), new PersistenceReadModeValueConverter()));

@@ -166,7 +166,7 @@ public class OeePanel extends JPanel{
                 // getSelectedRow returns -1 when nothing is selected, so a click on empty space
                 // changes nothing.
                 if(row >= 0){
-                    Subsystem ss = (Subsystem)treeModel.getNodeAt(row);
+                    Subsystem ss = treeModel.getNodeAt(row);
                     context.setSelectedSubsystem(ss);
                     labelSubsystemValue.setText(ss != null 
                             ? ss.getName() 

@@ -54,14 +54,14 @@ public class HRPropagatorVisitor implements IMesNodeSafeVisitor<IMesNode> {
 
 		// proceso todas las fallas externas al subsistema
 		importedProcessor.processImportedData(
-				(IMesNode) node,
+				node,
 				productionData,
 				context.getInterval(),
 				context.getTupleFilter());
 
 		// proceso todas las fallas que provienen de los subsistemas en el caso
 		// de un subsistemas encadenados
-		failureProcessor.processFailureData((IMesNode) node, productionData, array);
+		failureProcessor.processFailureData(node, productionData, array);
 
 		// Set odc
 		boolean odcActive = context.getConfiguration().getConfigurationPropagation().isOdcActive();
@@ -71,7 +71,7 @@ public class HRPropagatorVisitor implements IMesNodeSafeVisitor<IMesNode> {
 		// Must run after both processors have filled productionData, since it transforms the
 		// combined failures.
 		transformerProcessor.process(
-				(IMesNode) node,
+				node,
 				productionData,
 				context.getInterval(),
 				context.getHelperLinear(),

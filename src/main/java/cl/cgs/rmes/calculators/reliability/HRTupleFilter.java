@@ -48,7 +48,7 @@ public class HRTupleFilter implements TupleFilter {
 	    return true;
 	}
 
-	Tuple tuple = (Tuple) iit;
+	Tuple tuple = iit;
 
 	// tipo de falla. Puede ser nula
 	Subsystem ss = (Subsystem) node;
@@ -61,7 +61,7 @@ public class HRTupleFilter implements TupleFilter {
 	if (this.manager != null) {
 	    // The failure mode can be null, and that null case is handled by the include-null settings
 	    // in acceptTuple.
-	    fm = (FailureModeRf) this.chain.getSimocaManager().getFailureMode(tuple.getFailureModeId(), ss);
+	    fm = this.chain.getSimocaManager().getFailureMode(tuple.getFailureModeId(), ss);
 	    container = manager.getContainer(ss);
 	} else {
 	    throw new RuntimeException("manager nulo");

@@ -45,7 +45,7 @@ public class HRTupleFilterDefault implements TupleFilter {
 	    return true;
 	}
 
-	Tuple tuple = (Tuple) iit;
+	Tuple tuple = iit;
 	// tipo de falla. Puede ser nula
 	Subsystem ss = (Subsystem) node;
 	// obtengo el objeto simocaObject asociado al failureModeId
@@ -54,7 +54,7 @@ public class HRTupleFilterDefault implements TupleFilter {
 	// contiene las propiedades de configuracion para este susbsistema
 	HRConfigContainer container;
 	if (manager != null) {
-	    fm = (FailureModeRf) chain.getSimocaManager().getFailureMode(
+	    fm = chain.getSimocaManager().getFailureMode(
 		    tuple.getFailureModeId(), ss);
 	    container = manager.getContainer(ss);
 	} else {

@@ -264,7 +264,7 @@ public class StockpileProcessor {
 		double correction = DurationUtil.secsToHours((to - from)) - ttrInHours;
 		// The start is moved forward so only the last ttrInHours remain; for example, 0–7200 s
 		// with 0.5 h gives 5400–7200.
-		int dateCorrected = RmesDateManager.addTimeToDate(from, (double) correction);
+		int dateCorrected = RmesDateManager.addTimeToDate(from, correction);
 		return new Interval(dateCorrected, to);
 	}
 	

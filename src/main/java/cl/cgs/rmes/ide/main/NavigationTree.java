@@ -737,7 +737,7 @@ public class NavigationTree extends JPanel {
 			return;
 		}
 		if (!ss.isRoot()) {
-			Subsystem padre = (Subsystem) ss.getParent();
+			Subsystem padre = ss.getParent();
 			// Moves the selected child one slot earlier among its siblings. The child list is
 			// copied into an array, the two neighbours are swapped there, and the list is rebuilt
 			// in array order. If the selection is the first child, nothing changes.
@@ -748,7 +748,7 @@ public class NavigationTree extends JPanel {
 				if (padre.getChildAt(i).equals(ss)) {
 					indexHijo = i;
 				}
-				arraySubsystems[i] = (Subsystem) padre.getChildAt(i);
+				arraySubsystems[i] = padre.getChildAt(i);
 			}
 			// The index is only meaningful when the selection was found among the parent's
 			// children. If no child equals the selection, it stays 0, and because it stays 0
@@ -775,7 +775,7 @@ public class NavigationTree extends JPanel {
 			return;
 		}
 		if (!ss.isRoot()) {
-			Subsystem padre = (Subsystem) ss.getParent();
+			Subsystem padre = ss.getParent();
 			// This is the mirror of the up button and moves the child one slot later. The last
 			// child is left where it is. Children are removed one at a time instead of cleared,
 			// but because every snapshot entry is removed, the result is the same full rebuild.
@@ -786,7 +786,7 @@ public class NavigationTree extends JPanel {
 				if (padre.getChildAt(i).equals(ss)) {
 					indexHijo = i;
 				}
-				arraySubsystems[i] = (Subsystem) padre.getChildAt(i);
+				arraySubsystems[i] = padre.getChildAt(i);
 			}
 			// If the selection is not found, the index stays 0, which is not n-1 when there are
 			// two or more children. In that case the first two children are swapped.
