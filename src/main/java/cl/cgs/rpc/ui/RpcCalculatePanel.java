@@ -146,7 +146,7 @@ public class RpcCalculatePanel extends javax.swing.JPanel {
 
 	public List<Subsystem>getSelectedSs(){
 		// An unchecked cast. It assumes every checked node in the tree model is a Subsystem.
-		return (List<Subsystem>)this.treeModel.getCheckedData();
+		return this.treeModel.getCheckedData();
 	}
 
 	public void setMainSubsystem() {

@@ -163,7 +163,7 @@ public class RpcReportPanel extends javax.swing.JPanel {
         // The last entry of context.getIntervals() is taken as the current period; an empty
         // interval list throws IndexOutOfBoundsException here, so updateForm must only run after
         // intervals are loaded.
-        Date toAsDate = ((IInterval) context.getIntervals().get(context.getIntervals().size() - 1)).getToAsDate();
+        Date toAsDate = context.getIntervals().get(context.getIntervals().size() - 1).getToAsDate();
         Calendar cal = Calendar.getInstance();
         cal.setTime(toAsDate);
         // The shown "to" date is one day before the interval end, so an interval ending on the 1st
@@ -210,7 +210,7 @@ public class RpcReportPanel extends javax.swing.JPanel {
                 new EmptyBorder(10, 10, 10, 10), Keys.Acumulado + ": " + accumPeriod));
         String lastPeriod =
                 DateFormatRmes.getInstance().formatOnlyDateFormatA(
-                ((IInterval) context.getIntervals().get(context.getIntervals().size() - 1)).getFromAsDate());
+                context.getIntervals().get(context.getIntervals().size() - 1).getFromAsDate());
         panelTableBorderAvailLastArea.setBorder(new TitledBorder(
                 new EmptyBorder(10, 10, 10, 10),
                 Keys.get("Indicadores_de_ultimo_periodo") + lastPeriod));
@@ -417,7 +417,7 @@ public class RpcReportPanel extends javax.swing.JPanel {
                                 new RpcPdfExporter(this, context, exportConfigDialog.isVertical(),
                                 exportConfigDialog.hasLogo(),
                                 exportConfigDialog.hasVertImg(),
-                                ((IInterval) context.getIntervals().get(context.getIntervals().size() - 1)).getFromAsDate());
+                                context.getIntervals().get(context.getIntervals().size() - 1).getFromAsDate());
                         exporter.export(efile, PdfExporterInfoFooter.nameFooter,
                                 PdfExporterInfoFooter.dateFooter);
                     } else {
@@ -459,7 +459,7 @@ public class RpcReportPanel extends javax.swing.JPanel {
                 modelAccum, new TableLayer()));
         //TABLA ULTIMO
         AbstractTableModel modelLast = (AbstractTableModel) tableAvailLast.getModel();
-        String lastPeriod = ((IInterval) context.getIntervals().get(context.getIntervals().size() - 1)).getName();
+        String lastPeriod = context.getIntervals().get(context.getIntervals().size() - 1).getName();
         tableExport = new ExportableTableCreator();
         eReport.addExportableObject(cl.cgs.rmes.exported.ExportableTableCreator.create(
                 Keys.get("Indicadores_de_ultimo_periodo") + lastPeriod,
@@ -468,7 +468,7 @@ public class RpcReportPanel extends javax.swing.JPanel {
         AbstractTableModel modelRel = (AbstractTableModel) tableRel.getModel();
         // This title uses the unshifted end date of the last interval, while the on-screen title
         // uses the date one day earlier, so the two can differ by one day.
-        Date lastDate = ((IInterval) context.getIntervals().get(context.getIntervals().size() - 1)).getToAsDate();
+        Date lastDate = context.getIntervals().get(context.getIntervals().size() - 1).getToAsDate();
         String strLastDate = DateFormatRmes.getInstance().formatOnlyDateFormatA(lastDate);
         tableExport = new ExportableTableCreator();
         eReport.addExportableObject(cl.cgs.rmes.exported.ExportableTableCreator.create(

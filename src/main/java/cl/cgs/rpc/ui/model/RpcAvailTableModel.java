@@ -67,7 +67,7 @@ public class RpcAvailTableModel extends AbstractTableModel {
 		RpcIndicators indicators = context.getIndicators().get(context.getSelectedSubsystems().get(rowIndex));
 		switch (columnIndex) {
 		case 0:
-			return ((Subsystem) context.getSelectedSubsystems().get(rowIndex)).getName();
+			return context.getSelectedSubsystems().get(rowIndex).getName();
 		case 1:
 			// Percent columns (1, 2, 5) are formatted as percentages. The others are plain numbers
 			// with two decimals, shown in hours according to their headers.
