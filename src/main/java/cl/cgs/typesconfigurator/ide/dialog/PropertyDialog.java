@@ -921,7 +921,7 @@ public class PropertyDialog extends javax.swing.JDialog {
      * Removes the key selected in the list. Nothing is written to disk until Accept or Apply.
      */
     private void buttonRemoveTypeActionPerformed(java.awt.event.ActionEvent evt) {
-        String theKey = (String) keysList.getSelectedValue();
+        String theKey = keysList.getSelectedValue();
         if (theKey != null) {
             removeType(theKey);
             textKey.setText(Utilities.getString("Ingrese_la_sigla"));
@@ -1163,7 +1163,7 @@ public class PropertyDialog extends javax.swing.JDialog {
     private void keysListMouseClicked(java.awt.event.MouseEvent evt) {
         buttonAddType.setEnabled(true);
 
-        String clickedKey = (String) keysList.getSelectedValue();
+        String clickedKey = keysList.getSelectedValue();
         if (clickedKey != null) {
             buttonRemoveType.setEnabled(true);
             findType(clickedKey);

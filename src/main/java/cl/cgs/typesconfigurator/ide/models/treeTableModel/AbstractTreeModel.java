@@ -136,7 +136,7 @@ public abstract class AbstractTreeModel extends AbstractTableModel {
 	if (node.getChildren().size() > 0) {
 	    PairNode child;
 	    for (int i = 0; i < node.getChildren().size(); i++) {
-		child = (PairNode)node.getChildren().get(i);
+		child = node.getChildren().get(i);
 		recursiveSearch(child, selectedData);
 	    }
 	}
