@@ -834,8 +834,7 @@ public class CkpiCustomMainPanel extends JPanel {
     private List<CkpiCustomTableContainer> limitList(List<CkpiCustomTableContainer> listContainers,
                                                      int limitSS) {
         if (listContainers.size() > limitSS) {
-            List<CkpiCustomTableContainer> outList = listContainers.subList(0, limitSS);
-            return outList;
+            return listContainers.subList(0, limitSS);
         } else {
             return listContainers;
         }
