@@ -62,8 +62,7 @@ public class LoggerProcessTracker extends LoggerWrapper {
         StringBuilder buildString = new StringBuilder();
         buildString.append("Tracking: ").append(className).append(" -> ").append(methodName).append(":\n")
                 .append("> ").append(msg).append("\n");
-        String msgRetrun = buildString.toString();
-        return msgRetrun;
+        return buildString.toString();
     }
 
     @Override
