@@ -86,8 +86,7 @@ public class LCCMeanTimeEditPanel extends JPanel {
     }
 
     public double getInversion(){
-        Double value = (Double) inversionValue.getValue();
-        return value;
+        return (Double) inversionValue.getValue();
     }
 
 }

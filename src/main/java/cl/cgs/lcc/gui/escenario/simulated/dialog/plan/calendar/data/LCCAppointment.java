@@ -83,12 +83,11 @@ public class LCCAppointment extends Appointment {
 	 */
 	public String createDescriptionText(){
 		SimpleDateFormat df = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
-		final String text =     Keys.get("Equipo")+": "+contact.getName()
+		return Keys.get("Equipo")+": "+contact.getName()
 							+"\n"+Keys.get("Fecha_Inicio")+": "+df.format(tuple.getFromAsDate())
 							+"\n"+Keys.get("Fecha_Termino")+": "+df.format(tuple.getToAsDate())
 							+"\n"+Keys.get("Duracion")+": "+tuple.getDurInHours()+Keys.get("(H)")
 							+"\n";
-		return text;
 	}
 	
 	public String getStartDateString(){

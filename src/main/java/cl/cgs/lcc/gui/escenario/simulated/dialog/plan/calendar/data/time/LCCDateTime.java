@@ -15,13 +15,12 @@ public class LCCDateTime {
 	public static DateTime dateToDateTime(final Date date){
 		Calendar stcalendar = new GregorianCalendar();
 		stcalendar.setTime(date);
-		DateTime dt = new DateTime( stcalendar.get(Calendar.YEAR), 
+		return new DateTime( stcalendar.get(Calendar.YEAR), 
 									stcalendar.get(Calendar.MONTH)+1, 
 									stcalendar.get(Calendar.DAY_OF_MONTH), 
 									stcalendar.get(Calendar.HOUR_OF_DAY), 
 									stcalendar.get(Calendar.MINUTE), 
 									stcalendar.get(Calendar.SECOND));
-		return dt;
 		
 	}
 	
