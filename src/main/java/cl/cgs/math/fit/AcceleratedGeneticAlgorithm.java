@@ -167,8 +167,7 @@ public class AcceleratedGeneticAlgorithm{
 	 */
 	private int getGenNumber( ) {
 		double r 		= Math.random();
-		int gen	= new Double( r * n ).intValue();
-		return gen;
+		return new Double( r * n ).intValue();
 	}
 	
 	private Chrom getRandomChrom(List<Chrom> pop) {
@@ -249,8 +248,7 @@ public class AcceleratedGeneticAlgorithm{
 		//y = b - mx
 		//Donde en t=NGEN, y = NMIN
 		int m	= (NPOP - NMIN) * t / NGEN;
-		int pop	= NPOP - m;
-		return pop;
+		return NPOP - m;
 	}
 
 	/**

@@ -73,8 +73,7 @@ public class ExponentialFit extends AFitDistribution {
 	public double getInverseAt(double x) {
 		// Inverse of F(x) = 1 - e^(-lambda*x); for x = 0.5 and lambda = 0.5 this gives ln 2 / 0.5
 		// ≈ 1.386.
-		double inv = -Math.log(1 -x)*(1/this.lambda);
-		return inv;
+		return -Math.log(1 -x)*(1/this.lambda);
 	}
 
 	@Override

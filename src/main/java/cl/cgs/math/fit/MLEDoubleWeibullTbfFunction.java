@@ -32,12 +32,10 @@ public class MLEDoubleWeibullTbfFunction extends MLELogFunction{
 		return like;
 	}
 	private double getLambda(double a, double b, double c, double d, double t) {
-		double lambda = a*b*Math.pow(a*t, b-1)+c*d*Math.pow(c*t,d-1);
-		return lambda;
+		return a*b*Math.pow(a*t, b-1)+c*d*Math.pow(c*t,d-1);
 	}
 	private double getAcum(double a, double b, double c, double d, double t) {
-		double acum = Math.pow(a*t, b)+Math.pow(c*t,d);
-		return acum;
+		return Math.pow(a*t, b)+Math.pow(c*t,d);
 		
 	}
 	

@@ -114,8 +114,7 @@ public class NormalFit extends AFitDistribution {
 	public double getDensityAt(final double x) {
 		final double cte = 1.0D / Math.sqrt(2D * Math.PI * Math.pow(this.sigma, 2));
 		final double exp = -0.5D * Math.pow((x - this.mean) / this.sigma, 2);
-		final double value = cte * Math.exp(exp);
-		return value;
+		return cte * Math.exp(exp);
 	}
 
 	@Override

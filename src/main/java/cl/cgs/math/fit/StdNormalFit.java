@@ -11,8 +11,7 @@ public class StdNormalFit implements IFunction {
 	public double getValueAt(final double x) {
 		final double cte = 1.0D / Math.sqrt(2D * Math.PI);
 		final double exp = -0.5D * Math.pow(x, 2);
-		final double value = cte * Math.pow(Math.E, exp);
-		return value;
+		return cte * Math.pow(Math.E, exp);
 
 	}
 

@@ -31,8 +31,7 @@ public class FisherInvFunction {
       upperY = pdf.getValueAt(upperX);
     }
 
-    double inversa = inverse(lowerX, upperX, defaultTargetY, pdf, /*prevMiddleT*/0);
-    return inversa;
+    return inverse(lowerX, upperX, defaultTargetY, pdf, /*prevMiddleT*/0);
   }
 
   /**

@@ -38,8 +38,7 @@ public abstract class AContinuousParametricDistribution implements IContinuousDi
         double randLower=getProbabilityAt(lowerLimit);
         double randUpper=getProbabilityAt(upperLimit);
         double rate=randUpper-randLower;
-        double y_aux=rate*y+randLower;
-        return y_aux;
+        return rate*y+randLower;
     }
 
     public double getLowerBound() {

@@ -137,8 +137,7 @@ public class DoubleWeibull extends AContinuousParametricDistribution {
   @Override
   public IContinuousDistribution duplicate() {
 
-    DoubleWeibull dist = new DoubleWeibull(pars[0], pars[1], pars[2], pars[3], data);
-    return dist;
+    return new DoubleWeibull(pars[0], pars[1], pars[2], pars[3], data);
   }
 
   @Override

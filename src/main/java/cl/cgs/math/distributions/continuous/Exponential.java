@@ -123,8 +123,7 @@ public class Exponential extends AContinuousParametricDistribution {
     // The uniform draw is first passed through the superclass's getTruncatedRandomValue, then
     // inverted with the same formula as getInverseAt.
     double y_aux = super.getTruncatedRandomValue(r.nextDouble());
-    double value = -(Math.log(1 - y_aux) / pars[0]);
-    return value;
+    return -(Math.log(1 - y_aux) / pars[0]);
   }
 
   @Override

@@ -124,8 +124,7 @@ public class LogNormal extends AContinuousParametricDistribution {
     @Override
     public double getRandomValueNoLimit(Random r) {
         double z = r.nextGaussian();
-        double value = Math.exp(this.pars[1] * z + this.pars[0]);
-        return value;
+        return Math.exp(this.pars[1] * z + this.pars[0]);
     }
 
     @Override

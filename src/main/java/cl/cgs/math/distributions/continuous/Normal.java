@@ -113,8 +113,7 @@ public class Normal extends AContinuousParametricDistribution {
     @Override
     public double getRandomValueNoLimit(Random r) {
         double z = r.nextGaussian();
-        double value = this.pars[SIGMA] * z + this.pars[MU];
-        return value;
+        return this.pars[SIGMA] * z + this.pars[MU];
     }
 
     @Override

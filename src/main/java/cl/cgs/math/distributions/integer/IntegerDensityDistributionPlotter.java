@@ -32,8 +32,7 @@ public class IntegerDensityDistributionPlotter {
 		// distribution's current name.
 		JFreeChart chart = getChart(dist);
 		chart.setTitle(dist.getName());
-		ChartPanel panel = new ChartPanel(chart);
-		return panel;
+		return new ChartPanel(chart);
 	}
 	/**
 	 * Builds an XY line-and-shape chart with one point per integer from the lower to the upper
@@ -63,8 +62,7 @@ public class IntegerDensityDistributionPlotter {
 				}
 			}
 		});
-		JFreeChart chart = new JFreeChart(dist.getName(), plot);
-		return chart;
+		return new JFreeChart(dist.getName(), plot);
 	}
 	private static XYSeriesCollection getDataset(final IIntegerDistribution dist) {
 		XYSeries series = new XYSeries("f(x)");
@@ -78,7 +76,6 @@ public class IntegerDensityDistributionPlotter {
 			densityAtInt = dist.getDensityAtInt(i);
 			series.add(i, densityAtInt);
 		}
-		XYSeriesCollection collection = new XYSeriesCollection(series);
-		return collection;
+		return new XYSeriesCollection(series);
 	}
 }

@@ -78,8 +78,7 @@ public class Poisson extends AIntegerParametricDistribution {
 		return "Poisson";
 	}
 	public double getLambda() {
-		final double lambda = pars[0];
-		return lambda;
+		return pars[0];
 	}
 	@Override
     public void checkParameters(final double[] pars)
