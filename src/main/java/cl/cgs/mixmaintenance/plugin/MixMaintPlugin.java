@@ -68,8 +68,7 @@ public class MixMaintPlugin implements PluginInterface, PluginInterfaceExtras {
 
 	public Action getMenuAction(PluginContext ctx) {
 		//lanza el ui config para este plugin
-		MixMaintAction rcdia = new MixMaintAction(ctx, this.classLoader);
-		return rcdia;
+		return new MixMaintAction(ctx, this.classLoader);
 	}
 
     public String getMenuLocation() {
@@ -81,8 +80,7 @@ public class MixMaintPlugin implements PluginInterface, PluginInterfaceExtras {
      */
     public Action getToolbarAction(PluginContext ctx) {
     	//lanza el ui config para este plugin
-    	MixMaintAction rcdia = new MixMaintAction(ctx, this.classLoader);
-    	return rcdia;
+    	return new MixMaintAction(ctx, this.classLoader);
     }
 
     public String getToolbarLocation() {
@@ -149,8 +147,7 @@ public class MixMaintPlugin implements PluginInterface, PluginInterfaceExtras {
 	 */
 	public Action getReportAction(PluginContext ctx) {
 		//lanza el ui config para este plugin
-		MixMaintReportAction rcdia = new MixMaintReportAction(ctx);
-		return rcdia;
+		return new MixMaintReportAction(ctx);
 	}
 
 }
