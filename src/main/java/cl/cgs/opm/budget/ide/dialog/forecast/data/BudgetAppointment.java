@@ -134,11 +134,10 @@ public class BudgetAppointment extends Appointment {
         // share.
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
 
-        String text = Keys.get("Equipo") + ": " + contact.getName() + "\n"
+        return Keys.get("Equipo") + ": " + contact.getName() + "\n"
                 + Keys.get("Fecha_Inicio") + ": " + df.format(tuple.getFromAsDate()) + "\n"
                 + Keys.get("Fecha_Termino") + ": " + df.format(tuple.getToAsDate()) + "\n"
                 + Keys.get("Duracion") + ": " + tuple.getDurInHours() + Keys.get("(H)") + "\n";
-        return text;
     }
 
     /**

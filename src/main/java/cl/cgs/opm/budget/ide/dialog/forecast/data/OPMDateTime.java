@@ -17,14 +17,13 @@ public class OPMDateTime {
         stcalendar.setTime(date);
         // Calendar months start at 0 and DateTime months at 1, so 1 is added here (January: 0
         // becomes 1).
-        DateTime dt = new DateTime(
+        return new DateTime(
                 stcalendar.get(Calendar.YEAR),
                 stcalendar.get(Calendar.MONTH) + 1,
                 stcalendar.get(Calendar.DATE),
                 stcalendar.get(Calendar.HOUR_OF_DAY),
                 stcalendar.get(Calendar.MINUTE),
                 stcalendar.get(Calendar.SECOND));
-        return dt;
     }
 
     public static Date DateTimetoDate(DateTime dateTime) {

@@ -67,8 +67,7 @@ public class BudgetDataListTableModel extends DefaultDataListTableModel {
         if(row==0)
             return root;
         // Rows from 1 map to child index row-1, for example row 3 reads child 2.
-        Subsystem ss = this.ss.get(row-1);
-        return ss;
+        return this.ss.get(row-1);
     }
 
     @Override
