@@ -239,8 +239,7 @@ public abstract class Subsystem implements Copyable, Cloneable, IMesNode, ODBPer
 	 */
 	public List<Subsystem> getChildrenAll() {
 		if (this.isEquipment()) {
-			List<Subsystem> list = new ArrayList<>();
-			return list;
+			return new ArrayList<>();
 		}
 		PConfigGetAllChildrenVisitor visitor = new PConfigGetAllChildrenVisitor(this);
 		this.postOrden(visitor);
@@ -442,8 +441,7 @@ public double getTotalCost(IInterval interval) {
 		// back into plugin data by the plugin registry.
 		if ((this.pluginData != null) && this.pluginData.containsKey(key)) {
 			String sdata = this.pluginData.get(key);
-			PluginData data = PluginCentral.getInstance().createPluginData(key, sdata);
-			return data;
+			return PluginCentral.getInstance().createPluginData(key, sdata);
 		}
 		return null;
 	}

@@ -410,8 +410,7 @@ public class MetricSourceLoader {
             String metricSourceStr = json.getString("metricsource");
 
             try {
-                MetricSource metricSource = load(metricSourceStr);
-                return metricSource;
+                return load(metricSourceStr);
             } catch (MetricSourceLoaderException ex) {
                 System.err.println("Error al leer propiedad 'metricsource'. Cargando metric-source desde archivo 'conf/metric.txt'");
 

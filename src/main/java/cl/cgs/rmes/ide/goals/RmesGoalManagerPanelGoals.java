@@ -307,8 +307,7 @@ public class RmesGoalManagerPanelGoals extends javax.swing.JPanel {
 				c.setTimeInMillis(goalrow.getFechaTermino());
 				return c.getTime();
 			} else {
-				double value = goalrow.getMeta();
-				return value;
+				return goalrow.getMeta();
 			}
 		}
 	}
