@@ -45,8 +45,7 @@ public class JDBCQuery {
 				statement.setObject(i + 1, p);
 			}
 		}
-		ResultSet rs = statement.executeQuery();
-		return rs;
+		return statement.executeQuery();
 	}
 
 	public void close() throws SQLException {

@@ -163,10 +163,9 @@ public class PITonelajeDiarioServiceExtractor {
     }
     
     private String getFields() {
-        String fields = TAG + " "
+        return TAG + " "
                 + ", " + TIME+" "
                 + ", " + VALUE;
-        return fields;
     }
     
     private String getWhere(String start, String end){
