@@ -675,9 +675,7 @@ public class CkpiCustomMainPanel extends JPanel {
                 int limitLocal = selectLimiter(type, limiters, listContainers.size());
                 listContainers = limitList(listContainers, limitLocal);
             }
-            final CkpiCustomTableModel tableModel = new CkpiCustomTableModel(listContainers, getCheckedKpis());
-
-            return tableModel;
+            return new CkpiCustomTableModel(listContainers, getCheckedKpis());
         } catch (PropagationException ex) {
             System.out.println(ex);
         }
