@@ -134,9 +134,7 @@ public abstract class LCCScenarioIndicator {
         double raiz = metodoSecante(polinomio);
 
         // Cálculo de la TIR a partir de y
-        double tir = (1 / raiz) - 1;
-
-        return tir;
+        return (1 / raiz) - 1;
     }
    
 	private double metodoSecante(double[] polinomio) {

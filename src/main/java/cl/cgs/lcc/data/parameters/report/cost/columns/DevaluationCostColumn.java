@@ -33,8 +33,7 @@ public class DevaluationCostColumn extends LCCCostColumn {
 
     @Override
     public Object getValue(Subsystem row, int rowIndex, int colIndex) {
-        LCCSystemParameters costData = this.getSystemParameters(row);
-        return costData.getSelectedCostDevaluation();
+        return this.getSystemParameters(row).getSelectedCostDevaluation();
     }
 
     @Override

@@ -28,8 +28,7 @@ public class FixedAssetsCostColumn extends LCCCostColumn {
 
     @Override
     public Object getValue(Subsystem row, int rowIndex, int colIndex) {
-        LCCSystemParameters costData = this.getSystemParameters(row);
-        return costData.getSelectedCostFixedAssets();
+        return this.getSystemParameters(row).getSelectedCostFixedAssets();
     }
 
     @Override

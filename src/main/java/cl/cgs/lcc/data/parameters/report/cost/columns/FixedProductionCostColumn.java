@@ -29,8 +29,7 @@ public class FixedProductionCostColumn extends LCCCostColumn {
 
     @Override
     public Object getValue(Subsystem row, int rowIndex, int colIndex) {
-        LCCSystemParameters costData = this.getSystemParameters(row);
-        return costData.getSelectedCostProduction();
+        return this.getSystemParameters(row).getSelectedCostProduction();
     }
 
     @Override

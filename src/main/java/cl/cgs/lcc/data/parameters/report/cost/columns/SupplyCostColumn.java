@@ -29,8 +29,7 @@ public class SupplyCostColumn extends LCCCostColumn {
 
     @Override
     public Object getValue(Subsystem row, int rowIndex, int colIndex) {
-        LCCSystemParameters costData = this.getSystemParameters(row);
-        return costData.getSelectedCostSupplies();
+        return this.getSystemParameters(row).getSelectedCostSupplies();
     }
 
     @Override

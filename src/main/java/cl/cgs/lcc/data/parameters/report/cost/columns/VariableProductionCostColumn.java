@@ -29,8 +29,7 @@ public class VariableProductionCostColumn extends LCCCostColumn {
 
     @Override
     public Object getValue(Subsystem row, int rowIndex, int colIndex) {
-        LCCSystemParameters costData = this.getSystemParameters(row);
-        return costData.getSelectedCostVariable();
+        return this.getSystemParameters(row).getSelectedCostVariable();
     }
 
     @Override

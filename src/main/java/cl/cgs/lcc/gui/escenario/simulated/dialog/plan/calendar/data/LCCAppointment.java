@@ -91,13 +91,11 @@ public class LCCAppointment extends Appointment {
 	}
 	
 	public String getStartDateString(){
-		SimpleDateFormat df = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
-		return df.format(tuple.getFromAsDate());
+		return new SimpleDateFormat("dd-MM-yy HH:mm:ss").format(tuple.getFromAsDate());
 	}
 	
 	public String getEndDateString(){
-		SimpleDateFormat df = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
-		return df.format(tuple.getToAsDate());
+		return new SimpleDateFormat("dd-MM-yy HH:mm:ss").format(tuple.getToAsDate());
 	}
 	
 	/**
