@@ -33,9 +33,7 @@ public final class DistributionChooser {
 		// fitList is never empty here because getFitList throws in that case; a null from
 		// createContinuousDistribution is passed straight through.
 		IFitDistribution first = fitList.get(0);
-		IContinuousDistribution continuousDistribution = first.createContinuousDistribution();
-
-		return continuousDistribution;
+		return first.createContinuousDistribution();
 
 	}
 

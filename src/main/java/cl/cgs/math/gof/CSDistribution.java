@@ -85,8 +85,7 @@ public class CSDistribution implements IDistribution {
 	public double getRandomValue(Random r) {
 		// nextDouble can return exactly 0.0, which getInverseAt rejects with an
 		// ArithmeticException.
-		double y = r.nextDouble();
-		return getInverseAt(y);
+		return getInverseAt(r.nextDouble());
 	}
 	
 	@Override

@@ -82,8 +82,7 @@ public class FDistribution implements IDistribution {
 
   @Override
   public double getRandomValue(Random r) {
-    double y = r.nextDouble();
-    return getInverseAt(y);
+    return getInverseAt(r.nextDouble());
   }
 
   @Override

@@ -72,8 +72,7 @@ public class KSDistribution implements IDistribution {
 
   @Override
   public double getRandomValue(Random r) {
-    double y = r.nextDouble();
-    return getInverseAt(y);
+    return getInverseAt(r.nextDouble());
   }
 
   @Override

@@ -139,8 +139,7 @@ public final class MathUtilities {
 	}
 	
 	public static double variance(double[] x){
-		double mean = mean(x);
-		return variance(x, mean);
+		return variance(x, mean(x));
 	}
 	
 	public static double variance(double[] x, double xMean){
@@ -276,8 +275,7 @@ public final class MathUtilities {
 	}
 	
 	public static double variance(List<Double> times){
-		double mean = mean(times);
-		return variance(times, mean);
+		return variance(times, mean(times));
 	}
 	
 	public static double variance(List<Double> data, double mean){
@@ -299,9 +297,7 @@ public final class MathUtilities {
 		double y1 = f.getValueAt(x1);
 		
 		// Central difference with a step of EPSILON on each side, so the divisor is 2 * EPSILON.
-		double derivate = (y1 - y0) / (x1 - x0);
-		
-		return derivate;
+		return (y1 - y0) / (x1 - x0);
 	}
 	
 	public static double factorial(int n){

@@ -193,8 +193,7 @@ public class DoubleWeibull extends AContinuousParametricDistribution {
   @Override
   public double getRandomValue(Random r) {
 
-    double random = r.nextDouble();
-    return this.getInverseAt(random);
+    return this.getInverseAt(r.nextDouble());
   }
 
   /**

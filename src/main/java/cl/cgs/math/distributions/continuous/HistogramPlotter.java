@@ -103,9 +103,7 @@ public class HistogramPlotter {
     double intervalo = histogram.getLimSupX() - histogram.getLimInfX();
     // Full class width, the same as the histogram's rate, so the cumulative bars touch.
     double width = intervalo / histogram.getClassesCount();
-    XYBarDataset barDatasest = new XYBarDataset(collection, width);
-
-    return barDatasest;
+    return new XYBarDataset(collection, width);
   }
 
 }
