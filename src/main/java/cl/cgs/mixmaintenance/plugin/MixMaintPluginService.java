@@ -12,8 +12,7 @@ public class MixMaintPluginService implements IPluginService {
 		// "plot" is the only service name; any other name, including a different case, throws. A
 		// null service name throws NullPointerException.
 		if (service.equals("plot")) {
-			MixMaintPlotService serv = new MixMaintPlotService();
-			return serv.serve(params);
+			return new MixMaintPlotService().serve(params);
 		} else
 			throw new RuntimeException("Servicio no encontrado: "+service);
 	}

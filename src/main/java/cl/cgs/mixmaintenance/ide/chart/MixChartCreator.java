@@ -235,9 +235,7 @@ public class MixChartCreator {
 		chart.getCategoryPlot().getDomainAxis().setUpperMargin( 0.005 );
 		
 		// generate panel
-		MesChartPanel mesChartPanel = new MesChartPanel( parent, mesChart );
-		
-		return mesChartPanel;
+		return new MesChartPanel( parent, mesChart );
 	}
 	
 	
