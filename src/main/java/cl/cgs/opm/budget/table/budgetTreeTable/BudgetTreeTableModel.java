@@ -87,8 +87,7 @@ public class BudgetTreeTableModel extends TTSsModel{
      * @return
      */
     public Subsystem getBudgetNodeAt(int row){
-        Subsystem ssReal=this.getNodeAt(row);
-        return this.getBudgetNode(ssReal);
+        return this.getBudgetNode(this.getNodeAt(row));
     }
 
 }

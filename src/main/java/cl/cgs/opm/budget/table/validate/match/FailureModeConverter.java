@@ -24,8 +24,7 @@ public class FailureModeConverter {
         if( id == null ) return "";
         String simocaname = chain.getSimocaManager().getCatalogNameForSs(ss);
         if( simocaname.equals("") || simocaname.isEmpty() ) return "";
-        Map<String,String> simocaCatalogues = getCatalogueFromSimoca( simocaname, chain.getSimocaManager(), tt );
-        return simocaCatalogues.get(id);
+        return getCatalogueFromSimoca( simocaname, chain.getSimocaManager(), tt ).get(id);
     }
     
     private static Map<String, String> getCatalogueFromSimoca( String simocaName,SimocaManagerNew simocaManager,TupleType tt){

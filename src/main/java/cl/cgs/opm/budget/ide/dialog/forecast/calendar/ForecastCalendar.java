@@ -140,8 +140,7 @@ public class ForecastCalendar extends AwtCalendar {
     }
 
     private boolean equipmentVisible(BudgetAppointment item, List<Subsystem> subsystems) {
-        Subsystem ss = item.getContact().getSs();
-        return contains(subsystems, ss);
+        return contains(subsystems, item.getContact().getSs());
     }
 
     public List<Subsystem> getSelectedSubsystems() {

@@ -145,8 +145,7 @@ public class BudgetAppointment extends Appointment {
      * @return dia de inicio como String
      */
     public String getStartDateString() {
-        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
-        return df.format(tuple.getFromAsDate());
+        return new SimpleDateFormat("dd-MM-yy HH:mm:ss").format(tuple.getFromAsDate());
     }
 
     /**
@@ -154,8 +153,7 @@ public class BudgetAppointment extends Appointment {
      * @return dia de termino como String
      */
     public String getEndDateString() {
-        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
-        return df.format(tuple.getToAsDate());
+        return new SimpleDateFormat("dd-MM-yy HH:mm:ss").format(tuple.getToAsDate());
     }
 
     /**

@@ -50,9 +50,7 @@ public class BudgetDataListTableModel extends DefaultDataListTableModel {
             return null;
         }
 
-        BudgetIndicator ind  =  map.get(nick)[column];
-
-        return ind;
+        return map.get(nick)[column];
     }
 
     @Override
