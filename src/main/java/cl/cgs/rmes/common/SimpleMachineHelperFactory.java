@@ -12,9 +12,7 @@ public class SimpleMachineHelperFactory {
 		
 		// The version comes from simplemachine.properties in the working directory; whatever the
 		// settings return on a missing file is passed to get unchanged.
-		String version = new SimpleMachineHelperSettingsLoader().load().getVersion();
-		
-		return get(version);
+		return get(new SimpleMachineHelperSettingsLoader().load().getVersion());
 	}
 
 

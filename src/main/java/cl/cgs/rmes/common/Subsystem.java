@@ -151,8 +151,7 @@ public abstract class Subsystem implements Copyable, Cloneable, IMesNode, ODBPer
 	}
 
 	public List<Tuple> getTuples() {
-		IHistoricData hd = this.getImportedData();
-		return hd.getTuples();
+		return this.getImportedData().getTuples();
 	}
 
 	public void preOrden(IMesNodeVisitor visitor) {
@@ -410,8 +409,7 @@ public double getTotalCost(IInterval interval) {
 	}
 
 	public String getStageString() {
-		int value = this.getStage();
-		return FailureRateUtils.getStageString(value);
+		return FailureRateUtils.getStageString(this.getStage());
 
 	}
 

@@ -448,8 +448,7 @@ public class MetricSourceLoader {
      */
     public static boolean checkStandalone() {
         File dir = new File("conf");
-        File file = new File(dir, "metric.txt");
-        return file.exists();
+        return new File(dir, "metric.txt").exists();
     }
     
     /**

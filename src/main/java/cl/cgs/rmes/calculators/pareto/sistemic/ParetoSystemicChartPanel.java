@@ -410,13 +410,11 @@ public class ParetoSystemicChartPanel extends JPanel {
 	}
 
 	public DefaultCategoryDataset getDatasetBars () {
-		final CategoryPlot plot = chart.getCategoryPlot();
-		return (DefaultCategoryDataset) plot.getDataset(BARS);
+		return (DefaultCategoryDataset) chart.getCategoryPlot().getDataset(BARS);
 	}
 
 	public DefaultCategoryDataset getDatasetAccum () {
-		final CategoryPlot plot = chart.getCategoryPlot();
-		return (DefaultCategoryDataset) plot.getDataset(ACCUM);
+		return (DefaultCategoryDataset) chart.getCategoryPlot().getDataset(ACCUM);
 	}
 
 	public void clear () {

@@ -21,8 +21,7 @@ public class TimeZoneFactory {
      * The zone comes from the general configuration's timezone id.
      */
     public static TimeZone getTimeZone(Configuration conf){
-        String id = conf.getConfigurationGeneral().getTimezoneId();
-        return TimeZoneUtils.getTimeZone(id);
+        return TimeZoneUtils.getTimeZone(conf.getConfigurationGeneral().getTimezoneId());
     }
 
     public static TimeZone getTimeZone_old() {
