@@ -35,8 +35,7 @@ public class TupleTypeNamesUtils {
 		TupleTypeState state = TupleTypeState.parse(stateStr);
 		PropertyUtils.throwPRE(state == null, "Estado nulo: " + stateStr);
 
-		TupleType tupleType = TupleTypeUtilities.get(event, state);
-		return TupleTypeUtilities.getDisplayName(tupleType, false);
+		return TupleTypeUtilities.getDisplayName(TupleTypeUtilities.get(event, state), false);
 	}
 
 	public static String[] getTypeNames() {

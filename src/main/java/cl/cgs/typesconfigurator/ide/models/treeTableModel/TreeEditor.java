@@ -29,7 +29,6 @@ public class TreeEditor extends AbstractCellEditor implements TableCellEditor{
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column){
 	// The editor always draws its panel in the selection colour.
 	isSelected = true;
-	TreePanel treePanel = new TreePanel(table, value, isSelected, row, this.useCheckBox);
-	return treePanel.getPanel();
+	return new TreePanel(table, value, isSelected, row, this.useCheckBox).getPanel();
     }
 }

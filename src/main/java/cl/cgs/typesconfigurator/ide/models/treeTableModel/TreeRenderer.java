@@ -21,7 +21,6 @@ public class TreeRenderer implements TableCellRenderer {
     
     public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column){	
 	// Uses the same panel as the editor, so the rendered and edited cells look alike.
-	TreePanel treePanel = new TreePanel(table, value, isSelected, row, useCheckBox);
-	return treePanel.getPanel(); 	 
+	return new TreePanel(table, value, isSelected, row, useCheckBox).getPanel(); 	 
     }          
 }
