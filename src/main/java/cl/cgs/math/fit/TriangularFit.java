@@ -124,9 +124,9 @@ public class TriangularFit extends AFitDistribution {
 	@Override
 	public double[] getParameter() {
 		final double[] parameter = new double[3];
-		parameter[0] = this.a;
-		parameter[1] = this.b;
-		parameter[2] = this.c;
+		parameter[A] = this.a;
+		parameter[B] = this.b;
+		parameter[C] = this.c;
 		return parameter;
 	}
 
