@@ -173,7 +173,7 @@ public class BudgetColumnConfigDialog extends JDialog {
         boolean selected;
 
         for (int i = 0; i < model.getRowCount(); i++) {
-            selected = (boolean) model.getValueAt(i, 1);
+            selected = (boolean) model.getValueAt(i, ListVisibleColumnsConfigModel.VISIBLE_INDEX);
             if (!selected) {
                 return false;
             }

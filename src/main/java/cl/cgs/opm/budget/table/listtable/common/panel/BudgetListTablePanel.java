@@ -71,10 +71,10 @@ public class BudgetListTablePanel extends JPanel implements BudgetListModelPanel
         // Row height must be set after both models exist, since it applies to both tables and
         // keeps rows aligned.
         updateRowHeight();
-        tableHeader.getColumnModel().getColumn(0).setMinWidth(300);
-        tableHeader.getColumnModel().getColumn(0).setMaxWidth(300);
-        tableHeader.getColumnModel().getColumn(1).setMinWidth(100);
-        tableHeader.getColumnModel().getColumn(1).setMaxWidth(100);
+        tableHeader.getColumnModel().getColumn(BudgetHeaderListTableModel.SUBSISTEMA).setMinWidth(300);
+        tableHeader.getColumnModel().getColumn(BudgetHeaderListTableModel.SUBSISTEMA).setMaxWidth(300);
+        tableHeader.getColumnModel().getColumn(BudgetHeaderListTableModel.INDICADOR).setMinWidth(100);
+        tableHeader.getColumnModel().getColumn(BudgetHeaderListTableModel.INDICADOR).setMaxWidth(100);
         setColumnsWidth(COLUMN_WIDTH);
         // One shared scrollbar keeps header and data rows scrolling together; horizontal bars are
         // hidden to avoid offsetting one table.
