@@ -292,15 +292,15 @@ public class IndicatorsMainPanel extends javax.swing.JPanel {
 	         */
 	        public ICellManager getCellManagerAt(int rowIndex, int columnIndex) {
 	            switch(columnIndex) {
-	                case 0:
+	                case IndicatorsPanelData.IndicatorTableModel.COL_IDX_SS:
 	                    return strManager;
-	                case 1:
+	                case IndicatorsPanelData.IndicatorTableModel.COL_IDX_FIA:
 	                    return ddlManagerPert;
-	                case 2:
+	                case IndicatorsPanelData.IndicatorTableModel.COL_IDX_DISP:
 	                    return ddlManagerPert;
-	                case 3:
+	                case IndicatorsPanelData.IndicatorTableModel.COL_IDX_DISP_MTTI:
 	                    return ddlManagerPert;
-	                case 4:
+	                case IndicatorsPanelData.IndicatorTableModel.COL_IDX_COSTO_FALTA:
 	                    return ddlManager;
 	                default:
 	                    return cellManager;
