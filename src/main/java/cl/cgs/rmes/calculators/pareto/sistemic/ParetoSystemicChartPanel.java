@@ -235,17 +235,17 @@ public class ParetoSystemicChartPanel extends JPanel {
 		final DefaultCategoryDataset datasetBars = new DefaultCategoryDataset();
 		final DefaultCategoryDataset datasetAccum = new DefaultCategoryDataset();
 		plot.setDomainAxis(domainAxis);
-		plot.setRangeAxis(0, numberAxisBars);
-		plot.setRangeAxis(1, numberAxisLines);
+		plot.setRangeAxis(BARS, numberAxisBars);
+		plot.setRangeAxis(ACCUM, numberAxisLines);
 		// agregar los diferentes datasets para renderizacion
-		plot.setDataset(0, datasetBars);
-		plot.setDataset(1, datasetAccum);
+		plot.setDataset(BARS, datasetBars);
+		plot.setDataset(ACCUM, datasetAccum);
 		// relacionar datasets con renderers
-		plot.setRenderer(0, rendererBar);
-		plot.setRenderer(1, rendererLines);
+		plot.setRenderer(BARS, rendererBar);
+		plot.setRenderer(ACCUM, rendererLines);
 		// relacionar datasets con ejes
-		plot.mapDatasetToRangeAxis(0, 0);
-		plot.mapDatasetToRangeAxis(1, 1);
+		plot.mapDatasetToRangeAxis(BARS, BARS);
+		plot.mapDatasetToRangeAxis(ACCUM, ACCUM);
 		// Draws datasets in index order, so the line is painted over the bars.
 		plot.setDatasetRenderingOrder(DatasetRenderingOrder.FORWARD);
 		// crear grafico y personalizar
@@ -312,12 +312,12 @@ public class ParetoSystemicChartPanel extends JPanel {
 		this.page = page;
 		clear(chartToUpdate);
 		final CategoryPlot plot = chartToUpdate.getCategoryPlot();
-		final ValueAxis numberAxisBars = plot.getRangeAxis(0);
-		final ValueAxis numberAxisLines = plot.getRangeAxis(1);
-		final DefaultCategoryDataset datasetBars = (DefaultCategoryDataset) plot.getDataset(0);
-		final DefaultCategoryDataset datasetAccum = (DefaultCategoryDataset) plot.getDataset(1);
+		final ValueAxis numberAxisBars = plot.getRangeAxis(BARS);
+		final ValueAxis numberAxisLines = plot.getRangeAxis(ACCUM);
+		final DefaultCategoryDataset datasetBars = (DefaultCategoryDataset) plot.getDataset(BARS);
+		final DefaultCategoryDataset datasetAccum = (DefaultCategoryDataset) plot.getDataset(ACCUM);
 		// ajustar eje y
-		final CategoryItemRenderer rendererBar = plot.getRenderer(0);
+		final CategoryItemRenderer rendererBar = plot.getRenderer(BARS);
 		// The bar axis is sized from the first entry's total on every page, which assumes the list
 		// is sorted by total in descending order; a later page then shares the first page's scale.
 		double maxBarY = dataList.get(0).getTotal();
