@@ -14,7 +14,7 @@ public class DonpTbfProcessor {
 	public static List<Double> getTbfListDonp(List<Tuple> tuples) {
 		if (tuples != null && tuples.size()> 1) {
 			Tuple ultima = null;
-			boolean sws = false;
+			boolean lastWasDonp = false;
 		
 			List<Double> tbfs = new ArrayList<>();
 			for (Tuple tuple : tuples) {
@@ -28,9 +28,9 @@ public class DonpTbfProcessor {
 						tbfs.add(tbf);
 					}
 					ultima = tuple;		       
-					sws = true; 	
+					lastWasDonp = true; 	
 				} else {
-					sws = false;
+					lastWasDonp = false;
 				}
 				// Before any Donp tuple is seen, the first tuple becomes the anchor, so the first
 				// Donp gap starts from its end.
@@ -41,7 +41,7 @@ public class DonpTbfProcessor {
 			if (!tbfs.isEmpty()) {
 				// When the list ends on a non-Donp tuple, one more gap runs from the last anchor
 				// to the start of the final tuple.
-				if(!sws) {
+				if(!lastWasDonp) {
 					Tuple tuple = tuples.get(tuples.size()-1);
 					Interval interval = new Interval(ultima.getTo(), tuple.getFrom());
 					
