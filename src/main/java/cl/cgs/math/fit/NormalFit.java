@@ -57,9 +57,7 @@ public class NormalFit extends AFitDistribution {
 			sum += this.fitData[i];
 		}
 
-		final double result = sum / this.n;
-
-		this.mean = result;
+		this.mean = sum / this.n;
 		return this.mean;
 	}
 
@@ -73,9 +71,7 @@ public class NormalFit extends AFitDistribution {
 		}
 
 		// Population deviation: divides by n, not n - 1.
-		final double result = Math.sqrt(sum / this.n);
-
-		this.sigma = result;
+		this.sigma = Math.sqrt(sum / this.n);
 		return this.sigma;
 	}
 
