@@ -186,8 +186,7 @@ public class LCCSimulatedMeanTimesDialog extends javax.swing.JDialog {
 
     public void showMe() {
         // The dialog is sized to 70% of the screen in each direction and centred on it.
-        Dimension dimension = Utilities.getRelativeSizeFromScreen(0.7d, 0.7d);
-        this.setSize(dimension);
+        this.setSize(Utilities.getRelativeSizeFromScreen(0.7d, 0.7d));
         this.setLocationRelativeTo(null);
         this.setVisible(true);
     }

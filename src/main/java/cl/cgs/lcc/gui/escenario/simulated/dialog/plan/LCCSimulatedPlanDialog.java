@@ -9,7 +9,6 @@ import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.utilities.Keys;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
@@ -138,8 +137,7 @@ public class LCCSimulatedPlanDialog extends JDialog {
 
     public void showMe() {
         // Sizes the dialog to 70% of the screen in each direction and centres it.
-        Dimension dimension = Utilities.getRelativeSizeFromScreen(0.7, 0.7);
-        setSize(dimension);
+        setSize(Utilities.getRelativeSizeFromScreen(0.7, 0.7));
         setLocationRelativeTo(null);
         setVisible(true);
     }

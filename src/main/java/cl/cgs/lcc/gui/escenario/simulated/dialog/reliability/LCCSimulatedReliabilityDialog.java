@@ -8,7 +8,6 @@ import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.utilities.Keys;
 
-import java.awt.Dimension;
 import java.util.HashMap;
 import java.util.List;
 
@@ -195,8 +194,7 @@ public class LCCSimulatedReliabilityDialog extends javax.swing.JDialog implement
 
 	public void showMe() {
 		// Sizes the dialog to 70% of the screen in each dimension and centers it.
-		Dimension dimension = Utilities.getRelativeSizeFromScreen(0.7, 0.7);
-		this.setSize(dimension);
+		this.setSize(Utilities.getRelativeSizeFromScreen(0.7, 0.7));
 		this.setLocationRelativeTo(null);
 		this.setVisible(true);
 	}

@@ -8,7 +8,6 @@ import cl.cgs.rmes.ide.treeTableRefactor.component.TreeTableIconFactory;
 import cl.cgs.rmes.utilities.table.TableUtilities;
 
 import java.awt.BorderLayout;
-import java.awt.Color;
 import java.awt.Component;
 import java.awt.FlowLayout;
 
@@ -102,8 +101,7 @@ public class LCCTreeStatusRenderer extends AbstractCellEditor implements TableCe
         // A null icon still yields an empty label, so the icon strip layout does not fail.
         JLabel labelIcon = imageIcon != null ? new JLabel(imageIcon) : new JLabel();
         labelIcon.setHorizontalAlignment(SwingConstants.CENTER);
-        Color color = TableUtilities.getColor(table, row, column, isSelected, hasFocus);
-        labelIcon.setBackground(color);
+        labelIcon.setBackground(TableUtilities.getColor(table, row, column, isSelected, hasFocus));
         return labelIcon;
     }
 

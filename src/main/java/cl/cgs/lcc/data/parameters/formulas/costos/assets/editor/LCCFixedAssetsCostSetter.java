@@ -147,8 +147,7 @@ public class LCCFixedAssetsCostSetter extends JDialog implements LCCCostSetter {
 	 */
 	@Override
 	public void showMe() {
-		Dimension dimension = getPreferredSize();
-		setSize(dimension);
+		setSize(getPreferredSize());
 		setLocationRelativeTo(null);
 		setVisible(true);
 	}

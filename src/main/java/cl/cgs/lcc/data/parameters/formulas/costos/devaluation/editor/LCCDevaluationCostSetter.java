@@ -235,8 +235,7 @@ public class LCCDevaluationCostSetter extends JDialog implements LCCCostSetter {
   public void showMe() {
     // The dialog is sized to its packed preferred size and centered on screen. Because it is
     // modal, setVisible(true) returns only after save() or close() dispose it.
-    Dimension dimension = getPreferredSize();
-    setSize(dimension);
+    setSize(getPreferredSize());
     setLocationRelativeTo(null);
     setVisible(true);
   }

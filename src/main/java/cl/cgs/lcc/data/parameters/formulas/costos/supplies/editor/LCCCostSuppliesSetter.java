@@ -336,8 +336,7 @@ public class LCCCostSuppliesSetter extends JDialog implements LCCCostSetter {
 
     public void showMe() {
         // Resized and centered on each show; blocks until disposed because the dialog is modal.
-        Dimension dimension = Utilities.getLargeSizeForPluginDialog();
-        setSize(dimension);
+        setSize(Utilities.getLargeSizeForPluginDialog());
         setLocationRelativeTo(null);
         setVisible(true);
 

@@ -189,8 +189,7 @@ public class LCCCostVariableSetter extends JDialog implements LCCCostSetter {
     
     @Override
     public void showMe(){
-        Dimension dimension = this.getPreferredSize();
-        this.setSize(dimension);
+        this.setSize(this.getPreferredSize());
         this.setLocationRelativeTo(null);
         this.setVisible(true);
     }

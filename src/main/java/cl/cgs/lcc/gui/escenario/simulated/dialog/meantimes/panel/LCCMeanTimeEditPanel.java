@@ -81,8 +81,7 @@ public class LCCMeanTimeEditPanel extends JPanel {
      * Converts the spinner's percent to a fraction, e.g. 25.0 becomes 0.25 and -50.0 becomes -0.5.
      */
     public double getPorcentajeMejora(){
-        Double value = (Double) difSpinner.getValue();
-        return value / 100;
+        return (Double) difSpinner.getValue() / 100;
     }
 
     public double getInversion(){

@@ -9,7 +9,6 @@ import java.awt.Dimension;
 import javax.swing.JPanel;
 
 import org.jfree.chart.ChartPanel;
-import org.jfree.chart.JFreeChart;
 import org.jfree.chart.plot.ValueMarker;
 
 /**
@@ -35,8 +34,7 @@ public class LCCChartPanel extends JPanel {
 		ChartPanel chartPanel = ContinuousDensityFunctionPlotter.getChartPanel(dist, title, title, lowerMarker, upperMarker);
 		chartPanel.setPreferredSize(new Dimension(400, 300));
 		
-		JFreeChart chart = chartPanel.getChart();
-		chart.setBackgroundPaint(this.getBackground());
+		chartPanel.getChart().setBackgroundPaint(this.getBackground());
 		
 		this.add(chartPanel);
 		this.updateUI();

@@ -26,8 +26,7 @@ public class LCCParameterPanel extends JPanel implements PropertyChangeListener 
 		this.textLabel.setText(name);
 		// Follows the default locale's decimal separator, with grouping off so that 1000 shows as
 		// "1000" and not "1,000".
-		NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.getDefault());
-		DecimalFormat decimalFormat = (DecimalFormat) numberFormat;
+		DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getNumberInstance(Locale.getDefault());
 		decimalFormat.setGroupingUsed(false);
 		this.valueLabel = new JFormattedTextField(decimalFormat);
 		this.valueLabel.setValue(value);

@@ -165,8 +165,7 @@ public class LCCAgregarDialog extends Dialog {
 	}
 
 	public void showMe() {
-		Dimension dimension = new java.awt.Dimension(600, 300);
-		setSize(dimension);
+		setSize(new java.awt.Dimension(600, 300));
 		setLocationRelativeTo(null);
 		setVisible(true);
 	}
