@@ -64,8 +64,7 @@ public final class MesChartTheme {
         Plot plot = chart.getPlot();
         // Both points are the same, so no gradient length is set here and the fill depends on how
         // the gradient is applied to the plot area.
-        GradientPaint gradientPaint = new GradientPaint(0, 0, new Color(200,200,200), 0, 0, Color.WHITE);
-        plot.setBackgroundPaint(gradientPaint);
+        plot.setBackgroundPaint(new GradientPaint(0, 0, new Color(200,200,200), 0, 0, Color.WHITE));
         // The icon is loaded once when the class loads, so a missing resource fails there and not
         // at this call.
         plot.setBackgroundImage(rmes.getImage());
@@ -155,8 +154,7 @@ public final class MesChartTheme {
         if (!(plot instanceof CategoryPlot)) 
             return;
         
-        CategoryPlot categoryPlot = chart.getCategoryPlot();        
-        CategoryAxis domainAxis = categoryPlot.getDomainAxis();      
+        CategoryAxis domainAxis = chart.getCategoryPlot().getDomainAxis();      
         // A ratio of 1.0 lets a label use the full category width before it is cut off.
         domainAxis.setMaximumCategoryLabelWidthRatio(1.0f);
         // Labels tilted 45 degrees fit long category names without overlapping.

@@ -250,8 +250,7 @@ public class ContinuousDensityFunctionPlotter {
      */
     private static XYSeriesCollection getCustomDataset(AContinuousNonParametricDistribution dist) {
         XYSeries series = new XYSeries("Freq. Rel. f(x)");
-        TreeMap<Double, Probability> relativeData = dist.getRelativeData();
-        Set<Map.Entry<Double, Probability>> entrySet = relativeData.entrySet();
+        Set<Map.Entry<Double, Probability>> entrySet = dist.getRelativeData().entrySet();
         for (Map.Entry<Double, Probability> e : entrySet) {
             double relFrec = e.getValue().doubleValue();
             series.add(e.getKey().doubleValue(), relFrec);

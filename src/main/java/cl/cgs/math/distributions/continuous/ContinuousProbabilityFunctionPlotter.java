@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.JFreeChart;
@@ -118,8 +117,7 @@ public class ContinuousProbabilityFunctionPlotter {
     private static XYDataset getDataset(IContinuousDistribution dist) {
         XYSeriesCollection dataset;
         if (dist instanceof Dirac) {
-            Dirac dirac = (Dirac) dist;
-            dataset = getDiracDataset(dirac);
+            dataset = getDiracDataset((Dirac) dist);
         } else if (dist instanceof Uniform) {
             dataset = getUniformDataset(dist);
         } else if (dist instanceof AContinuousNonParametricDistribution) {
@@ -201,8 +199,7 @@ public class ContinuousProbabilityFunctionPlotter {
      */
     private static XYSeriesCollection getCustomDataset(AContinuousNonParametricDistribution dist) {
         XYSeries series = new XYSeries("Freq. Acum. F(x)");
-        TreeMap<Double, Probability> relativeData = dist.getRelativeData();
-        Set<Map.Entry<Double, Probability>> entrySet = relativeData.entrySet();
+        Set<Map.Entry<Double, Probability>> entrySet = dist.getRelativeData().entrySet();
         double acum = 0;
         for (Map.Entry<Double, Probability> e : entrySet) {
             double relFrec = e.getValue().doubleValue();
