@@ -30,7 +30,6 @@ import java.util.Map;
 import java.util.Map.Entry;
 
 import org.jfree.chart.JFreeChart;
-import org.jfree.chart.axis.CategoryAxis;
 import org.jfree.chart.labels.StandardCategoryItemLabelGenerator;
 import org.jfree.chart.renderer.category.BarRenderer;
 import org.jfree.chart.renderer.category.StandardBarPainter;
@@ -189,8 +188,7 @@ public class MixChartCreator {
 		((BarRenderer)stackedBarRenderer.getRenderer()).setBarPainter( new StandardBarPainter() );
 		
 		// Get domain axis
-		CategoryAxis domainAxis = mesChart.getDomainAxis();
-		domainAxis.setTickLabelFont( new Font("Sans-serif", Font.PLAIN, 12));
+		mesChart.getDomainAxis().setTickLabelFont( new Font("Sans-serif", Font.PLAIN, 12));
 		
 		// Width is evaluated on the live dataset when the chart is drawn, not at creation time.
 		// Height is always left to the default.

@@ -4,7 +4,6 @@ import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.plugins.IPluginService;
-import cl.cgs.rmes.plugins.Plugin;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginException;
 import cl.cgs.rmes.plugins.PluginInterface;
@@ -38,8 +37,7 @@ public class MixFailureModeChart
         {
             PluginCentral pc = PluginCentral.getInstance();
 
-            Plugin plugin = pc.getPlugin("mes.failuremodes");
-            PluginInterface pi = plugin.getInstance();
+            PluginInterface pi = pc.getPlugin("mes.failuremodes").getInstance();
             IPluginService pluginService = pi.getPluginService();
 
             if(eqList == null || eqList.isEmpty())

@@ -377,8 +377,7 @@ public class MixMaintMainPanel extends JPanel {
     			    List<Subsystem> ssList = treeModel.getCheckedData();
     				ISsPropagator    hm = PropagatorFactory.getPropagator();  
     			    MixInputData    mid = new MixInputData(chain, interval, hm, selectedIndicators);
-    			    MixChartDialog mixChartDialog = new MixChartDialog(null, pluginData, ssList, mid);
-    			    mixChartDialog.showMe();
+    			    new MixChartDialog(null, pluginData, ssList, mid).showMe();
     			} else {
     			    Utilities.showWarn(this, Keys.get("Debe_seleccionar_al_menos_un_equipo"));
     			}
