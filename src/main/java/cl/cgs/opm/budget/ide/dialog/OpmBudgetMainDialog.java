@@ -634,8 +634,7 @@ public class OpmBudgetMainDialog extends javax.swing.JDialog implements PanelUpd
      */
     public void showMe() {
 
-        Dimension dimension = Utilities.getLargeSizeForPluginDialog();
-        this.setSize(dimension);
+        this.setSize(Utilities.getLargeSizeForPluginDialog());
         this.setLocationRelativeTo(null);
         this.setVisible(true);
     }

@@ -132,8 +132,7 @@ public class BudgetMainFrame extends JFrame implements BudgetCalculateWindow, Pa
     }
 
     public void showMe() {
-        Dimension dimension = Utilities.getFullSizeForPluginDialog();
-        setSize(dimension);
+        setSize(Utilities.getFullSizeForPluginDialog());
         this.setLocationRelativeTo(null);
         this.setVisible(true);
     }

@@ -23,7 +23,6 @@ import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.utilities.Keys;
 
 import java.awt.Dialog;
-import java.awt.Dimension;
 import java.io.File;
 
 import javax.swing.JFileChooser;
@@ -99,8 +98,7 @@ public class CompareBudgetDialog extends javax.swing.JDialog {
     }//GEN-LAST:event_exportButtonActionPerformed
 
     public void showMe() {
-        Dimension dimension = Utilities.getLargeSizeForPluginDialog();
-        this.setSize(dimension);
+        this.setSize(Utilities.getLargeSizeForPluginDialog());
         //centers view
         this.setLocationRelativeTo(null);
 

@@ -157,8 +157,7 @@ public class DiferenciasDialog extends javax.swing.JDialog implements PanelUpdat
     }
 
     public void showMe() {
-        Dimension dimension = Utilities.getLargeSizeForPluginDialog();
-        setSize(dimension);
+        setSize(Utilities.getLargeSizeForPluginDialog());
         // A null parent centers the dialog on the screen.
         setLocationRelativeTo(null);//Centered on screen
         setVisible(true);

@@ -86,8 +86,7 @@ public class TreeCompareDialog extends javax.swing.JDialog {
      * modal dialog is closed.
      */
     public void showMe() {
-        Dimension dimension = Utilities.getLargeSizeForPluginDialog();
-        this.setSize(dimension);
+        this.setSize(Utilities.getLargeSizeForPluginDialog());
         this.setLocationRelativeTo(null);
         this.setVisible(true);
     }

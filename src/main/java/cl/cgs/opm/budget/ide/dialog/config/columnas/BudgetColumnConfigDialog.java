@@ -7,7 +7,6 @@ import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.utilities.Keys;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -159,8 +158,7 @@ public class BudgetColumnConfigDialog extends JDialog {
     }
 
     public void showMe() {
-        Dimension dimension = Utilities.getSmallSizeForPlugin();
-        setSize(dimension);
+        setSize(Utilities.getSmallSizeForPlugin());
         setLocationRelativeTo(null);
         this.setVisible(true);
     }

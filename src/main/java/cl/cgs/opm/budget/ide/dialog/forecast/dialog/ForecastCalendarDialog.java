@@ -394,8 +394,7 @@ public class ForecastCalendarDialog extends JDialog implements ActionListener {
      * Despliega la ventana.
      */
     public void showMe() {
-        Dimension dimension = Utilities.getLargeSizeForPluginDialog();
-        this.setSize(dimension);   
+        this.setSize(Utilities.getLargeSizeForPluginDialog());   
         this.setLocationRelativeTo(null);
         setVisible(true);
     }

@@ -55,8 +55,7 @@ public class DiferenciasCellValueComponent extends JPanel {
             JLabel label = new JLabel(valueStr);
             label.setForeground(color);
             // Keeps the label's default font family and size and changes only the weight.
-            Font font = new Font(label.getFont().getName(), bold ? Font.BOLD : Font.PLAIN, label.getFont().getSize());
-            label.setFont(font);
+            label.setFont(new Font(label.getFont().getName(), bold ? Font.BOLD : Font.PLAIN, label.getFont().getSize()));
             add(label);
         }
     }

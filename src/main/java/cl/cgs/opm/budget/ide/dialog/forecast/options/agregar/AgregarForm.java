@@ -205,8 +205,7 @@ public class AgregarForm extends Dialog{
 	
 	public void showMe(){
 		// This fixed size replaces the one that pack() set in initComponents.
-		Dimension dimension=new Dimension(600,300);
-		this.setSize(dimension);
+		this.setSize(new Dimension(600,300));
 		this.setLocationRelativeTo(null);
 		this.setVisible(true);
 		

@@ -11,7 +11,6 @@ import cl.cgs.rmes.utilities.Keys;
 
 import java.awt.BorderLayout;
 import java.awt.Dialog;
-import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -185,8 +184,7 @@ public class ValidateItemDialog extends JDialog implements ListSelectionListener
     private JButton saveButton;
 
     public void showMe(){
-        Dimension dimension = Utilities.getStandardSizeForPlugin();
-        this.setSize(dimension);
+        this.setSize(Utilities.getStandardSizeForPlugin());
         this.setLocationRelativeTo(null);
         this.setVisible(true);
     }
