@@ -644,8 +644,7 @@ public class FleetPdfExporter extends PdfExporter
                
         if (obj instanceof Boolean)
         {
-        	BooleanCellManager booleanCellManager = new BooleanCellManager(Keys.Si, Keys.No);
-        	tcr = booleanCellManager.getTableCellRenderer();
+        	tcr = new BooleanCellManager(Keys.Si, Keys.No).getTableCellRenderer();
         }
 	    
 	    Component c = tcr.getTableCellRendererComponent(table, obj, false, false, row, column);
