@@ -147,8 +147,7 @@ public class CRMCChartPanel extends JPanel {
             @Override
             public void updateLineNumbers(JFreeChart chart, int n) {
                 CategoryPlot plot = chart.getCategoryPlot();
-                CategoryAxis domainAxis = plot.getDomainAxis();
-                domainAxis.setMaximumCategoryLabelLines(n);
+                plot.getDomainAxis().setMaximumCategoryLabelLines(n);
 
                 Set<Map.Entry<Subsystem,ComparableSubsystem>> entrySet = xpoints.entrySet();
                 for(Map.Entry<Subsystem,ComparableSubsystem> e : entrySet){
