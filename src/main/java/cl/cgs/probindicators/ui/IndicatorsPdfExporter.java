@@ -203,8 +203,7 @@ public class IndicatorsPdfExporter extends PdfExporter {
      * indicators show as a dash instead of a number text.
      */
     private String format(Object obj, final JTable table, int row, int column) {
-        TableModel model = table.getModel();
-        Class colClass = model.getColumnClass(column);
+        Class colClass = table.getModel().getColumnClass(column);
 
         if (colClass.equals(Double02.class)) {
             Double value = (Double) obj;
