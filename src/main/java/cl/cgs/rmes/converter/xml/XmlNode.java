@@ -44,8 +44,7 @@ public class XmlNode {
 			return null;
 		} else if (propertyNodeList.getLength() == 1) {
 			Element item = (Element) propertyNodeList.item(0);
-			NodeList childNodes = item.getChildNodes();
-			Node itemText = childNodes.item(0);
+			Node itemText = item.getChildNodes().item(0);
 			// Only the first child node is read; text split across several nodes (e.g. by a
 			// comment) is truncated.
 			return itemText != null ? itemText.getNodeValue() : null;
