@@ -4,7 +4,6 @@ import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.utilities.Keys;
 
 import java.awt.Dialog;
-import java.awt.Image;
 import java.awt.Window;
 
 import javax.swing.BoxLayout;
@@ -20,8 +19,7 @@ public class PropertyMainDialog extends JDialog{
         super(owner, Keys.get("Avisos"), Dialog.ModalityType.APPLICATION_MODAL);
         
         // The icon is looked up on this class's classpath, not the passed class loader.
-        Image image = new ImageIcon(getClass().getResource("/icons/mes-logo-64.png")).getImage();
-        setIconImage(image);
+        setIconImage(new ImageIcon(getClass().getResource("/icons/mes-logo-64.png")).getImage());
 
         PropertyMainPanel panel = new PropertyMainPanel(this, classLoader);
         add(panel);

@@ -280,8 +280,7 @@ public class PropertyMainPanel extends JPanel {
                 pairs.dumpPairs(tiposconf);
             } else {
                 pairs.add(new_pair);
-                Comparator comparator = Collections.reverseOrder();
-                Collections.sort(pairs, comparator);
+                Collections.sort(pairs, Collections.reverseOrder());
                 pairs.dumpPairs(tiposconf);
                 pairs.clear();
             }

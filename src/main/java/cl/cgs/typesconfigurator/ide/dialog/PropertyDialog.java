@@ -736,8 +736,7 @@ public class PropertyDialog extends javax.swing.JDialog {
             } else {
                 pairs.add(new_pair);
 
-                Comparator comparator = Collections.reverseOrder();
-                Collections.sort(pairs, comparator);
+                Collections.sort(pairs, Collections.reverseOrder());
                 pairs.dumpPairs(tiposconf);
                 pairs.clear();
             }

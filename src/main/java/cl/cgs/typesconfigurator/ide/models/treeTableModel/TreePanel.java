@@ -205,8 +205,7 @@ public class TreePanel {
     }
             
     private void setFont(Component component){
-	Font font = component.getFont();	
-	Font myFont = font.deriveFont(Font.PLAIN);
+	Font myFont = component.getFont().deriveFont(Font.PLAIN);
 	component.setFont(myFont);
     }
 
