@@ -18,7 +18,6 @@ import cl.cgs.rmes.exported.reportsexporter.objects.ExportableImage;
 import cl.cgs.rmes.exported.reportsexporter.objects.ExportableRow;
 import cl.cgs.rmes.exported.reportsexporter.objects.ExportableTable;
 import cl.cgs.rmes.exported.table.ATableLayer;
-import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.ide.cell.manager.ICellManager;
 import cl.cgs.rmes.ide.cell.manager.StringCellManager;
 import cl.cgs.rmes.main.core.MainConfig;

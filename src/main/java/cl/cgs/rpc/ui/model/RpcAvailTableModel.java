@@ -1,6 +1,5 @@
 package cl.cgs.rpc.ui.model;
 
-import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.RmesNumberFormat;
 import cl.cgs.rmes.utilities.TitleGetter;
