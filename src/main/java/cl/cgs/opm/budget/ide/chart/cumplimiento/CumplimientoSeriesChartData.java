@@ -3,7 +3,6 @@ package cl.cgs.opm.budget.ide.chart.cumplimiento;
 import cl.cgs.opm.budget.data.BudgetDataController;
 import cl.cgs.opm.budget.table.mantencion.MantencionCellValue;
 import cl.cgs.opm.budget.table.mantencion.MantencionTableModel;
-import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.propagationRf.Interval;
 import cl.cgs.rmes.ide.chartThemes.axis.MesAxisFactory;
 import cl.cgs.rmes.ide.chartThemes.axis.MesNumberAxis;

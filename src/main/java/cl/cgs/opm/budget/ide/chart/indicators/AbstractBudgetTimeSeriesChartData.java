@@ -6,7 +6,6 @@ import cl.cgs.opm.budget.table.listtable.common.cell.BudgetIndicator;
 import cl.cgs.opm.budget.table.listtable.common.config.indicator.BudgetIndicatorConfig;
 import cl.cgs.opm.budget.table.listtable.common.panel.BudgetListTablePanel;
 import cl.cgs.rmes.common.Subsystem;
-import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.propagationRf.Interval;
 import cl.cgs.rmes.ide.chartThemes.axis.MesAxisFactory;
 import cl.cgs.rmes.ide.chartThemes.axis.MesNumberAxis;
