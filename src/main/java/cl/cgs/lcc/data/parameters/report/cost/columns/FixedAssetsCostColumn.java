@@ -1,7 +1,6 @@
 package cl.cgs.lcc.data.parameters.report.cost.columns;
 
 import cl.cgs.lcc.data.parameters.config.LCCParameters;
-import cl.cgs.lcc.data.parameters.config.LCCSystemParameters;
 import cl.cgs.lcc.data.parameters.formulas.costos.assets.editor.LCCFixedAssetsCostEditor;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.utilities.Keys;
