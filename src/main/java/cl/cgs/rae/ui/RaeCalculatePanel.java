@@ -19,7 +19,6 @@ import cl.cgs.rmes.ide.goals.Goal;
 import cl.cgs.rmes.ide.treeTableRefactor.model.TTSsModel;
 import cl.cgs.rmes.ide.treeTableRefactor.swing.TTObject;
 import cl.cgs.rmes.ide.treeTableRefactor.swing.TTPanel;
-import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.loginSuite.LoginSuite;
 import cl.cgs.rmes.loginSuite.LoginSuiteManager;
 import cl.cgs.rmes.plugins.PluginException;

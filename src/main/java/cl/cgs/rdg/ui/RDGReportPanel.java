@@ -12,7 +12,6 @@ import cl.cgs.rmes.exported.reportsexporter.exporters.ExporterException;
 import cl.cgs.rmes.exported.reportsexporter.exporters.IExporter;
 import cl.cgs.rmes.exported.table.ATableLayer;
 import cl.cgs.rmes.ide.cell.manager.ICellManager;
-import cl.cgs.rmes.ide.listReportSelector.models.ListOfSubsystems;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.utilities.Keys;

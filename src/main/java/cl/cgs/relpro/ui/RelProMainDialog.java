@@ -5,7 +5,6 @@ import cl.cgs.rmes.actions.dialog.DialogDisposeAction;
 import cl.cgs.rmes.resources.Utilities;
 
 import java.awt.Dialog;
-import java.awt.Dimension;
 import java.awt.Window;
 
 import javax.swing.BoxLayout;

@@ -2,7 +2,6 @@ package cl.cgs.relpro.ui;
 
 import cl.cgs.relpro.model.RelProContext;
 import cl.cgs.relpro.ui.optionalReports.RelProOptionalChartsPanel;
-import cl.cgs.relpro.ui.pareto.RelProParetoSystemicReportData;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.exported.pdf.PdfExporter;
 import cl.cgs.rmes.exported.pdf.PdfExporterLayoutEvent;

@@ -1,6 +1,5 @@
 package cl.cgs.rse.ui;
 
-import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.exported.pdf.PdfExporter;
 import cl.cgs.rmes.exported.pdf.PdfExporterTemplatePageEventAndina;
 import cl.cgs.rmes.exported.pdf.PdfExporterTemplatePageEventAntamina;

@@ -10,7 +10,6 @@ import cl.cgs.rmes.ide.chartThemes.chart.MesChart;
 import cl.cgs.rmes.ide.chartThemes.color.MesColorFactory;
 import cl.cgs.rmes.ide.chartThemes.dataset.MesCategoryDataset;
 import cl.cgs.rmes.ide.chartThemes.dataset.MesCategorySeries;
-import cl.cgs.rmes.ide.chartThemes.dataset.MesSeriesI;
 import cl.cgs.rmes.ide.chartThemes.renderer.MesCategoryRendererFactory;
 import cl.cgs.rmes.ide.chartThemes.renderer.MesCategoryRendererI;
 import cl.cgs.rmes.ide.common.importedDataPanel.MesBarPainter;

@@ -22,8 +22,6 @@ import java.beans.PropertyChangeListener;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
-import javax.swing.KeyStroke;
-
 /**
  * Opens the simulation dialog for one selected node and remembers the last started settings across
  * invocations.

@@ -16,8 +16,6 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
-import javax.swing.KeyStroke;
-
 /**
  * Opens the complete-simulation dialog for one selected node. No settings are carried between
  * runs; each dialog starts from a fresh input.

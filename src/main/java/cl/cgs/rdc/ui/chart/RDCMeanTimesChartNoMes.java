@@ -1,7 +1,6 @@
 package cl.cgs.rdc.ui.chart;
 
 import cl.cgs.rdc.gui.RDCContext;
-import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.historicCore.indicator.IIndicator;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;

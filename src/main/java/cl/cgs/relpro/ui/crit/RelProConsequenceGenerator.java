@@ -2,7 +2,6 @@ package cl.cgs.relpro.ui.crit;
 
 import cl.cgs.relpro.model.RelProContext;
 import cl.cgs.rmes.common.Subsystem;
-import cl.cgs.rmes.ide.common.calendar.HistoricPeriodData;
 import cl.cgs.rmes.plugins.IPluginService;
 import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;

@@ -14,7 +14,6 @@ import cl.cgs.rmes.historicCoreImpl.fc.OperativityCalculator;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISsPropagator;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISubsystemVisitor;
 import cl.cgs.rmes.historicCoreImpl.propagation.PropagatorFactory;
-import cl.cgs.rmes.ide.common.calendar.HistoricPeriodData;
 import cl.cgs.rmes.plugins.calculator.PluginCalculatorSimpleData;
 import cl.cgs.rmes.utilities.Keys;
 

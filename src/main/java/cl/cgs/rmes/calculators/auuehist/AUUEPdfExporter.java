@@ -7,7 +7,6 @@ import cl.cgs.rmes.exported.pdf.PdfExporterTemplatePageEventCollahuasi;
 import cl.cgs.rmes.exported.pdf.PdfExporterUtils;
 import cl.cgs.rmes.exported.reportsexporter.ExportableReport;
 import cl.cgs.rmes.exported.reportsexporter.exporters.ExporterException;
-import cl.cgs.rmes.exported.reportsexporter.objects.ExportableRow;
 import cl.cgs.rmes.exported.reportsexporter.objects.ExportableTable;
 import cl.cgs.rmes.exported.reportsexporter.objects.IExportableCell;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;

@@ -16,7 +16,6 @@ import cl.cgs.rmes.utilities.RmesNumberFormat;
 import cl.cgs.rmes.utilities.chart.UtilitiesChart;
 import cl.cgs.rmes.utilities.components.jfree.utils.RmesXPoint;
 import cl.cgs.rse.ui.RSECalculatorIntervalData;
-import cl.cgs.rse.ui.RSECalculatorSubsystemData;
 import cl.cgs.rse.ui.RSEContext;
 
 import java.awt.Color;

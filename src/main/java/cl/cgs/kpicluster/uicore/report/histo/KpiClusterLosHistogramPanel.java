@@ -1,7 +1,6 @@
 package cl.cgs.kpicluster.uicore.report.histo;
 
 import cl.cgs.kpicluster.util.KpiClusterUtils;
-import cl.cgs.rmes.calculators.kpicluster.KpiClusterGoalsAuxFinalValue;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterGoalsManager;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;

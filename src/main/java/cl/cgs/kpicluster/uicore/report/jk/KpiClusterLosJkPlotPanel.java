@@ -6,7 +6,6 @@ import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterKpis;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterNodeData;
-import cl.cgs.rmes.calculators.kpicluster.KpiClusterUnitNode;
 import cl.cgs.rmes.exported.exportFileChooser.ExcelFileFilter;
 import cl.cgs.rmes.exported.exportFileChooser.ExporterFactory;
 import cl.cgs.rmes.exported.exportFileChooser.MesFileFilter;

@@ -2,7 +2,6 @@ package cl.cgs.mrbd.sheetloader.main.exporter;
 
 import cl.cgs.rmes.utilities.RmesNumberFormat;
 
-import java.awt.Color;
 import java.awt.Component;
 
 import javax.swing.JLabel;

@@ -29,7 +29,6 @@ import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.propagationRf.Interval;
 import cl.cgs.rmes.historicCoreImpl.propagation.DefaultSsPropagator;
 import cl.cgs.rmes.historicCoreImpl.propagation.ISsPropagator;
-import cl.cgs.rmes.imported.Tuple;
 import cl.cgs.rmes.imported.filter.IITDateComparator;
 import cl.cgs.rmes.utilities.components.task.IndeterminateMesTask;
 

@@ -3,7 +3,6 @@ package cl.cgs.pos.ide.model.cell;
 import cl.cgs.rmes.ide.cell.formatter.IDataCellFormatter;
 import cl.cgs.rmes.utilities.table.TableUtilities;
 
-import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 

@@ -3,7 +3,6 @@ package cl.cgs.pos.ide.model.table;
 import cl.cgs.rmes.ide.cell.manager.ICellManager;
 import cl.cgs.rmes.utilities.table.TableUtilities;
 
-import java.awt.Color;
 import java.awt.Component;
 
 import javax.swing.JLabel;

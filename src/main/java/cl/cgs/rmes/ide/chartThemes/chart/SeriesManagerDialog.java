@@ -1,7 +1,6 @@
 package cl.cgs.rmes.ide.chartThemes.chart;
 
 import cl.cgs.rmes.ide.chartThemes.dataset.MesDatasetI;
-import cl.cgs.rmes.ide.chartThemes.dataset.MesSeriesI;
 import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.utilities.Keys;
 

@@ -10,8 +10,6 @@ import cl.cgs.rmes.properties.Configuration;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-
 public class ImpactReportPropagateAndProcess {
 	private ImpactReportProcessorTypes processorTypes;
 	private ImpactReportProcessorFailureModes processorFm ;

@@ -1,6 +1,5 @@
 package cl.cgs.opm.core.elements.service.lcc;
 
-import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
 import cl.cgs.rmes.resources.Utilities;
 
 import java.awt.Window;

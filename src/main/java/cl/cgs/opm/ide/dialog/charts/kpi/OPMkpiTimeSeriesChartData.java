@@ -5,7 +5,6 @@ import cl.cgs.opm.core.elements.systems.nodes.OPMSystem;
 import cl.cgs.opm.ide.tables.indicators.principal.OPMIndicator;
 import cl.cgs.opm.plugin.OPMKeys;
 import cl.cgs.rmes.common.Subsystem;
-import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.historicCore.propagationRf.Interval;
 import cl.cgs.rmes.historicCoreImpl.metric.ISsMetric;
 import cl.cgs.rmes.ide.chartThemes.axis.MesAxisFactory;

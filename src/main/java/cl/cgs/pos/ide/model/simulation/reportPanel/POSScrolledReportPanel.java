@@ -9,7 +9,6 @@ import cl.cgs.math.distributions.exception.LowerBoundException;
 import cl.cgs.math.distributions.exception.MathException;
 import cl.cgs.math.distributions.exception.ProbabilityException;
 import cl.cgs.math.distributions.exception.UpperBoundException;
-import cl.cgs.math.distributions.tools.DataClass;
 import cl.cgs.math.distributions.tools.MathTools;
 import cl.cgs.math.distributions.tools.SimplePoint;
 import cl.cgs.math.fit.FitException;
