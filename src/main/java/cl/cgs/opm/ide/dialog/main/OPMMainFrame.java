@@ -211,7 +211,7 @@ public class OPMMainFrame extends JFrame implements NextPrevControllerWindow {
         panelTop.setRequestFocusEnabled(false);
         panelTop.setLayout(new FlowLayout(FlowLayout.LEFT, 5, 10));
 
-        jLabel1.setFont(new Font("Bebas Neue", 0, 36)); // NOI18N
+        jLabel1.setFont(new Font("Bebas Neue", Font.PLAIN, 36)); // NOI18N
         jLabel1.setForeground(new Color(255, 255, 255));
         jLabel1.setText("PSIM");
         panelTop.add(jLabel1);

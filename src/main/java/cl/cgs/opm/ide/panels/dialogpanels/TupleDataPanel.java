@@ -46,11 +46,11 @@ public class TupleDataPanel extends javax.swing.JPanel {
 
         row1.setLayout(new java.awt.GridLayout(1, 2));
 
-        typeText.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        typeText.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14)); // NOI18N
         typeText.setText("jLabel1");
         row1.add(typeText);
 
-        dateText.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        dateText.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14)); // NOI18N
         dateText.setText("jLabel1");
         row1.add(dateText);
 
@@ -58,11 +58,11 @@ public class TupleDataPanel extends javax.swing.JPanel {
 
         row2.setLayout(new java.awt.GridLayout(1, 2));
 
-        durText.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        durText.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14)); // NOI18N
         durText.setText("jLabel1");
         row2.add(durText);
 
-        flexText.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        flexText.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14)); // NOI18N
         flexText.setText("jLabel2");
         row2.add(flexText);
 
