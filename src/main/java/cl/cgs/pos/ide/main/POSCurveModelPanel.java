@@ -37,16 +37,16 @@ public class POSCurveModelPanel extends JPanel {
         panelTbfMix = new JPanel();
         panelTtrMix = new JPanel();
 
-        setLayout(new BoxLayout(this, 1));
+        setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 
         // The "<>" title is a placeholder that the constructor overwrites.
         panelTbfMix.setBorder(BorderFactory.createTitledBorder("<>"));
         // BoxLayout axis 0 is X_AXIS, 2 is LINE_AXIS, and 1 in setLayout is Y_AXIS.
-        panelTbfMix.setLayout(new BoxLayout(panelTbfMix, 0));
+        panelTbfMix.setLayout(new BoxLayout(panelTbfMix, BoxLayout.X_AXIS));
         add(panelTbfMix);
 
         panelTtrMix.setBorder(BorderFactory.createTitledBorder("<>"));
-        panelTtrMix.setLayout(new BoxLayout(panelTtrMix, 2));
+        panelTtrMix.setLayout(new BoxLayout(panelTtrMix, BoxLayout.LINE_AXIS));
         add(panelTtrMix);
     }
     

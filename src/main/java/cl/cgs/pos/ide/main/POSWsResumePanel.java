@@ -138,7 +138,7 @@ public class POSWsResumePanel extends JPanel {
         setLayout(new BorderLayout());
 
         // The constant 2 is BoxLayout.LINE_AXIS, so children are laid out along the line.
-        panelCenter.setLayout(new BoxLayout(panelCenter, 2));
+        panelCenter.setLayout(new BoxLayout(panelCenter, BoxLayout.LINE_AXIS));
 
         add(panelCenter, BorderLayout.CENTER);
 

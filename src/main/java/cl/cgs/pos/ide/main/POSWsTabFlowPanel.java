@@ -73,11 +73,11 @@ public class POSWsTabFlowPanel extends JPanel {
         // only half the height.
         panelCenter.setLayout(new GridLayout(2, 1));
 
-        panelFlow.setLayout(new BoxLayout(panelFlow, 2));
+        panelFlow.setLayout(new BoxLayout(panelFlow, BoxLayout.LINE_AXIS));
 
         panelCenter.add(panelFlow);
 
-        panelSpacer.setLayout(new BoxLayout(panelSpacer, 2));
+        panelSpacer.setLayout(new BoxLayout(panelSpacer, BoxLayout.LINE_AXIS));
 
         panelCenter.add(panelSpacer);
 

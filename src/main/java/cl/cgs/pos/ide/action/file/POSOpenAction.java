@@ -35,7 +35,7 @@ public class POSOpenAction extends AbstractAction
         fc.setCurrentDirectory(lastDir);
         int result = fc.showOpenDialog((Component) ms.getMainFrame());
         // 0 is JFileChooser.APPROVE_OPTION; a cancelled dialog or an error does nothing.
-        if (result == 0)
+        if (result == JFileChooser.APPROVE_OPTION)
         {
             File file = fc.getSelectedFile();
             Utilities.runIndeterminateTask((Window) ms.getMainFrame(), new OpenActionTask(file));

@@ -265,7 +265,7 @@ public class POSOcurrenceConfDialog
       panelCenter.setLayout( new java.awt.BorderLayout() );
 
       labelInfo.setBackground( new Color( 0, 0, 0 ) );
-      labelInfo.setFont( new Font( "Tahoma", 1, 11 ) );
+      labelInfo.setFont( new Font( "Tahoma", Font.BOLD, 11 ) );
       labelInfo.setForeground( new Color( 255, 0, 0 ) );
       labelInfo.setText( "Para guardar los cambios presione 'Actualizar'" );
       panelInfo.add(labelInfo);

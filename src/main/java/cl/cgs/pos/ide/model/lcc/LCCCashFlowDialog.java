@@ -205,7 +205,7 @@ public class LCCCashFlowDialog extends JDialog {
         setTitle(Utilities.getString("Flujo_de_Caja"));
         panelCenter.setLayout(new BoxLayout(panelCenter, BoxLayout.Y_AXIS));
 
-        table.setFont(new java.awt.Font("Arial", 0, 11));
+        table.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11));
         table.setModel(new javax.swing.table.DefaultTableModel(
                 new Object[][]{
                     {null, null, null, null},
@@ -221,11 +221,11 @@ public class LCCCashFlowDialog extends JDialog {
 
         panelVan.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel1.setFont(new java.awt.Font("Arial", 1, 11));
+        jLabel1.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 11));
         jLabel1.setText("VAN:");
         panelVan.add(jLabel1);
 
-        labelVan.setFont(new java.awt.Font("Arial", 0, 11));
+        labelVan.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11));
         panelVan.add(labelVan);
 
         panelCenter.add(panelVan);

@@ -2084,7 +2084,7 @@ public class LCCConfigurationDialog extends JDialog {
         panel_varTasasMinerales_ProdPosible_Key.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
         // Font style 1 is Font.BOLD; this header row uses bold Arial 12 for the year numbers.
-        label_Anhos_04.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        label_Anhos_04.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         label_Anhos_04.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         label_Anhos_04.setText("<Anhos>");
         label_Anhos_04.setPreferredSize(new java.awt.Dimension(200, 20));
@@ -2098,7 +2098,7 @@ public class LCCConfigurationDialog extends JDialog {
         label_spacer_8.setPreferredSize(new java.awt.Dimension(25, 15));
         panel_varTasasMinerales_ProdPosible_Key.add(label_spacer_8);
 
-        varTasasMinerales_ProdPosible_1_Key.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        varTasasMinerales_ProdPosible_1_Key.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         varTasasMinerales_ProdPosible_1_Key.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         // The header labels 1 to 5 fix the table at five years; adding a year means adding a
         // matching header, input cell and result cell in each row of the group.
@@ -2108,7 +2108,7 @@ public class LCCConfigurationDialog extends JDialog {
         varTasasMinerales_ProdPosible_1_Key.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varTasasMinerales_ProdPosible_Key.add(varTasasMinerales_ProdPosible_1_Key);
 
-        varTasasMinerales_ProdPosible_2_Key.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        varTasasMinerales_ProdPosible_2_Key.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         varTasasMinerales_ProdPosible_2_Key.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         varTasasMinerales_ProdPosible_2_Key.setText("2");
         varTasasMinerales_ProdPosible_2_Key.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2116,7 +2116,7 @@ public class LCCConfigurationDialog extends JDialog {
         varTasasMinerales_ProdPosible_2_Key.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varTasasMinerales_ProdPosible_Key.add(varTasasMinerales_ProdPosible_2_Key);
 
-        varTasasMinerales_ProdPosible_3_Key.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        varTasasMinerales_ProdPosible_3_Key.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         varTasasMinerales_ProdPosible_3_Key.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         varTasasMinerales_ProdPosible_3_Key.setText("3");
         varTasasMinerales_ProdPosible_3_Key.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2124,7 +2124,7 @@ public class LCCConfigurationDialog extends JDialog {
         varTasasMinerales_ProdPosible_3_Key.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varTasasMinerales_ProdPosible_Key.add(varTasasMinerales_ProdPosible_3_Key);
 
-        varTasasMinerales_ProdPosible_4_Key.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        varTasasMinerales_ProdPosible_4_Key.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         varTasasMinerales_ProdPosible_4_Key.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         varTasasMinerales_ProdPosible_4_Key.setText("4");
         varTasasMinerales_ProdPosible_4_Key.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2132,7 +2132,7 @@ public class LCCConfigurationDialog extends JDialog {
         varTasasMinerales_ProdPosible_4_Key.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varTasasMinerales_ProdPosible_Key.add(varTasasMinerales_ProdPosible_4_Key);
 
-        varTasasMinerales_ProdPosible_5_Key.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        varTasasMinerales_ProdPosible_5_Key.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         varTasasMinerales_ProdPosible_5_Key.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         varTasasMinerales_ProdPosible_5_Key.setText("5");
         varTasasMinerales_ProdPosible_5_Key.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2344,7 +2344,7 @@ public class LCCConfigurationDialog extends JDialog {
         panel_varCostos_CapexTotal.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
         // The total caption is bold to set it apart from the individual CAPEX items above it.
-        label_varCostos_CapexTotal.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        label_varCostos_CapexTotal.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         label_varCostos_CapexTotal.setText("CAPEX TOTAL");
         label_varCostos_CapexTotal.setMaximumSize(new java.awt.Dimension(350, 20));
         label_varCostos_CapexTotal.setMinimumSize(new java.awt.Dimension(350, 20));
@@ -2560,7 +2560,7 @@ public class LCCConfigurationDialog extends JDialog {
 
         // The header row of the investment table is bold and uses the same 200 pixel caption and
         // 25 pixel spacer as the rows below so the columns line up.
-        label_varPeriodInversion_Anhos.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        label_varPeriodInversion_Anhos.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         label_varPeriodInversion_Anhos.setText("Años");
         label_varPeriodInversion_Anhos.setPreferredSize(new java.awt.Dimension(200, 20));
         panel_varPeriodInversion_Anhos.add(label_varPeriodInversion_Anhos);
@@ -2570,7 +2570,7 @@ public class LCCConfigurationDialog extends JDialog {
         label_spacer_05.setPreferredSize(new java.awt.Dimension(25, 15));
         panel_varPeriodInversion_Anhos.add(label_spacer_05);
 
-        label_one_02.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        label_one_02.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         label_one_02.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         label_one_02.setText("1");
         label_one_02.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2578,7 +2578,7 @@ public class LCCConfigurationDialog extends JDialog {
         label_one_02.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varPeriodInversion_Anhos.add(label_one_02);
 
-        label_two_02.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        label_two_02.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         label_two_02.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         label_two_02.setText("2");
         label_two_02.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2586,7 +2586,7 @@ public class LCCConfigurationDialog extends JDialog {
         label_two_02.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varPeriodInversion_Anhos.add(label_two_02);
 
-        label_three_02.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        label_three_02.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         label_three_02.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         label_three_02.setText("3");
         label_three_02.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2594,7 +2594,7 @@ public class LCCConfigurationDialog extends JDialog {
         label_three_02.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varPeriodInversion_Anhos.add(label_three_02);
 
-        label_four_02.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        label_four_02.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         label_four_02.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         label_four_02.setText("4");
         label_four_02.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2602,7 +2602,7 @@ public class LCCConfigurationDialog extends JDialog {
         label_four_02.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varPeriodInversion_Anhos.add(label_four_02);
 
-        label_five_02.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        label_five_02.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         label_five_02.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         label_five_02.setText("5");
         label_five_02.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2611,7 +2611,7 @@ public class LCCConfigurationDialog extends JDialog {
         panel_varPeriodInversion_Anhos.add(label_five_02);
 
         // The Total header is right-aligned to sit over the right-aligned totals in each row.
-        label_varPeriodInversion_Total.setFont(new java.awt.Font("Arial", 1, 12)); // NOI18N
+        label_varPeriodInversion_Total.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12)); // NOI18N
         label_varPeriodInversion_Total.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         label_varPeriodInversion_Total.setText("Total");
         label_varPeriodInversion_Total.setMaximumSize(new java.awt.Dimension(70, 15));
@@ -2696,35 +2696,35 @@ public class LCCConfigurationDialog extends JDialog {
 
         // Font style 0 is Font.PLAIN; computed amounts use plain Arial 11 so they are smaller than
         // the input cells.
-        varPeriodInversion_MontoCapex_1.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoCapex_1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoCapex_1.setText("0");
         varPeriodInversion_MontoCapex_1.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoCapex_1.setMinimumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoCapex_1.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_label_varPeriodInversion_MontoCapex.add(varPeriodInversion_MontoCapex_1);
 
-        varPeriodInversion_MontoCapex_2.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoCapex_2.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoCapex_2.setText("0");
         varPeriodInversion_MontoCapex_2.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoCapex_2.setMinimumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoCapex_2.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_label_varPeriodInversion_MontoCapex.add(varPeriodInversion_MontoCapex_2);
 
-        varPeriodInversion_MontoCapex_3.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoCapex_3.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoCapex_3.setText("0");
         varPeriodInversion_MontoCapex_3.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoCapex_3.setMinimumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoCapex_3.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_label_varPeriodInversion_MontoCapex.add(varPeriodInversion_MontoCapex_3);
 
-        varPeriodInversion_MontoCapex_4.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoCapex_4.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoCapex_4.setText("0");
         varPeriodInversion_MontoCapex_4.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoCapex_4.setMinimumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoCapex_4.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_label_varPeriodInversion_MontoCapex.add(varPeriodInversion_MontoCapex_4);
 
-        varPeriodInversion_MontoCapex_5.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoCapex_5.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoCapex_5.setText("0");
         varPeriodInversion_MontoCapex_5.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoCapex_5.setMinimumSize(new java.awt.Dimension(70, 15));
@@ -2809,35 +2809,35 @@ public class LCCConfigurationDialog extends JDialog {
         label_millions_03.setPreferredSize(new java.awt.Dimension(35, 15));
         panel_varPeriodInversion_MontoOverhead.add(label_millions_03);
 
-        varPeriodInversion_MontoOverhead_1.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoOverhead_1.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoOverhead_1.setText("0");
         varPeriodInversion_MontoOverhead_1.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoOverhead_1.setMinimumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoOverhead_1.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varPeriodInversion_MontoOverhead.add(varPeriodInversion_MontoOverhead_1);
 
-        varPeriodInversion_MontoOverhead_2.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoOverhead_2.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoOverhead_2.setText("0");
         varPeriodInversion_MontoOverhead_2.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoOverhead_2.setMinimumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoOverhead_2.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varPeriodInversion_MontoOverhead.add(varPeriodInversion_MontoOverhead_2);
 
-        varPeriodInversion_MontoOverhead_3.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoOverhead_3.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoOverhead_3.setText("0");
         varPeriodInversion_MontoOverhead_3.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoOverhead_3.setMinimumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoOverhead_3.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varPeriodInversion_MontoOverhead.add(varPeriodInversion_MontoOverhead_3);
 
-        varPeriodInversion_MontoOverhead_4.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoOverhead_4.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoOverhead_4.setText("0");
         varPeriodInversion_MontoOverhead_4.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoOverhead_4.setMinimumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoOverhead_4.setPreferredSize(new java.awt.Dimension(70, 15));
         panel_varPeriodInversion_MontoOverhead.add(varPeriodInversion_MontoOverhead_4);
 
-        varPeriodInversion_MontoOverhead_5.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_MontoOverhead_5.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_MontoOverhead_5.setText("0");
         varPeriodInversion_MontoOverhead_5.setMaximumSize(new java.awt.Dimension(70, 15));
         varPeriodInversion_MontoOverhead_5.setMinimumSize(new java.awt.Dimension(70, 15));
@@ -2878,7 +2878,7 @@ public class LCCConfigurationDialog extends JDialog {
         panel_varPeriodInversion_CapitalTrabajoPorcentaje.add(label_varPeriodInversion_CapitalTrabajoPorcentaje_Monto);
 
         // The working capital amount is a read-only label that starts at "0".
-        varPeriodInversion_CapitalTrabajoMonto.setFont(new java.awt.Font("Arial", 0, 11)); // NOI18N
+        varPeriodInversion_CapitalTrabajoMonto.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 11)); // NOI18N
         varPeriodInversion_CapitalTrabajoMonto.setText("0");
         varPeriodInversion_CapitalTrabajoMonto.setMaximumSize(new java.awt.Dimension(100, 15));
         varPeriodInversion_CapitalTrabajoMonto.setMinimumSize(new java.awt.Dimension(100, 15));

@@ -393,15 +393,15 @@ public class POSLibraryManagerDialog extends JDialog {
         panelNombre.setPreferredSize(new java.awt.Dimension(574, 40));
         panelNombre.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelNombreKey01.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
+        labelNombreKey01.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)); // NOI18N
         labelNombreKey01.setText("<Nombre>");
         panelNombre.add(labelNombreKey01);
 
-        jLabel2.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
+        jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)); // NOI18N
         jLabel2.setText(":");
         panelNombre.add(jLabel2);
 
-        labelNombreValue01.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
+        labelNombreValue01.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)); // NOI18N
         labelNombreValue01.setText("<name>");
         // Limits the name label's growth to 2000x30 inside the left-aligned flow row.
         labelNombreValue01.setMaximumSize(new java.awt.Dimension(2000, 30));

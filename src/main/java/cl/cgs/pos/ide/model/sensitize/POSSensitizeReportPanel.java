@@ -469,7 +469,7 @@ public class POSSensitizeReportPanel extends javax.swing.JPanel {
         panelNorth.setLayout(new BoxLayout(panelNorth, BoxLayout.Y_AXIS));
 
         // FlowLayout alignment 0 is LEFT. The value 2 used below for the south panel is RIGHT.
-        jPanel3.setLayout(new FlowLayout(0));
+        jPanel3.setLayout(new FlowLayout(FlowLayout.LEFT));
 
         radioLineal.setText("<Lineal> (y(x) = a0 + a1*x)");
         radioLineal.setMaximumSize(new Dimension(250, 23));
@@ -485,7 +485,7 @@ public class POSSensitizeReportPanel extends javax.swing.JPanel {
 
         panelNorth.add(jPanel3);
 
-        panelPolynomial.setLayout(new FlowLayout(0));
+        panelPolynomial.setLayout(new FlowLayout(FlowLayout.LEFT));
 
         radioPolynomial.setText("<Polinomial> (Modelo: y(x) = a0 + a1*x + a2*x^2 + ...)");
         radioPolynomial.setMaximumSize(new Dimension(500, 23));
@@ -549,7 +549,7 @@ public class POSSensitizeReportPanel extends javax.swing.JPanel {
 
         panelRegression.add(panelCenter, BorderLayout.CENTER);
 
-        panelSouth.setLayout(new FlowLayout(2));
+        panelSouth.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
         buttonRegression.setText("<Estimar>");
         buttonRegression.addActionListener(new ActionListener() {

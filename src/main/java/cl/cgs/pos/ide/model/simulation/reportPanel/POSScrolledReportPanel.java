@@ -463,22 +463,22 @@ public class POSScrolledReportPanel extends javax.swing.JPanel {
         panelCalculate.setBorder(BorderFactory.createTitledBorder("<Calculos>"));
         panelCalculate.setLayout(new GridLayout(3, 3, 1, 0));
 
-        labelPuntoInferior.setFont(new Font("Tahoma", 1, 11));
+        labelPuntoInferior.setFont(new Font("Tahoma", Font.BOLD, 11));
         labelPuntoInferior.setHorizontalAlignment(SwingConstants.CENTER);
         labelPuntoInferior.setText("<Punto_Inferior>");
         panelCalculate.add(labelPuntoInferior);
 
-        labelProbabilidad.setFont(new Font("Tahoma", 1, 11));
+        labelProbabilidad.setFont(new Font("Tahoma", Font.BOLD, 11));
         labelProbabilidad.setHorizontalAlignment(SwingConstants.CENTER);
         labelProbabilidad.setText("<Probabilidad>");
         panelCalculate.add(labelProbabilidad);
 
-        labelPuntoSuperior.setFont(new Font("Tahoma", 1, 11));
+        labelPuntoSuperior.setFont(new Font("Tahoma", Font.BOLD, 11));
         labelPuntoSuperior.setHorizontalAlignment(SwingConstants.CENTER);
         labelPuntoSuperior.setText("<Punto_Superior>");
         panelCalculate.add(labelPuntoSuperior);
 
-        textLower.setFont(new Font("Tahoma", 1, 11));
+        textLower.setFont(new Font("Tahoma", Font.BOLD, 11));
         textLower.setHorizontalAlignment(SwingConstants.RIGHT);
         textLower.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -493,7 +493,7 @@ public class POSScrolledReportPanel extends javax.swing.JPanel {
         panelCalculate.add(textLower);
 
         textProbabilidad.setBackground(new java.awt.Color(235, 233, 237));
-        textProbabilidad.setFont(new Font("Tahoma", 1, 11));
+        textProbabilidad.setFont(new Font("Tahoma", Font.BOLD, 11));
         textProbabilidad.setHorizontalAlignment(SwingConstants.RIGHT);
         textProbabilidad.setEnabled(false);
         textProbabilidad.addActionListener(new ActionListener() {
@@ -508,7 +508,7 @@ public class POSScrolledReportPanel extends javax.swing.JPanel {
         });
         panelCalculate.add(textProbabilidad);
 
-        textUpper.setFont(new Font("Tahoma", 1, 11));
+        textUpper.setFont(new Font("Tahoma", Font.BOLD, 11));
         textUpper.setHorizontalAlignment(SwingConstants.RIGHT);
         textUpper.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {

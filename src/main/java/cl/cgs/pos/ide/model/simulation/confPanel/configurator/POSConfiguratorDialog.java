@@ -234,7 +234,7 @@ public class POSConfiguratorDialog extends JDialog {
         panelContenedorMiddle.add(panelProbability);
 
         panelPositivity.setBorder(BorderFactory.createTitledBorder("<Positividad>"));
-        panelPositivity.setFont(new Font("Tahoma", 1, 11)); // NOI18N
+        panelPositivity.setFont(new Font("Tahoma", Font.BOLD, 11)); // NOI18N
         panelPositivity.setLayout(new BoxLayout(panelPositivity, BoxLayout.LINE_AXIS));
         panelContenedorMiddle.add(panelPositivity);
 

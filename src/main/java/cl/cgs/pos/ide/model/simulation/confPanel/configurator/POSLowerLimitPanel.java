@@ -82,7 +82,7 @@ public class POSLowerLimitPanel extends JPanel implements IPOSConfiguratorObserv
         });
         add(sliderLower);
 
-        textLower.setFont(new Font("Tahoma", 0, 10)); // NOI18N
+        textLower.setFont(new Font("Tahoma", Font.PLAIN, 10)); // NOI18N
         textLower.setHorizontalAlignment(JTextField.TRAILING);
         textLower.setMaximumSize(new Dimension(100, 20));
         textLower.setMinimumSize(new Dimension(100, 20));

@@ -148,12 +148,12 @@ public class POSParametersPanel extends JPanel implements IPOSConfiguratorObserv
 
         panelLabelPar1.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelPar1.setFont(new java.awt.Font("Tahoma", 0, 10));
+        labelPar1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 10));
         labelPar1.setText("<LabelPar1>");
         labelPar1.setPreferredSize(new java.awt.Dimension(160, 25));
         panelLabelPar1.add(labelPar1);
 
-        textPar1.setFont(new java.awt.Font("Tahoma", 0, 10));
+        textPar1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 10));
         textPar1.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
         textPar1.setPreferredSize(new java.awt.Dimension(90, 20));
         panelLabelPar1.add(textPar1);
@@ -162,12 +162,12 @@ public class POSParametersPanel extends JPanel implements IPOSConfiguratorObserv
 
         panelLabelPar2.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelPar2.setFont(new java.awt.Font("Tahoma", 0, 10)); // NOI18N
+        labelPar2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 10)); // NOI18N
         labelPar2.setText("<LabelPar2>");
         labelPar2.setPreferredSize(new java.awt.Dimension(160, 25));
         panelLabelPar2.add(labelPar2);
 
-        textPar2.setFont(new java.awt.Font("Tahoma", 0, 10)); // NOI18N
+        textPar2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 10)); // NOI18N
         textPar2.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
         textPar2.setPreferredSize(new java.awt.Dimension(90, 20));
         panelLabelPar2.add(textPar2);
@@ -176,12 +176,12 @@ public class POSParametersPanel extends JPanel implements IPOSConfiguratorObserv
 
         panelLabelPar3.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelPar3.setFont(new java.awt.Font("Tahoma", 0, 10)); // NOI18N
+        labelPar3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 10)); // NOI18N
         labelPar3.setText("<LabelPar3>");
         labelPar3.setPreferredSize(new java.awt.Dimension(160, 25));
         panelLabelPar3.add(labelPar3);
 
-        textPar3.setFont(new java.awt.Font("Tahoma", 0, 10)); // NOI18N
+        textPar3.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 10)); // NOI18N
         textPar3.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
         textPar3.setPreferredSize(new java.awt.Dimension(90, 20));
         panelLabelPar3.add(textPar3);

@@ -80,7 +80,7 @@ public class POSUpperLimitPanel extends JPanel implements IPOSConfiguratorObserv
         });
         add(sliderUpper);
 
-        textUpper.setFont(new java.awt.Font("Tahoma", 0, 10));
+        textUpper.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 10));
         textUpper.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
         textUpper.setMaximumSize(new java.awt.Dimension(100, 20));
         textUpper.setMinimumSize(new java.awt.Dimension(100, 20));
