@@ -779,7 +779,7 @@ public class ProductionPanel extends javax.swing.JPanel {
         panelValues.setPreferredSize(new java.awt.Dimension(250, 59));
         panelValues.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelProMetaQuantity.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelProMetaQuantity.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         labelProMetaQuantity.setText("Cantidad");
         panelValues.add(labelProMetaQuantity);
 
@@ -788,7 +788,7 @@ public class ProductionPanel extends javax.swing.JPanel {
         textProMetaValue.setText("0");
         panelValues.add(textProMetaValue);
 
-        buttonProMetaAssign.setFont(new java.awt.Font("Dialog", 0, 12));
+        buttonProMetaAssign.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         buttonProMetaAssign.setText("Asignar");
         buttonProMetaAssign.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
