@@ -91,7 +91,7 @@ public class RDGReportPanel extends JPanel {
         checkBox.setOpaque(false);
         pane.add(checkBox);
 
-        JLabel lab = new JLabel(title, 2);
+        JLabel lab = new JLabel(title, SwingConstants.LEFT);
         pane.add(lab);
 
         pane.setMinimumSize(new Dimension(wid - 10, 20));
