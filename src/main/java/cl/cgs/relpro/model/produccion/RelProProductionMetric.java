@@ -94,7 +94,7 @@ public class RelProProductionMetric {
             if(realProduction.get(day) != null)
                 value += realProduction.get(day).doubleValue();
             // The field 6 is Calendar.DAY_OF_YEAR, so this advances one day.
-            start.add(6, 1);
+            start.add(Calendar.DAY_OF_YEAR, 1);
         }
         return value;
     }
@@ -131,7 +131,7 @@ public class RelProProductionMetric {
                 hasNullPeriods = true;
                 nullInterval = IntervalFactory.create(from, to);
             }
-            start.add(6, 1);
+            start.add(Calendar.DAY_OF_YEAR, 1);
         }
 
         // With no data days the divisor becomes 1, so an all-empty range yields 0.0, not -1.
