@@ -329,7 +329,7 @@ public class JKDispersionPrePlotSelectionDialog extends JDialog {
 
         panelNorth.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelTitle.setFont(new java.awt.Font("Segoe UI", 1, 12)); // NOI18N
+        labelTitle.setFont(new java.awt.Font("Segoe UI", java.awt.Font.BOLD, 12)); // NOI18N
         labelTitle.setText("Lista de Causas encontradas");
         panelNorth.add(labelTitle);
 
@@ -354,7 +354,7 @@ public class JKDispersionPrePlotSelectionDialog extends JDialog {
 
         panelTableHelper.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        jLabel2.setFont(new java.awt.Font("Segoe UI", 0, 10)); // NOI18N
+        jLabel2.setFont(new java.awt.Font("Segoe UI", java.awt.Font.PLAIN, 10)); // NOI18N
         jLabel2.setText("Puede presionar SPACE para seleccionar");
         panelTableHelper.add(jLabel2);
 

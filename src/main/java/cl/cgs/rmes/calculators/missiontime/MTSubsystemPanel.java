@@ -327,15 +327,15 @@ public class MTSubsystemPanel extends JPanel {
 
         tabParameters.add(scrollMissionTime, BorderLayout.CENTER);
 
-        jLabel1.setFont(new Font("Noto Sans", 1, 12));  // NOI18N
+        jLabel1.setFont(new Font("Noto Sans", Font.BOLD, 12));  // NOI18N
         jLabel1.setText("Mission Time");
         jPanel1.add(jLabel1);
 
-        jLabel2.setFont(new Font("Noto Sans", 1, 12));  // NOI18N
+        jLabel2.setFont(new Font("Noto Sans", Font.BOLD, 12));  // NOI18N
         jLabel2.setText(":");
         jPanel1.add(jLabel2);
 
-        labelMtValue.setFont(new Font("Noto Sans", 1, 12));  // NOI18N
+        labelMtValue.setFont(new Font("Noto Sans", Font.BOLD, 12));  // NOI18N
         labelMtValue.setText("<mt>");
         labelMtValue.setMaximumSize(new Dimension(100, 15));
         labelMtValue.setMinimumSize(new Dimension(100, 15));
