@@ -510,7 +510,7 @@ public class MainFrame extends MainForm {
         toolBarDiagram1.setName("");
         toolBarDiagram1.setPreferredSize(new java.awt.Dimension(720, 55));
 
-        buttonDiagramPropertiesElement.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramPropertiesElement.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramPropertiesElement.setText("Propiedades");
         buttonDiagramPropertiesElement.setFocusable(false);
         buttonDiagramPropertiesElement.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -521,7 +521,7 @@ public class MainFrame extends MainForm {
         buttonDiagramPropertiesElement.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram1.add(buttonDiagramPropertiesElement);
 
-        buttonDiagramCreateSerialMachine.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramCreateSerialMachine.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramCreateSerialMachine.setText("Crear");
         buttonDiagramCreateSerialMachine.setFocusable(false);
         buttonDiagramCreateSerialMachine.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -532,7 +532,7 @@ public class MainFrame extends MainForm {
         buttonDiagramCreateSerialMachine.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram1.add(buttonDiagramCreateSerialMachine);
 
-        buttonDiagramDeleteElement.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramDeleteElement.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramDeleteElement.setText("Eliminar");
         buttonDiagramDeleteElement.setFocusable(false);
         buttonDiagramDeleteElement.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -543,7 +543,7 @@ public class MainFrame extends MainForm {
         buttonDiagramDeleteElement.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram1.add(buttonDiagramDeleteElement);
 
-        buttonDiagramCopyElement.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramCopyElement.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramCopyElement.setText("Copiar");
         buttonDiagramCopyElement.setFocusable(false);
         buttonDiagramCopyElement.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -554,7 +554,7 @@ public class MainFrame extends MainForm {
         buttonDiagramCopyElement.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram1.add(buttonDiagramCopyElement);
 
-        buttonDiagramPasteElement.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramPasteElement.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramPasteElement.setText("Pegar");
         buttonDiagramPasteElement.setFocusable(false);
         buttonDiagramPasteElement.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -565,7 +565,7 @@ public class MainFrame extends MainForm {
         buttonDiagramPasteElement.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram1.add(buttonDiagramPasteElement);
 
-        buttonDiagramSelectAll.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramSelectAll.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramSelectAll.setText("Seleccionar ");
         buttonDiagramSelectAll.setFocusable(false);
         buttonDiagramSelectAll.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -585,7 +585,7 @@ public class MainFrame extends MainForm {
         toolBarDiagram2.setName("");
         toolBarDiagram2.setPreferredSize(new java.awt.Dimension(425, 70));
 
-        buttonDiagramInLinearMachine.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramInLinearMachine.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramInLinearMachine.setText("Serie");
         buttonDiagramInLinearMachine.setFocusable(false);
         buttonDiagramInLinearMachine.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -596,7 +596,7 @@ public class MainFrame extends MainForm {
         buttonDiagramInLinearMachine.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram2.add(buttonDiagramInLinearMachine);
 
-        buttonDiagramInParallelMachine.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramInParallelMachine.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramInParallelMachine.setText("Paralelo");
         buttonDiagramInParallelMachine.setFocusable(false);
         buttonDiagramInParallelMachine.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -607,7 +607,7 @@ public class MainFrame extends MainForm {
         buttonDiagramInParallelMachine.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram2.add(buttonDiagramInParallelMachine);
 
-        buttonDiagramInStandByMachine.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramInStandByMachine.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramInStandByMachine.setText("Stand-by");
         buttonDiagramInStandByMachine.setFocusable(false);
         buttonDiagramInStandByMachine.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -618,7 +618,7 @@ public class MainFrame extends MainForm {
         buttonDiagramInStandByMachine.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram2.add(buttonDiagramInStandByMachine);
 
-        buttonDiagramInFracctionMachine.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramInFracctionMachine.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramInFracctionMachine.setText("Fraccionamiento");
         buttonDiagramInFracctionMachine.setFocusable(false);
         buttonDiagramInFracctionMachine.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -629,7 +629,7 @@ public class MainFrame extends MainForm {
         buttonDiagramInFracctionMachine.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram2.add(buttonDiagramInFracctionMachine);
 
-        buttonDiagramInRedundantMachine.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramInRedundantMachine.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramInRedundantMachine.setText("Redundancia");
         buttonDiagramInRedundantMachine.setFocusable(false);
         buttonDiagramInRedundantMachine.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -640,7 +640,7 @@ public class MainFrame extends MainForm {
         buttonDiagramInRedundantMachine.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarDiagram2.add(buttonDiagramInRedundantMachine);
 
-        buttonDiagramStockpileMachine.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramStockpileMachine.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramStockpileMachine.setText("Equipo/Planta");
         buttonDiagramStockpileMachine.setFocusable(false);
         buttonDiagramStockpileMachine.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -660,7 +660,7 @@ public class MainFrame extends MainForm {
         toolBarDiagram3.setName("");
         toolBarDiagram3.setPreferredSize(new java.awt.Dimension(100, 59));
 
-        buttonDiagramUnGroupMachine.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonDiagramUnGroupMachine.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonDiagramUnGroupMachine.setText("Desagrupar");
         buttonDiagramUnGroupMachine.setFocusable(false);
         buttonDiagramUnGroupMachine.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -715,7 +715,7 @@ public class MainFrame extends MainForm {
         toolBarSystem.setName("");
         toolBarSystem.setPreferredSize(new java.awt.Dimension(600, 57));
 
-        buttonSystemProperties.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonSystemProperties.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonSystemProperties.setText("Propiedades");
         buttonSystemProperties.setFocusable(false);
         buttonSystemProperties.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -731,7 +731,7 @@ public class MainFrame extends MainForm {
         });
         toolBarSystem.add(buttonSystemProperties);
 
-        buttonSystemRepository.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonSystemRepository.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonSystemRepository.setText("Repositorio");
         buttonSystemRepository.setFocusable(false);
         buttonSystemRepository.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -758,7 +758,7 @@ public class MainFrame extends MainForm {
         toolBarSimulation.setRollover(true);
         toolBarSimulation.setName("");
 
-        buttonSimulationSystemsComparison.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonSimulationSystemsComparison.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonSimulationSystemsComparison.setText("Comp. Sistemas");
         buttonSimulationSystemsComparison.setFocusable(false);
         buttonSimulationSystemsComparison.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -768,7 +768,7 @@ public class MainFrame extends MainForm {
         buttonSimulationSystemsComparison.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarSimulation.add(buttonSimulationSystemsComparison);
 
-        buttonSystemInvesment.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonSystemInvesment.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonSystemInvesment.setText("Inversi\u00f3n");
         buttonSystemInvesment.setFocusable(false);
         buttonSystemInvesment.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -799,7 +799,7 @@ public class MainFrame extends MainForm {
         toolBarConfiguration.setRollover(true);
         toolBarConfiguration.setName("");
 
-        buttonConfigurationGeneral.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonConfigurationGeneral.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonConfigurationGeneral.setText("General");
         buttonConfigurationGeneral.setFocusable(false);
         buttonConfigurationGeneral.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -810,7 +810,7 @@ public class MainFrame extends MainForm {
         buttonConfigurationGeneral.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarConfiguration.add(buttonConfigurationGeneral);
 
-        buttonListReportSelector.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonListReportSelector.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonListReportSelector.setText("Sel. de Listas");
         buttonListReportSelector.setFocusable(false);
         buttonListReportSelector.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -826,7 +826,7 @@ public class MainFrame extends MainForm {
         });
         toolBarConfiguration.add(buttonListReportSelector);
 
-        buttonPeriodsManager.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonPeriodsManager.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonPeriodsManager.setText("Periodos");
         buttonPeriodsManager.setFocusable(false);
         buttonPeriodsManager.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -834,7 +834,7 @@ public class MainFrame extends MainForm {
         buttonPeriodsManager.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         toolBarConfiguration.add(buttonPeriodsManager);
 
-        buttonConfigurationGoals.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonConfigurationGoals.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonConfigurationGoals.setText("<Metas>");
         buttonConfigurationGoals.setFocusable(false);
         buttonConfigurationGoals.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
@@ -847,7 +847,7 @@ public class MainFrame extends MainForm {
         });
         toolBarConfiguration.add(buttonConfigurationGoals);
 
-        buttonConfiguration.setFont(new java.awt.Font("Arial", 0, 10)); // NOI18N
+        buttonConfiguration.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 10)); // NOI18N
         buttonConfiguration.setText("<Admin>");
         buttonConfiguration.setFocusable(false);
         buttonConfiguration.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);

@@ -356,7 +356,7 @@ public class HistoricFullCalendarPanel extends JPanel {
     this.panelManagerNorth.add(this.twoPoints01);
 
     // Font style 1 is Font.BOLD, which sets the selected group name apart.
-    this.labelSelectedGroupValue.setFont(new Font("Tahoma", 1, 11));
+    this.labelSelectedGroupValue.setFont(new Font("Tahoma", Font.BOLD, 11));
     this.labelSelectedGroupValue.setText("<selectedGroup>");
     this.panelManagerNorth.add(this.labelSelectedGroupValue);
 

@@ -560,7 +560,7 @@ public class ListAdminPanel extends JPanel {
 
         listsPanel.add(jPanel1, BorderLayout.PAGE_START);
 
-        listSubsystemList.setFont(new Font("Lucida Sans", 1, 14));
+        listSubsystemList.setFont(new Font("Lucida Sans", Font.BOLD, 14));
         // initValues later replaces this with multiple-interval selection.
         listSubsystemList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         listSubsystemList.addListSelectionListener(new ListSelectionListener() {

@@ -168,7 +168,7 @@ public class PeriodsSetterPanel extends JPanel {
 
             @Override
             public void keyReleased(KeyEvent e) {
-                if(e.getKeyCode() == 10){   // Enter
+                if(e.getKeyCode() == KeyEvent.VK_ENTER){   // Enter
                     editGroupName();
                 }
             }

@@ -667,7 +667,7 @@ public class FailurePlotDialog extends JDialog {
         labelCellSelectedKey.setPreferredSize(new java.awt.Dimension(150, 14));
         panelSelection.add(labelCellSelectedKey);
 
-        labelCellSelectedValue.setFont(new java.awt.Font("Dialog", 2, 12)); // NOI18N
+        labelCellSelectedValue.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12)); // NOI18N
         labelCellSelectedValue.setText("<cell>");
         labelCellSelectedValue.setMaximumSize(new java.awt.Dimension(1300, 14));
         labelCellSelectedValue.setMinimumSize(new java.awt.Dimension(130, 14));
