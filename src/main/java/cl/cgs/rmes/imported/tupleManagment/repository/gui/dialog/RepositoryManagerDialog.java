@@ -476,7 +476,7 @@ public class RepositoryManagerDialog extends javax.swing.JDialog {
         textAreaToolTip.setBackground(new java.awt.Color(238, 238, 238));
         textAreaToolTip.setColumns(20);
         textAreaToolTip.setEditable(false);
-        textAreaToolTip.setFont(new java.awt.Font("Tahoma", 0, 11)); // NOI18N
+        textAreaToolTip.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11)); // NOI18N
         // Line wrapping with four rows keeps long messages inside the fixed-width south panel.
         textAreaToolTip.setLineWrap(true);
         textAreaToolTip.setRows(4);

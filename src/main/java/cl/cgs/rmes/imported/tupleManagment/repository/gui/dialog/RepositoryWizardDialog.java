@@ -781,7 +781,7 @@ public class RepositoryWizardDialog extends JDialog {
 		// status line and not like an input field.
 		textAreaMsg.setBackground(getBackground());
 		textAreaMsg.setColumns(20);
-		textAreaMsg.setFont(new java.awt.Font("Tahoma", 0, 11));
+		textAreaMsg.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 11));
 		textAreaMsg.setRows(1);
 		textAreaMsg.setMinimumSize(new java.awt.Dimension(0, 25));
 		scrollPaneMsg.setViewportView(textAreaMsg);
@@ -794,7 +794,7 @@ public class RepositoryWizardDialog extends JDialog {
 		panelButtons.setPreferredSize(new java.awt.Dimension(100, 25));
 		// An alignment value of 2 is FlowLayout.RIGHT, so the buttons sit at the right edge with
 		// no gaps between them.
-		panelButtons.setLayout(new java.awt.FlowLayout(2, 0, 0));
+		panelButtons.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT, 0, 0));
 
 		checkFilterCharacters.setText("Filtrar Caracteres");
 		panelButtons.add(checkFilterCharacters);

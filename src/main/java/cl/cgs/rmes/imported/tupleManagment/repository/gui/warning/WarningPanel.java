@@ -303,7 +303,7 @@ public class WarningPanel extends javax.swing.JPanel {
 
         panelMessage.setBorder(javax.swing.BorderFactory.createTitledBorder(""));
 
-        labelMessage.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        labelMessage.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         labelMessage.setText("<Su fichero presenta detalles que no impiden la creacion de un repositorio, sin embargo, se recomienda corregirlos>");
         panelMessage.add(labelMessage);
 
