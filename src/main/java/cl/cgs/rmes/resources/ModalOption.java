@@ -95,7 +95,7 @@ public class ModalOption extends javax.swing.JDialog {
         panelTitle.setBackground(new java.awt.Color(255, 255, 255));
         panelTitle.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelTitle.setFont(new java.awt.Font("Bebas Neue", 0, 24)); // NOI18N
+        labelTitle.setFont(new java.awt.Font("Bebas Neue", java.awt.Font.PLAIN, 24)); // NOI18N
         labelTitle.setText("Alerta");
         panelTitle.add(labelTitle);
 
@@ -107,7 +107,7 @@ public class ModalOption extends javax.swing.JDialog {
 
         textArea.setBackground(new java.awt.Color(255, 255, 255));
         textArea.setColumns(20);
-        textArea.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        textArea.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14)); // NOI18N
         textArea.setLineWrap(true);
         textArea.setRows(5);
         textArea.setTabSize(25);
@@ -122,7 +122,7 @@ public class ModalOption extends javax.swing.JDialog {
         panelButton.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT));
 
         buttonYes.setBackground(new java.awt.Color(255, 255, 255));
-        buttonYes.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        buttonYes.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         buttonYes.setText("S\u00ed");
         buttonYes.setFocusPainted(false);
         buttonYes.addActionListener(new java.awt.event.ActionListener() {
@@ -134,7 +134,7 @@ public class ModalOption extends javax.swing.JDialog {
         panelButton.add(buttonYes);
 
         buttonNo.setBackground(new java.awt.Color(255, 255, 255));
-        buttonNo.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        buttonNo.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         buttonNo.setText("No");
         buttonNo.addActionListener(new java.awt.event.ActionListener() {
             @Override
@@ -145,7 +145,7 @@ public class ModalOption extends javax.swing.JDialog {
         panelButton.add(buttonNo);
 
         buttonCancel.setBackground(new java.awt.Color(255, 255, 255));
-        buttonCancel.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        buttonCancel.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         buttonCancel.setText("Cancelar");
         buttonCancel.addActionListener(new java.awt.event.ActionListener() {
             @Override
