@@ -308,7 +308,7 @@ public class StorageManagerSuiteDialog extends JDialog {
         buttonSuiteImportCsv = new JButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-        getContentPane().setLayout(new BoxLayout(getContentPane(), 1));
+        getContentPane().setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
         panelHeader.setBackground(new Color(51, 51, 51));
         panelHeader.setMaximumSize(new Dimension(32767, 35));
         panelHeader.setMinimumSize(new Dimension(0, 35));
@@ -333,7 +333,7 @@ public class StorageManagerSuiteDialog extends JDialog {
                         .addGroup(panelHeaderLayout.createSequentialGroup()
                                 .addContainerGap()
                                 .addComponent(jLabel1)
-                                .addContainerGap(-1, 32767))
+                                .addContainerGap(GroupLayout.DEFAULT_SIZE, 32767))
         );
 
         getContentPane().add(panelHeader);

@@ -305,7 +305,7 @@ public class StorageSuiteDownloadDialog extends JDialog {
         panelHeader.setName(""); // NOI18N
         panelHeader.setPreferredSize(new Dimension(516, 35));
 
-        jLabel1.setFont(new Font("Bebas Neue", 0, 18)); // NOI18N
+        jLabel1.setFont(new Font("Bebas Neue", Font.PLAIN, 18)); // NOI18N
         jLabel1.setForeground(new Color(255, 255, 255));
         jLabel1.setText("\u00c1reas Disponibles");
 
@@ -323,7 +323,7 @@ public class StorageSuiteDownloadDialog extends JDialog {
             .addGroup(panelHeaderLayout.createSequentialGroup()
                 .addContainerGap()
                 .addComponent(jLabel1)
-                .addContainerGap(-1, Short.MAX_VALUE))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
         panelServer.add(panelHeader);
@@ -344,7 +344,7 @@ public class StorageSuiteDownloadDialog extends JDialog {
         jPanel5.setMinimumSize(new Dimension(0, 80));
         jPanel5.setPreferredSize(new Dimension(436, 80));
 
-        buttonDownload.setFont(new Font("Bebas Neue", 1, 12)); // NOI18N
+        buttonDownload.setFont(new Font("Bebas Neue", Font.BOLD, 12)); // NOI18N
         buttonDownload.setText("Descargar");
         buttonDownload.setMaximumSize(new Dimension(90, 33));
         buttonDownload.setMinimumSize(new Dimension(90, 33));
@@ -365,7 +365,7 @@ public class StorageSuiteDownloadDialog extends JDialog {
                 .addComponent(areaInfo)
                 .addContainerGap(390, Short.MAX_VALUE))
             .addGroup(GroupLayout.Alignment.TRAILING, jPanel5Layout.createSequentialGroup()
-                .addContainerGap(-1, Short.MAX_VALUE)
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addComponent(buttonDownload, GroupLayout.PREFERRED_SIZE, 110, GroupLayout.PREFERRED_SIZE)
                 .addGap(21, 21, 21))
         );
@@ -374,8 +374,8 @@ public class StorageSuiteDownloadDialog extends JDialog {
             .addGroup(jPanel5Layout.createSequentialGroup()
                 .addContainerGap()
                 .addComponent(areaInfo)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, Short.MAX_VALUE)
-                .addComponent(buttonDownload, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(buttonDownload, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addGap(20, 20, 20))
         );
 
