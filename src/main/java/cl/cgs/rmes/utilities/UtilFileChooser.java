@@ -49,7 +49,7 @@ public class UtilFileChooser {
         // JFileChooser.APPROVE_OPTION.
         int returnVal = fileChooser.showOpenDialog(null);
 
-        if (0 == returnVal) {
+        if (JFileChooser.APPROVE_OPTION == returnVal) {
             file = fileChooser.getSelectedFile();
 
             /* se almacena la nueva carpeta de los archivos modificados. */

@@ -52,13 +52,13 @@ import org.jfree.ui.TextAnchor;
  */
 public class UtilitiesChart {
 
-	protected static Font fontDefault = new Font("Sans-serif", 0, 10);
+	protected static Font fontDefault = new Font("Sans-serif", Font.PLAIN, 10);
 	public static final Shape DOT = new Ellipse2D.Double(-1D, -1D, 2D, 2D);
 	public static final Shape CIRCLE = new Ellipse2D.Double(-4D, -4D, 8D, 8D);
 	/**
 	 * Dashed stroke with 5-pixel dashes and gaps, for trend lines.
 	 */
-	public static final Stroke TENDENCY_STROKE = new BasicStroke(1.0F, 0, BasicStroke.JOIN_ROUND, 1F, new float[] { 5F }, 1F);
+	public static final Stroke TENDENCY_STROKE = new BasicStroke(1.0F, BasicStroke.CAP_BUTT, BasicStroke.JOIN_ROUND, 1F, new float[] { 5F }, 1F);
 	
 	public static CategoryAxis createDomainAxisCategory(String titleAxis) {
 		CategoryAxis domainAxis = new CategoryAxis(titleAxis);		

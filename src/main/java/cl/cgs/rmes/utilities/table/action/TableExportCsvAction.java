@@ -58,7 +58,7 @@ public class TableExportCsvAction extends SimpleAction {
 		// The option panel writes header and exportOption directly as the user clicks, so those
 		// fields already hold the choices when OK returns.
 		int r = JOptionPane.showConfirmDialog(window, new OptionPanel(),
-				Keys.Exportar, JOptionPane.OK_CANCEL_OPTION, -1);
+				Keys.Exportar, JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
 		if (r == JOptionPane.OK_OPTION) {
 
 			// Checked before the file chooser opens so the user is not asked for a file that would

@@ -682,7 +682,7 @@ public class FailureModesPieChartDialog extends JDialog {
 
         jPanel3.setBackground(new java.awt.Color(255, 255, 255));
 
-        txtTitulo.setFont(new java.awt.Font("Tahoma", 1, 16)); // NOI18N
+        txtTitulo.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 16)); // NOI18N
         txtTitulo.setText("Titulo"); // NOI18N
         jPanel3.add(txtTitulo);
 
