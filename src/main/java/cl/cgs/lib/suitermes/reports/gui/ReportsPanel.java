@@ -383,33 +383,33 @@ public class ReportsPanel extends JPanel implements PluginContextListener, Plugi
     this.panelReports = new JPanel();
     this.panelPluginsCard = new JPanel();
 
-    // BoxLayout axis constants are used as plain numbers here: 0 is X_AXIS, 1 is Y_AXIS, 2 is
-    // LINE_AXIS and 3 is PAGE_AXIS.
-    setLayout(new BoxLayout(this, 3));
+    // BoxLayout axes: X_AXIS and LINE_AXIS lay out in a row, Y_AXIS and PAGE_AXIS in a column;
+    // the LINE and PAGE forms follow the component orientation.
+    setLayout(new BoxLayout(this, BoxLayout.PAGE_AXIS));
 
     this.panelHeader.setMaximumSize(new Dimension(32767, 30));
     this.panelHeader.setMinimumSize(new Dimension(0, 30));
     this.panelHeader.setPreferredSize(new Dimension(550, 30));
-    this.panelHeader.setLayout(new BoxLayout(this.panelHeader, 2));
+    this.panelHeader.setLayout(new BoxLayout(this.panelHeader, BoxLayout.LINE_AXIS));
     add(this.panelHeader);
 
     this.panelSliding.setLayout(new CardLayout());
 
-    this.panelButtons.setLayout(new BoxLayout(this.panelButtons, 1));
+    this.panelButtons.setLayout(new BoxLayout(this.panelButtons, BoxLayout.Y_AXIS));
 
     this.panelNorth.setBackground(new Color(204, 0, 102));
     this.panelNorth.setOpaque(false);
-    this.panelNorth.setLayout(new BoxLayout(this.panelNorth, 0));
+    this.panelNorth.setLayout(new BoxLayout(this.panelNorth, BoxLayout.X_AXIS));
 
     this.panelLeft.setBackground(new Color(153, 51, 255));
     this.panelLeft.setMaximumSize(new Dimension(270, 32767));
     this.panelLeft.setMinimumSize(new Dimension(270, 213));
     this.panelLeft.setOpaque(false);
     this.panelLeft.setPreferredSize(new Dimension(270, 213));
-    // A FlowLayout alignment of 0 is LEFT, with gaps of 70 horizontal and 30 vertical.
-    this.panelLeft.setLayout(new FlowLayout(0, 70, 30));
+    // Gaps of 70 horizontal and 30 vertical.
+    this.panelLeft.setLayout(new FlowLayout(FlowLayout.LEFT, 70, 30));
 
-    this.labelSuiteCategory.setFont(new Font("Tahoma", 0, 12));
+    this.labelSuiteCategory.setFont(new Font("Tahoma", Font.PLAIN, 12));
     this.labelSuiteCategory.setForeground(new Color(120, 120, 120));
     this.labelSuiteCategory.setHorizontalAlignment(SwingConstants.RIGHT);
     // This is a placeholder icon and text. initI18NResources replaces both with values for the
@@ -422,7 +422,7 @@ public class ReportsPanel extends JPanel implements PluginContextListener, Plugi
 
     this.panelRight.setBackground(new Color(254, 254, 254));
     this.panelRight.setOpaque(false);
-    this.panelRight.setLayout(new FlowLayout(0, 40, 30));
+    this.panelRight.setLayout(new FlowLayout(FlowLayout.LEFT, 40, 30));
 
     this.panelPlugins.setMaximumSize(new Dimension(2000, 2000));
     this.panelPlugins.setMinimumSize(new Dimension(200, 180));
@@ -441,35 +441,35 @@ public class ReportsPanel extends JPanel implements PluginContextListener, Plugi
     this.panelSouth.setMinimumSize(new Dimension(0, 120));
     this.panelSouth.setOpaque(false);
     this.panelSouth.setPreferredSize(new Dimension(66, 120));
-    this.panelSouth.setLayout(new BoxLayout(this.panelSouth, 0));
+    this.panelSouth.setLayout(new BoxLayout(this.panelSouth, BoxLayout.X_AXIS));
 
     this.panelInfo.setBackground(new Color(92, 92, 97));
     this.panelInfo.setBorder(BorderFactory.createEmptyBorder(20, 1, 1, 1));
     this.panelInfo.setMaximumSize(new Dimension(32767, 80));
     this.panelInfo.setMinimumSize(new Dimension(0, 80));
-    this.panelInfo.setLayout(new BoxLayout(this.panelInfo, 0));
+    this.panelInfo.setLayout(new BoxLayout(this.panelInfo, BoxLayout.X_AXIS));
 
     this.jPanel2.setMaximumSize(new Dimension(40, 0));
     this.jPanel2.setMinimumSize(new Dimension(40, 0));
     this.jPanel2.setPreferredSize(new Dimension(40, 40));
-    this.jPanel2.setLayout(new BoxLayout(this.jPanel2, 2));
+    this.jPanel2.setLayout(new BoxLayout(this.jPanel2, BoxLayout.LINE_AXIS));
     this.panelInfo.add(this.jPanel2);
 
     this.jPanel1.setMaximumSize(new Dimension(99999, 80));
     this.jPanel1.setMinimumSize(new Dimension(0, 80));
     this.jPanel1.setOpaque(false);
     this.jPanel1.setPreferredSize(new Dimension(548, 80));
-    this.jPanel1.setLayout(new BoxLayout(this.jPanel1, 1));
+    this.jPanel1.setLayout(new BoxLayout(this.jPanel1, BoxLayout.Y_AXIS));
 
-    this.plantTitle.setFont(new Font("Tahoma", 1, 14));
+    this.plantTitle.setFont(new Font("Tahoma", Font.BOLD, 14));
     this.plantTitle.setForeground(new Color(255, 255, 255));
     this.jPanel1.add(this.plantTitle);
 
-    this.plantInfo.setFont(new Font("Tahoma", 0, 12));
+    this.plantInfo.setFont(new Font("Tahoma", Font.PLAIN, 12));
     this.plantInfo.setForeground(new Color(204, 204, 204));
     this.jPanel1.add(this.plantInfo);
 
-    this.reportsInfo.setFont(new Font("Tahoma", 0, 12));
+    this.reportsInfo.setFont(new Font("Tahoma", Font.PLAIN, 12));
     this.reportsInfo.setForeground(new Color(204, 204, 204));
     this.jPanel1.add(this.reportsInfo);
 
@@ -483,10 +483,10 @@ public class ReportsPanel extends JPanel implements PluginContextListener, Plugi
     // CardLayout.show.
     this.panelSliding.add(this.panelButtons, "panelButtons");
 
-    this.panelReports.setLayout(new BoxLayout(this.panelReports, 2));
+    this.panelReports.setLayout(new BoxLayout(this.panelReports, BoxLayout.LINE_AXIS));
 
     this.panelPluginsCard.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 20));
-    this.panelPluginsCard.setLayout(new BoxLayout(this.panelPluginsCard, 2));
+    this.panelPluginsCard.setLayout(new BoxLayout(this.panelPluginsCard, BoxLayout.LINE_AXIS));
     this.panelReports.add(this.panelPluginsCard);
 
     this.panelSliding.add(this.panelReports, "panelReports");
