@@ -422,7 +422,7 @@ public class MainPolicyMainPanel
         panelCI.setPreferredSize(new java.awt.Dimension(380, 20));
         panelCI.setLayout(new javax.swing.BoxLayout(panelCI, javax.swing.BoxLayout.LINE_AXIS));
 
-        labCostoInspeccion.setFont(new java.awt.Font("Dialog", 0, 12));
+        labCostoInspeccion.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         labCostoInspeccion.setText("Costo de inspección");
         labCostoInspeccion.setMaximumSize(new java.awt.Dimension(380, 20));
         labCostoInspeccion.setMinimumSize(new java.awt.Dimension(380, 20));
@@ -436,7 +436,7 @@ public class MainPolicyMainPanel
         panelCP.setPreferredSize(new java.awt.Dimension(380, 20));
         panelCP.setLayout(new javax.swing.BoxLayout(panelCP, javax.swing.BoxLayout.LINE_AXIS));
 
-        labCostoMantPreventivo.setFont(new java.awt.Font("Dialog", 0, 12));
+        labCostoMantPreventivo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         labCostoMantPreventivo.setText("Costo de mantenimiento preventivo");
         labCostoMantPreventivo.setMaximumSize(new java.awt.Dimension(380, 20));
         labCostoMantPreventivo.setMinimumSize(new java.awt.Dimension(380, 20));
@@ -450,7 +450,7 @@ public class MainPolicyMainPanel
         panelCE.setPreferredSize(new java.awt.Dimension(380, 20));
         panelCE.setLayout(new javax.swing.BoxLayout(panelCE, javax.swing.BoxLayout.LINE_AXIS));
 
-        labCostoMantEmergencia.setFont(new java.awt.Font("Dialog", 0, 12));
+        labCostoMantEmergencia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         labCostoMantEmergencia.setText("Costo de mantenimiento de emergencia");
         labCostoMantEmergencia.setMaximumSize(new java.awt.Dimension(380, 20));
         labCostoMantEmergencia.setMinimumSize(new java.awt.Dimension(380, 20));
@@ -565,7 +565,7 @@ public class MainPolicyMainPanel
         panelDist.setPreferredSize(new java.awt.Dimension(186, 10));
         panelDist.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelDistribution.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelDistribution.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         panelDist.add(labelDistribution);
 
         panelInformacion.add(panelDist);
@@ -575,7 +575,7 @@ public class MainPolicyMainPanel
         panelDistParameters.setPreferredSize(new java.awt.Dimension(186, 10));
         panelDistParameters.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelDistributionParameters.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelDistributionParameters.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         panelDistParameters.add(labelDistributionParameters);
 
         panelInformacion.add(panelDistParameters);
@@ -585,7 +585,7 @@ public class MainPolicyMainPanel
         panelMTB.setPreferredSize(new java.awt.Dimension(186, 10));
         panelMTB.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-        labelMtbf.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelMtbf.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         panelMTB.add(labelMtbf);
 
         panelInformacion.add(panelMTB);
@@ -612,10 +612,10 @@ public class MainPolicyMainPanel
         panelAdvice.setPreferredSize(new java.awt.Dimension(500, 38));
         panelAdvice.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 0, 5));
 
-        labelAdviceBefore.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelAdviceBefore.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         panelAdvice.add(labelAdviceBefore);
 
-        labelAdvice.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelAdvice.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         labelAdvice.setForeground(new java.awt.Color(0, 0, 153));
         // A click on the advice text opens the life-cycle dialog.
         labelAdvice.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -626,7 +626,7 @@ public class MainPolicyMainPanel
 
         panelAdvice.add(labelAdvice);
 
-        labelAdviceAfter.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelAdviceAfter.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         panelAdvice.add(labelAdviceAfter);
 
         panelGridd.add(panelAdvice);
@@ -648,7 +648,7 @@ public class MainPolicyMainPanel
         grid1.setPreferredSize(new java.awt.Dimension(100, 70));
         grid1.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 25));
 
-        labGrid1.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid1.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid1.setText("Correctiva");
         grid1.add(labGrid1);
 
@@ -663,7 +663,7 @@ public class MainPolicyMainPanel
         grid2.setPreferredSize(new java.awt.Dimension(100, 70));
         grid2.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 25));
 
-        labGrid2.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid2.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid2.setText("Correctiva");
         grid2.add(labGrid2);
 
@@ -678,7 +678,7 @@ public class MainPolicyMainPanel
         grid3.setPreferredSize(new java.awt.Dimension(100, 70));
         grid3.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 25));
 
-        labGrid3.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid3.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid3.setText("Correctiva");
         grid3.add(labGrid3);
 
@@ -693,7 +693,7 @@ public class MainPolicyMainPanel
         grid4.setPreferredSize(new java.awt.Dimension(100, 70));
         grid4.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 25));
 
-        labGrid4.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid4.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid4.setText("Correctiva");
         grid4.add(labGrid4);
 
@@ -708,7 +708,7 @@ public class MainPolicyMainPanel
         grid5.setPreferredSize(new java.awt.Dimension(100, 70));
         grid5.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 25));
 
-        labGrid5.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid5.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid5.setText("Correctiva");
         grid5.add(labGrid5);
 
@@ -737,11 +737,11 @@ public class MainPolicyMainPanel
         // A smaller vertical gap (15 instead of 25) leaves room for two labels in this cell.
         grid6.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 15));
 
-        labGrid6a.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid6a.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid6a.setText("Preventiva");
         grid6.add(labGrid6a);
 
-        labGrid6b.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid6b.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid6b.setText("Cíclica");
         grid6.add(labGrid6b);
 
@@ -756,7 +756,7 @@ public class MainPolicyMainPanel
         grid7.setPreferredSize(new java.awt.Dimension(100, 70));
         grid7.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 25));
 
-        labGrid7.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid7.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid7.setText("Predictiva");
         grid7.add(labGrid7);
 
@@ -771,7 +771,7 @@ public class MainPolicyMainPanel
         grid8.setPreferredSize(new java.awt.Dimension(100, 70));
         grid8.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 25));
 
-        labGrid8.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid8.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid8.setText("Predictiva");
         grid8.add(labGrid8);
 
@@ -796,15 +796,15 @@ public class MainPolicyMainPanel
                 grid9MouseExited(evt);
             }
         });
-        labGrid9a.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid9a.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid9a.setText("Preventiva");
         grid9.add(labGrid9a);
 
-        labGrid9b.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid9b.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid9b.setText("Cíclica");
         grid9.add(labGrid9b);
 
-        labGrid9c.setFont(new java.awt.Font("Dialog", 1, 11));
+        labGrid9c.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 11));
         labGrid9c.setText("o Predictiva");
         grid9.add(labGrid9c);
 
@@ -1573,7 +1573,7 @@ public class MainPolicyMainPanel
 
         jPanel30.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel21.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel21.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel21.setText("MTTR:");
         jPanel30.add(jLabel21);
 
@@ -1581,7 +1581,7 @@ public class MainPolicyMainPanel
 
         jPanel32.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel22.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel22.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel22.setText("MTTM:");
         jPanel32.add(jLabel22);
 
@@ -1639,7 +1639,7 @@ public class MainPolicyMainPanel
 
         jPanel18.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel16.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel16.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel16.setText("Tiempo óptimo:");
         jPanel18.add(jLabel16);
 
@@ -1647,7 +1647,7 @@ public class MainPolicyMainPanel
 
         jPanel37.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel23.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel23.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel23.setText("Costo de mantención mínimo:");
         jPanel37.add(jLabel23);
 
@@ -1655,7 +1655,7 @@ public class MainPolicyMainPanel
 
         jPanel20.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel17.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel17.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel17.setText("Número esperado de mantenciones correctivas (anuales):");
         jPanel20.add(jLabel17);
 
@@ -1663,7 +1663,7 @@ public class MainPolicyMainPanel
 
         jPanel22.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel18.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel18.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel18.setText("Número esperado de mantenciones preventivas (anuales):");
         jPanel22.add(jLabel18);
 
@@ -1671,7 +1671,7 @@ public class MainPolicyMainPanel
 
         jPanel26.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel19.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel19.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel19.setText("Disponibilidad esperada:");
         jPanel26.add(jLabel19);
 
@@ -1679,7 +1679,7 @@ public class MainPolicyMainPanel
 
         jPanel24.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        jLabel20.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel20.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel20.setText("Costo directo de mantenimiento:");
         jPanel24.add(jLabel20);
 
@@ -1693,42 +1693,42 @@ public class MainPolicyMainPanel
 
         jPanel19.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
-        labelOptimalTime.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelOptimalTime.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jPanel19.add(labelOptimalTime);
 
         jPanel36.add(jPanel19);
 
         jPanel38.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
-        labelOptimalCost.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelOptimalCost.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jPanel38.add(labelOptimalCost);
 
         jPanel36.add(jPanel38);
 
         jPanel21.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
-        labelNMC.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelNMC.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jPanel21.add(labelNMC);
 
         jPanel36.add(jPanel21);
 
         jPanel23.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
-        labelNMP.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelNMP.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jPanel23.add(labelNMP);
 
         jPanel36.add(jPanel23);
 
         jPanel27.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
-        labelAvailability.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelAvailability.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jPanel27.add(labelAvailability);
 
         jPanel36.add(jPanel27);
 
         jPanel25.setLayout(new FlowLayout(FlowLayout.LEFT));
 
-        labelDirectMaintenanceCost.setFont(new java.awt.Font("Dialog", 0, 12));
+        labelDirectMaintenanceCost.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jPanel25.add(labelDirectMaintenanceCost);
 
         jPanel36.add(jPanel25);
