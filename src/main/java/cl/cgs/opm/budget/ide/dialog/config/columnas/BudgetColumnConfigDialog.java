@@ -108,7 +108,7 @@ public class BudgetColumnConfigDialog extends JDialog {
         mainPanel.add(tableScroll, BorderLayout.CENTER);
 
         // An alignment of 2 is FlowLayout.RIGHT.
-        checkPanel.setLayout(new FlowLayout(2));
+        checkPanel.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
         allCheck.setText("jCheckBox1");
         allCheck.addActionListener(new ActionListener() {

@@ -53,7 +53,7 @@ public class BudgetDayViewItem extends javax.swing.JPanel {
         topGap.setLayout(new java.awt.BorderLayout());
         add(topGap, java.awt.BorderLayout.NORTH);
 
-        centerPanel.setLayout(new java.awt.FlowLayout(1, 10, 10));
+        centerPanel.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 10, 10));
 
         textLabel.setText("jLabel1");
         centerPanel.add(textLabel);
