@@ -194,7 +194,7 @@ public abstract class AStopExtraExtractor implements IStopExtraExtractor {
 		try (OutputStream out = conn.getOutputStream()) {
 			out.write(body.toString().getBytes(StandardCharsets.UTF_8));
 		}
-		if (conn.getResponseCode() != 200) {
+		if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 			throw new Exception("Servicio web " + url + ": HTTP " + conn.getResponseCode());
 		}
 		Map<String, String[]> result = new HashMap<>();

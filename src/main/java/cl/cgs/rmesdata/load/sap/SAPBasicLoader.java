@@ -52,7 +52,7 @@ public class SAPBasicLoader extends ASAPLoader {
 			out.write(body.getBytes(StandardCharsets.UTF_8));
 		}
 		try {
-			if (conn.getResponseCode() != 200) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return null;
 			}
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();

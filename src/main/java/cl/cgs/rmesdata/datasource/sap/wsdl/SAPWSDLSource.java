@@ -33,7 +33,7 @@ public class SAPWSDLSource extends AJDBCSource {
 			conn.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(cred.getBytes(StandardCharsets.UTF_8)));
 		}
 		try {
-			available = conn.getResponseCode() == 200;
+			available = conn.getResponseCode() == HttpURLConnection.HTTP_OK;
 		} finally {
 			conn.disconnect();
 		}

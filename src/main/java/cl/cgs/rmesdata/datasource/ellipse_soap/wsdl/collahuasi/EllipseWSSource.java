@@ -27,7 +27,7 @@ public class EllipseWSSource extends AJDBCSource {
 		conn.setConnectTimeout(10000);
 		conn.setRequestProperty("Connection", "close");
 		try {
-			available = conn.getResponseCode() == 200;
+			available = conn.getResponseCode() == HttpURLConnection.HTTP_OK;
 		} finally {
 			conn.disconnect();
 		}

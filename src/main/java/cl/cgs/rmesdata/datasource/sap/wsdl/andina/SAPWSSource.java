@@ -74,7 +74,7 @@ public class SAPWSSource extends AJDBCSource implements ISource {
 			httpUrlConn.setRequestProperty("Connection", "close");
 			httpUrlConn.setConnectTimeout(10000);
 			httpUrlConn.connect();
-			this.isAvailable = (httpUrlConn.getResponseCode() == 200);
+			this.isAvailable = (httpUrlConn.getResponseCode() == HttpURLConnection.HTTP_OK);
 			
 			if(isAvailable){
 				log.info("\tConexion establecida: ["+this.SAP_HOST+":"+this.SAP_PORT+"]");
