@@ -109,9 +109,9 @@ public class RMDRepositoryController {
 				if(!silent){
 					confirm = JOptionPane.showConfirmDialog(null, RMDRepositoryLoader.MSG_REPOSITORIO_VACIO, Keys.get("Guardar_en_el_repositorio"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
 				}
-				// A result of 1 is the NO answer of a YES_NO dialog. Any other result, including
+				// Only the NO answer of the YES_NO dialog stops here. Any other result, including
 				// closing the dialog, goes on to load with a null repository.
-				if(confirm == 1){
+				if(confirm == JOptionPane.NO_OPTION){
 					this.deleteTempFiles(oldfile, newfile);
 					System.gc();
 					LOG.info("RMDRepositoryController -> exportDataFromDBToRMESRepository:Retornando null l-97");
@@ -144,7 +144,7 @@ public class RMDRepositoryController {
 					if(!silent){
 						confirm = JOptionPane.showConfirmDialog(null, MSG_REPOSITORIO_ACTIVO,Keys.get("Guardar_en_el_repositorio"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
 					}
-					if(confirm == 1){
+					if(confirm == JOptionPane.NO_OPTION){
 						this.deleteTempFiles(oldfile, newfile);
 						System.gc();
 						LOG.info("RMDRepositoryController -> exportDataFromDBToRMESRepository: Retornando null l-128");
