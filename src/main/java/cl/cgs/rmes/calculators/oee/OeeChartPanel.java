@@ -40,6 +40,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JRadioButtonMenuItem;
@@ -191,8 +192,8 @@ public class OeeChartPanel extends JPanel {
     			File file = fc.getSelectedFile();
     			if (file.exists()) {
     				r = Utilities.showYesNoQuestion(null, Keys.El_archivo_ya_existe_Desea_reemplazarlo);
-    				// Any answer other than the first option (0) cancels the export.
-    				if (r != 0) {
+    				// Any answer other than yes cancels the export.
+    				if (r != JOptionPane.YES_OPTION) {
     					return;
     				}
     			}
