@@ -26,6 +26,7 @@ import java.util.regex.Pattern;
 import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -386,8 +387,7 @@ public class RmesGoalManagerPanelGoals extends javax.swing.JPanel {
 			});
 			if (!toRemove.isEmpty()) {
 				int option = Utilities.showYesNoQuestion(window, CONFIRM_DELETE, DELETE_GOAL);
-				// Zero is the first button of the yes/no question, which is taken as yes.
-				if (option == 0) {
+				if (option == JOptionPane.YES_OPTION) {
 					boolean currentRemoved = false;
 					for (Goal goal : toRemove) {
 						manager.removeGoal(goal);
@@ -658,10 +658,10 @@ public class RmesGoalManagerPanelGoals extends javax.swing.JPanel {
 		}
 		boolean go = true;
 		File file = fc.getSelectedFile();
-		// An existing file is overwritten only after the user answers yes, the first option.
+		// An existing file is overwritten only after the user answers yes.
 		if (file.exists()) {
 			int r = Utilities.showYesNoQuestion(window, Keys.El_archivo_ya_existe_Desea_reemplazarlo);
-			go = r == 0;
+			go = r == JOptionPane.YES_OPTION;
 		}
 		if (!go) {
 			return;
