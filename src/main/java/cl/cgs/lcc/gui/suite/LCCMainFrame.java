@@ -240,7 +240,7 @@ public class LCCMainFrame extends JFrame{
         jPanel1.setPreferredSize(new java.awt.Dimension(400, 50));
         jPanel1.setLayout(new BoxLayout(jPanel1, BoxLayout.LINE_AXIS));
 
-        this.jLabel1.setFont(new java.awt.Font("Bebas Neue", 0, 36)); // NOI18N
+        this.jLabel1.setFont(new java.awt.Font("Bebas Neue", java.awt.Font.PLAIN, 36)); // NOI18N
         this.jLabel1.setForeground(new Color(255, 255, 255));
         this.jLabel1.setText("LCC");
         jPanel1.add(this.jLabel1);
