@@ -75,7 +75,7 @@ public class MixMaintModuleAction extends AbstractPluginAction {
      * set by the two-argument constructor.
      */
     public Object getValue(String key){
-        if ("ShortDescription".equals(key))
+        if (SHORT_DESCRIPTION.equals(key))
             return Keys.get2("<html>Mix de <br> Mantenimiento </html>");
         else
             return super.getValue(key);
