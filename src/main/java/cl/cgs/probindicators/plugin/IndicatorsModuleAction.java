@@ -90,7 +90,7 @@ public class IndicatorsModuleAction extends AbstractAction {
 
     @Override
     public Object getValue(String key) {
-        if (key.equals("ShortDescription")) {
+        if (key.equals(SHORT_DESCRIPTION)) {
             // The HTML wrapper splits the tooltip over two lines.
             return "<html>" + Utilities.getString("Conf.,_Disp.") + "<br/>" + Utilities.getString("Costo_Falta") + "</html>";
         } else {
