@@ -477,7 +477,7 @@ public class CfmMainPanel extends JPanel {
 
 		// A return value of 1 from the yes/no dialog is taken as "no", and nothing is saved.
 		if (Utilities.showYesNoQuestion(contextAcr.getDirectParent(),
-				Keys.get("Se_guardaran_los_datos_¿esta_seguro?")) == 1) {
+				Keys.get("Se_guardaran_los_datos_¿esta_seguro?")) == JOptionPane.NO_OPTION) {
 			return false;
 		}
 		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
