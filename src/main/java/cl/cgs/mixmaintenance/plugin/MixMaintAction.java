@@ -76,11 +76,11 @@ public class MixMaintAction extends AbstractAction {
 	}
 
 	/**
-	 * Only the "ShortDescription" key is overridden, so the tooltip comes from the localized
+	 * Only the SHORT_DESCRIPTION key is overridden, so the tooltip comes from the localized
 	 * string whatever was stored with putValue.
 	 */
 	public Object getValue(String key) {
-		if ("ShortDescription".equals(key))
+		if (SHORT_DESCRIPTION.equals(key))
 			return Utilities.getString("Mix_de_Mantencion");
 		else
 			return super.getValue(key);
