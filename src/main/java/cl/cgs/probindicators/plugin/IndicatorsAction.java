@@ -86,7 +86,7 @@ public class IndicatorsAction extends AbstractAction {
      */
     @Override
     public Object getValue(String key) {
-        if (key.equals("ShortDescription")) {
+        if (key.equals(SHORT_DESCRIPTION)) {
             return Utilities.getString("Indicadores_de_Confiabilidad_Disponibilidad_y_Costo_de_la_Falta");
         } else {
             return super.getValue(key);
