@@ -68,7 +68,7 @@ public class RpcAction extends AbstractAction {
      */
     @Override
     public Object getValue(String key) {
-        if (key.equals("ShortDescription")) {
+        if (key.equals(AbstractAction.SHORT_DESCRIPTION)) {
             return Utilities.getString("Reporte_Periodico_Confiabilidad");
         }
         return super.getValue(key);
