@@ -43,7 +43,7 @@ public class RepositoryTableModel extends AbstractTableModel implements TableCel
         labelTemp.setOpaque(true);
         // Plain style taken from a default label so the bold font for used repositories is derived
         // from the same base font.
-        fontPlain = labelTemp.getFont().deriveFont(0);
+        fontPlain = labelTemp.getFont().deriveFont(Font.PLAIN);
     }
 
     @Override
