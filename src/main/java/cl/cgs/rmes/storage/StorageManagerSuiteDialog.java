@@ -326,14 +326,14 @@ public class StorageManagerSuiteDialog extends JDialog {
                         .addGroup(panelHeaderLayout.createSequentialGroup()
                                 .addGap(19, 19, 19)
                                 .addComponent(jLabel1)
-                                .addContainerGap(693, 32767))
+                                .addContainerGap(693, Short.MAX_VALUE))
         );
         panelHeaderLayout.setVerticalGroup(
                 panelHeaderLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                         .addGroup(panelHeaderLayout.createSequentialGroup()
                                 .addContainerGap()
                                 .addComponent(jLabel1)
-                                .addContainerGap(GroupLayout.DEFAULT_SIZE, 32767))
+                                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
         getContentPane().add(panelHeader);
