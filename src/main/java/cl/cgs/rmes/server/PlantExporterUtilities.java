@@ -104,7 +104,7 @@ public class PlantExporterUtilities {
 			conn.setRequestProperty("charset", "utf-8");
 			conn.setUseCaches(false);
 
-			if (conn.getResponseCode() != 200) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new PlantExporterUtilitiesException("Failed : HTTP Error code : " + conn.getResponseCode());
 			}
 
@@ -292,7 +292,7 @@ public class PlantExporterUtilities {
 			conn.setRequestProperty("charset", "utf-8");
 			conn.setUseCaches(false);
 
-			if (conn.getResponseCode() != 200) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new RuntimeException("Failed : HTTP Error code : " + conn.getResponseCode());
 			}
 
