@@ -65,7 +65,7 @@ public class PISource extends AJDBCSource {
                 log.info("Despues de urlConnection.setRequestProperty(\"Accept\", \"application/json\")");
              	// Any status other than 200 clears urlConnection before throwing, so
              	// isSuccessfullyConnected reports false after a failed attempt.
-             	if (urlConnection.getResponseCode() != 200) {
+             	if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     log.info("\tNo se pudo realizar la conexion: [" + url + "]");
                     int responseCode = urlConnection.getResponseCode();
                     urlConnection=null;

@@ -167,7 +167,7 @@ public class JigsawStopBasicExtractor extends AJDBCStopBasicExtractor {
 
 			// Only status 200 is accepted; any other code, including other 2xx codes, aborts the
 			// whole extraction.
-			if (conn.getResponseCode() != 200) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new RuntimeException("Failed : HTTP error code : " + conn.getResponseCode());
 			}
 

@@ -48,7 +48,7 @@ public class PIBusStopBasicExtractor extends PIStopBasicExtractor {
             conn.setRequestProperty("clasificacion", planta);
             String compania = "compania";
             conn.setRequestProperty("compania", compania);
-            if (conn.getResponseCode() != 200) {
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new RuntimeException("Failed : HTTP error code : " + conn.getResponseCode());
             }
             // The whole body is read as one JSON object; its "RowSet" array holds one record per
