@@ -26,6 +26,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
 
@@ -59,9 +60,9 @@ public class IndicatorsPanelData extends javax.swing.JPanel {
         table.setModel(model);
         // Renderers are chosen by column class, so the marker classes DoublePer02 and Double00
         // from getColumnClass decide the formatting.
-        table.setDefaultRenderer(String.class, new LabelCellRenderer(new StringConverter(), 2));
-        table.setDefaultRenderer(DoublePer02.class, new LabelCellRenderer(new DoubleRmesConverter(true), 4));
-        table.setDefaultRenderer(Double00.class, new LabelCellRenderer(new DoubleRmesConverter(0), 4));
+        table.setDefaultRenderer(String.class, new LabelCellRenderer(new StringConverter(), SwingConstants.LEFT));
+        table.setDefaultRenderer(DoublePer02.class, new LabelCellRenderer(new DoubleRmesConverter(true), SwingConstants.RIGHT));
+        table.setDefaultRenderer(Double00.class, new LabelCellRenderer(new DoubleRmesConverter(0), SwingConstants.RIGHT));
 
         // Five widths, one per column of IndicatorTableModel, with the subsystem name first.
         TableUtilities.widths(table, new int[]{200, 130, 130, 160, 150});
