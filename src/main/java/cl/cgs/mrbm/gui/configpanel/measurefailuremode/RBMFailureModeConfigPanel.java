@@ -27,6 +27,7 @@ import java.util.Set;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.TableCellRenderer;
@@ -292,7 +293,7 @@ public class RBMFailureModeConfigPanel extends JPanel {
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             Component component;
             if (column == 0) {
-                CheckCellRenderer ccr = factory.getCheck(0);
+                CheckCellRenderer ccr = factory.getCheck(SwingConstants.CENTER);
                 component = ccr.getComponent((Boolean) value, isSelected);
             } else {
                 component = factory.getLabel().getComponent((String) value, isSelected);
@@ -317,7 +318,7 @@ public class RBMFailureModeConfigPanel extends JPanel {
          */
         public Component getComponent(JTable table, Object value, boolean isSelected, int row, int column) {
             if (column == 0) {
-                CheckCellEditor check = factory.getCheck(0);
+                CheckCellEditor check = factory.getCheck(SwingConstants.CENTER);
                 // Immediate mode ties the check editor to this editor, so a click is committed at
                 // once instead of waiting for focus to leave.
                 check.setImmediate(this);
@@ -328,7 +329,7 @@ public class RBMFailureModeConfigPanel extends JPanel {
 
         public Object getValue(Component component, int row, int column) {
             if (column == 0) {
-                return factory.getCheck(0).isSelected();
+                return factory.getCheck(SwingConstants.CENTER).isSelected();
             }
             return null;
         }

@@ -28,6 +28,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.TableCellRenderer;
@@ -291,7 +292,7 @@ public class RBMFailureModeConfigPanelDEPRECATED extends JPanel {
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             Component component;
             if (column == 0) {
-                CheckCellRenderer ccr = factory.getCheck(0);
+                CheckCellRenderer ccr = factory.getCheck(SwingConstants.CENTER);
                 component = ccr.getComponent((Boolean) value, isSelected);
             } else {
                 component = factory.getLabel().getComponent((String) value, isSelected);
@@ -311,7 +312,7 @@ public class RBMFailureModeConfigPanelDEPRECATED extends JPanel {
          */
         public Component getComponent(JTable table, Object value, boolean isSelected, int row, int column) {
             if (column == 0) {
-                CheckCellEditor check = factory.getCheck(0);
+                CheckCellEditor check = factory.getCheck(SwingConstants.CENTER);
                 // setImmediate is passed this editor before the component is returned.
                 check.setImmediate(this);
                 return check.getComponent((Boolean) value);
@@ -321,7 +322,7 @@ public class RBMFailureModeConfigPanelDEPRECATED extends JPanel {
 
         public Object getValue(Component component, int row, int column) {
             if (column == 0) {
-                return factory.getCheck(0).isSelected();
+                return factory.getCheck(SwingConstants.CENTER).isSelected();
             }
             return null;
         }
