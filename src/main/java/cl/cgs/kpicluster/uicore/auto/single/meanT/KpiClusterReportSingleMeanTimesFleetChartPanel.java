@@ -36,6 +36,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
 
@@ -129,7 +130,7 @@ public class KpiClusterReportSingleMeanTimesFleetChartPanel extends JPanel {
         tableModel = new MeanTimesTableModel();
         table.setModel(tableModel);
         // Double cells show with two decimals via the converter.
-        table.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(2), 4));
+        table.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(2), SwingConstants.RIGHT));
         // Popup JTable.
         JPopupMenu popupTable = new JPopupMenu();
         popupTable.add(new TableSelectAllAction(table));
