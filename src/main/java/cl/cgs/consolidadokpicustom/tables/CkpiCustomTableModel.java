@@ -11,6 +11,7 @@ import cl.cgs.rmes.utilities.Keys;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 
 /**
@@ -35,8 +36,8 @@ public class CkpiCustomTableModel extends AbstractTableModel {
     /** KPI index (into KPI_NAMES) of each column after the name column. */
     private List<Integer> kpiColumns;
     private final ICellManager nameManager = new StringCellManager();
-    private final ICellManager percentManager = new DoubleCellManager(true, 0, true);
-    private final ICellManager numberManager = new DoubleCellManager(false, 0);
+    private final ICellManager percentManager = new DoubleCellManager(true, SwingConstants.CENTER, true);
+    private final ICellManager numberManager = new DoubleCellManager(false, SwingConstants.CENTER);
     private final ITableLayer layer = new ATableLayer() {
         @Override
         public ICellManager getCellManagerAt(int rowIndex, int columnIndex) {

@@ -7,6 +7,7 @@ import cl.cgs.rmes.ide.cell.manager.DoubleCellManager;
 import cl.cgs.rmes.ide.cell.manager.ICellManager;
 import cl.cgs.rmes.ide.cell.manager.StringCellManager;
 
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 
 public class CkpiCustomExportUtilities {
@@ -62,8 +63,8 @@ public class CkpiCustomExportUtilities {
 
 		ICellManager[] colManagers = new ICellManager[colCount];
 		StringCellManager stringCellManager = new StringCellManager();
-		DoubleCellManager doubleCellManagerPercentual = new DoubleCellManager(true, 0, true);
-		DoubleCellManager doubleCellManagerNumber = new DoubleCellManager(false, 0);
+		DoubleCellManager doubleCellManagerPercentual = new DoubleCellManager(true, SwingConstants.CENTER, true);
+		DoubleCellManager doubleCellManagerNumber = new DoubleCellManager(false, SwingConstants.CENTER);
 		colManagers[0] = stringCellManager;
 		int index = 1;
 		for (int i=0; i < checkedKpis.length; i++){
