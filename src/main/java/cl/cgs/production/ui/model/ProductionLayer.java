@@ -5,10 +5,12 @@ import cl.cgs.rmes.ide.cell.manager.DoubleCellManager;
 import cl.cgs.rmes.ide.cell.manager.ICellManager;
 import cl.cgs.rmes.ide.cell.manager.StringCellManager;
 
+import javax.swing.SwingConstants;
+
 public class ProductionLayer extends ATableLayer {
 
 	private StringCellManager strManager = new StringCellManager();
-	private DoubleCellManager dblManager = new DoubleCellManager(false, 4);
+	private DoubleCellManager dblManager = new DoubleCellManager(false, SwingConstants.RIGHT);
 	private DoubleCellManager perManager = new DoubleCellManager(true, true);
 	
 	@Override

@@ -6,6 +6,8 @@ import cl.cgs.rmes.ide.cell.manager.ICellManager;
 import cl.cgs.rmes.ide.cell.manager.StringCellManager;
 import cl.cgs.rmes.resources.Utilities;
 
+import javax.swing.SwingConstants;
+
 /**
  * Represents the Vertical Table Model of the production data.
  */
@@ -206,7 +208,7 @@ public class ProductionModelVertical extends ProductionTableModel {
 	private class InnerProductionLayer extends ATableLayer {
 
 		private StringCellManager strManager = new StringCellManager();
-		private DoubleCellManager dblManager = new DoubleCellManager(false, 0);
+		private DoubleCellManager dblManager = new DoubleCellManager(false, SwingConstants.CENTER);
 		private DoubleCellManager perManager = new DoubleCellManager(true, true);
 		
 		public InnerProductionLayer() {
