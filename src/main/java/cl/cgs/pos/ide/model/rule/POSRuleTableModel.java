@@ -10,6 +10,8 @@ import cl.cgs.rmes.utilities.RmesNumberFormat;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import javax.swing.SwingConstants;
+
 /**
  * Table model over a live rule list; add and remove change the caller's list directly and fire no
  * table events.
@@ -22,7 +24,7 @@ public class POSRuleTableModel extends APOSTableModel {
     /**
      * One shared string cell manager serves every cell.
      */
-    private StringCellManager strManager = new StringCellManager(4);
+    private StringCellManager strManager = new StringCellManager(SwingConstants.RIGHT);
     /**
      * Pads time parts to two digits, so 7:5:0 shows as 07:05:00.
      */
