@@ -34,6 +34,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.AbstractTableModel;
@@ -330,14 +331,14 @@ public class TypesSelectorPanel extends JPanel
 			if(column == 0) {
 				// Column 0 is drawn from the Boolean cell value, while the other columns read the
 				// bean directly and ignore the value.
-				return this.factory.getCheck(0).getComponent(((Boolean) value).booleanValue(), isSelected);
+				return this.factory.getCheck(SwingConstants.CENTER).getComponent(((Boolean) value).booleanValue(), isSelected);
 			}
 			else if(column == 1) {
-				return this.factory.getLabel(2).getComponent(Keys.getTypeCode(bean.getType()), isSelected);
+				return this.factory.getLabel(SwingConstants.LEFT).getComponent(Keys.getTypeCode(bean.getType()), isSelected);
 			}
 			
 			// Column 2 shows Keys.getTypeDesc and not the name stored in the bean.
-			return this.factory.getLabel(2).getComponent(Keys.getTypeDesc(bean.getType()), isSelected);
+			return this.factory.getLabel(SwingConstants.LEFT).getComponent(Keys.getTypeDesc(bean.getType()), isSelected);
 		}
 	}
 	
@@ -347,7 +348,7 @@ public class TypesSelectorPanel extends JPanel
 
 		public Component getComponent(JTable table, Object value, boolean isSelected, int row, int column) {
 			if(column == 0) {
-				CheckCellEditor cce = this.factory.getCheck(0);
+				CheckCellEditor cce = this.factory.getCheck(SwingConstants.CENTER);
 				// Passes this editor to the check editor so a click is committed at once instead
 				// of waiting for the cell to lose focus.
 				cce.setImmediate(this);
@@ -359,7 +360,7 @@ public class TypesSelectorPanel extends JPanel
 
 		public Object getValue(Component component, int row, int column) {
 			if(column == 0) {
-				return this.factory.getCheck(0).isSelected();
+				return this.factory.getCheck(SwingConstants.CENTER).isSelected();
 			}
 			
 			return null;

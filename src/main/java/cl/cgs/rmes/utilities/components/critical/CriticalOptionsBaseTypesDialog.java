@@ -25,6 +25,7 @@ import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
 
@@ -152,7 +153,7 @@ public class CriticalOptionsBaseTypesDialog extends JDialog
 
 		public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
 			// Every cell value comes from getValueAt as a String, so this cast holds.
-			return this.factory.getLabel(2).getComponent((String) value, isSelected);
+			return this.factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
 		}
 	}
 	

@@ -35,6 +35,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 import javax.swing.table.AbstractTableModel;
@@ -326,10 +327,10 @@ public class CriticalOptionsTypesPanel extends JPanel {
         @Override
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             if (column == 0) {
-                return factory.getCheck(0)
+                return factory.getCheck(SwingConstants.CENTER)
                     .getComponent((Boolean) value, isSelected);
             } else {
-                return factory.getLabel(2)
+                return factory.getLabel(SwingConstants.LEFT)
                     .getComponent((String) value, isSelected);
             }
         }
@@ -342,7 +343,7 @@ public class CriticalOptionsTypesPanel extends JPanel {
         @Override
         public Component getComponent(JTable table, Object value, boolean isSelected, int row, int column) {
             if (column == 0) {
-                CheckCellEditor cce = factory.getCheck(0);
+                CheckCellEditor cce = factory.getCheck(SwingConstants.CENTER);
                 // Presumably commits the check as soon as it is toggled, without needing a focus
                 // change.
                 cce.setImmediate(this);
@@ -354,7 +355,7 @@ public class CriticalOptionsTypesPanel extends JPanel {
         @Override
         public Object getValue(Component component, int row, int column) {
             if (column == 0) {
-                return factory.getCheck(0).isSelected();
+                return factory.getCheck(SwingConstants.CENTER).isSelected();
             }
             return null;
         }

@@ -20,6 +20,7 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
 
@@ -248,16 +249,16 @@ public class RmesChartPanelAxis extends JPanel {
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             switch (column) {
                 case 0:
-                    return factory.getLabel(2)
+                    return factory.getLabel(SwingConstants.LEFT)
                         .getComponent((String) value, isSelected, hasFocus, table.isCellEditable(row, column));
                 case 1: {
                     String strValue = (value != null) ? RmesNumberFormat.format(2, (Double)value) : "-";
-                    return factory.getLabel(4)
+                    return factory.getLabel(SwingConstants.RIGHT)
                         .getComponent(strValue, isSelected, hasFocus, table.isCellEditable(row, column));
                 }
                 case 2: {
                     String strValue = (value != null) ? RmesNumberFormat.format(2, (Double)value) : "-";
-                    return factory.getLabel(4)
+                    return factory.getLabel(SwingConstants.RIGHT)
                         .getComponent(strValue, isSelected, hasFocus, table.isCellEditable(row, column));
                 }
             }
@@ -281,10 +282,10 @@ public class RmesChartPanelAxis extends JPanel {
                     // The initial text is saved so that an edit which leaves the text unchanged
                     // yields null and the bound is not set again.
                     oldStrValue = RmesNumberFormat.format(2, (Double)value);
-                    return factory.getText(4).getComponent(oldStrValue);
+                    return factory.getText(SwingConstants.RIGHT).getComponent(oldStrValue);
                 case 2:
                     oldStrValue = RmesNumberFormat.format(2, (Double)value);
-                    return factory.getText(4).getComponent(oldStrValue);
+                    return factory.getText(SwingConstants.RIGHT).getComponent(oldStrValue);
             }
             return null;
         }
@@ -298,7 +299,7 @@ public class RmesChartPanelAxis extends JPanel {
                 // When a condition fails, execution falls through to case 2, which reads the same
                 // text field and re-checks, then reaches the final return null.
                 case 1: {
-                    String text = factory.getText(4).getText();
+                    String text = factory.getText(SwingConstants.RIGHT).getText();
                     if ((text != null) && (!text.isEmpty()) && (!text.equals(oldStrValue))) {
                         try {
                             return RmesNumberFormat.parse(2, text);
@@ -308,7 +309,7 @@ public class RmesChartPanelAxis extends JPanel {
                     }
                 }
                 case 2: {
-                    String text = factory.getText(4).getText();
+                    String text = factory.getText(SwingConstants.RIGHT).getText();
                     if ((text != null) && (!text.isEmpty()) && (!text.equals(oldStrValue))) {
                         try {
                             return RmesNumberFormat.parse(2, text);

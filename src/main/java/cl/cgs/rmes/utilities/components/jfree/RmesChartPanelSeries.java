@@ -550,11 +550,11 @@ public class RmesChartPanelSeries extends JPanel {
           return label;
         }
         case COL_VISIBLE_PLOT:
-          return factory.getCheck(0).getComponent((Boolean)value, isSelected, hasFocus);
+          return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean)value, isSelected, hasFocus);
         case COL_VISIBLE_LEGEND:
-          return factory.getCheck(0).getComponent((Boolean)value, isSelected, hasFocus);
+          return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean)value, isSelected, hasFocus);
         case COL_VISIBLE_ITEM_LABEL:
-          return factory.getCheck(0).getComponent((Boolean)value, isSelected, hasFocus);
+          return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean)value, isSelected, hasFocus);
         case COL_COLOR: {
           LabelCellRenderer lcr = factory.getLabel();
           JLabel label = (JLabel) lcr.getComponent("", isSelected, hasFocus);

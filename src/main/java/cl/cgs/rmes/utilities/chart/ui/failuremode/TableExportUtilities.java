@@ -7,6 +7,7 @@ import cl.cgs.rmes.ide.cell.manager.DoubleCellManager;
 import cl.cgs.rmes.ide.cell.manager.ICellManager;
 import cl.cgs.rmes.ide.cell.manager.StringCellManager;
 
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 
 /**
@@ -59,7 +60,7 @@ public class TableExportUtilities {
     public static ICellManager[] getCellManagerForTable(int colCount) {
         ICellManager[] colManagers = new ICellManager[colCount];
         StringCellManager stringCellManager = new StringCellManager();
-        DoubleCellManager doubleCellManager = new DoubleCellManager(2, false, 4);
+        DoubleCellManager doubleCellManager = new DoubleCellManager(2, false, SwingConstants.RIGHT);
         for (int i = 0; i < colCount; i++) {
             colManagers[i] = (i == 0) ? stringCellManager : doubleCellManager;
         }
