@@ -27,6 +27,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableCellRenderer;
 
@@ -279,9 +280,9 @@ public class TypeSelectionPanel extends JPanel {
             if (column == 0) {
                 // Assumes column 0 values are non-null Booleans and the other columns hold
                 // Strings.
-                return factory.getCheck(0).getComponent((Boolean) value, isSelected);
+                return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean) value, isSelected);
             } else {
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             }
         }
     }
@@ -293,7 +294,7 @@ public class TypeSelectionPanel extends JPanel {
         public Component getComponent(JTable table, Object value,
                                       boolean isSelected, int row, int column) {
             if (column == 0) {
-                return factory.getCheck(0).getComponent((Boolean) value);
+                return factory.getCheck(SwingConstants.CENTER).getComponent((Boolean) value);
             } else {
                 // Other columns are not editable per isCellEditable, so no editor is supplied.
                 return null;

@@ -42,6 +42,7 @@ import javax.swing.JList;
 import javax.swing.JPopupMenu;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableModel;
@@ -166,7 +167,7 @@ public class AUUEPanelReportCore extends javax.swing.JPanel {
         // are shown with 4 as the renderer argument.
         table.setDefaultRenderer(String.class, RmesTableCellRendererUtils.createDefaultRenderer());
         table.setDefaultRenderer(Integer.class, new AUUETendencyTableCellRenderer());
-        table.setDefaultRenderer(Double.class, new LabelCellRenderer(converterFactoryAuue, 4));
+        table.setDefaultRenderer(Double.class, new LabelCellRenderer(converterFactoryAuue, SwingConstants.RIGHT));
         TableUtilities.widths(table, new int[]{250});
     }
 

@@ -34,6 +34,7 @@ import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JSeparator;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableRowSorter;
@@ -173,7 +174,7 @@ public class AUUEPanelReportDeviation extends JPanel {
         tableGoals.setDefaultRenderer(String.class, new LabelCellRenderer());
         // Numbers in the deviation table are drawn through the AUUE converter with 4 as its
         // precision argument.
-        tableGoals.setDefaultRenderer(Double.class, new LabelCellRenderer(converterFactoryAuue, 4));
+        tableGoals.setDefaultRenderer(Double.class, new LabelCellRenderer(converterFactoryAuue, SwingConstants.RIGHT));
         TableUtilities.widths(tableGoals, new int[]{100, 170});
 
         // Iniciando label de seleccion

@@ -38,6 +38,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
@@ -217,7 +218,7 @@ public class AUUEPanelReportGoals extends JPanel {
     private void setTableSettings(JTable tabl) {
         tabl.setDefaultRenderer(String.class, RmesTableCellRendererUtils.createDefaultRenderer());
         tabl.setDefaultRenderer(Integer.class, new LabelCellRenderer());
-        tabl.setDefaultRenderer(Double.class, new LabelCellRenderer(converterFactoryAuue,4));
+        tabl.setDefaultRenderer(Double.class, new LabelCellRenderer(converterFactoryAuue,SwingConstants.RIGHT));
         TableUtilities.widths(tabl, new int[]{250});
     }
 

@@ -22,6 +22,7 @@ import java.awt.Window;
 import java.util.Date;
 
 import javax.swing.JPopupMenu;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableRowSorter;
 
@@ -57,9 +58,9 @@ public class EpmDialog extends javax.swing.JDialog {
         table.setModel(tableModel);
         
         table.setDefaultRenderer(Date.class, new LabelCellRenderer(new DateRmesConverter()));
-        table.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), 4));
+        table.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), SwingConstants.RIGHT));
         // FailureModeId is an empty marker type, used only so column 5 gets its own renderer.
-        table.setDefaultRenderer(FailureModeId.class, new LabelCellRenderer(new StringConverter(), 4));
+        table.setDefaultRenderer(FailureModeId.class, new LabelCellRenderer(new StringConverter(), SwingConstants.RIGHT));
 
         // Six widths, one per column of EpmTableModel, in the same order.
         TableUtilities.widths(table, new int[]{200, 160, 160, 120, 120, 240});

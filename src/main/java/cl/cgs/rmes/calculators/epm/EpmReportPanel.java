@@ -25,6 +25,7 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 
 import org.jfree.chart.ChartMouseEvent;
@@ -226,7 +227,7 @@ public class EpmReportPanel extends JPanel {
 		table.setDefaultRenderer( 
 				Integer.class, 
 				new LabelCellRenderer( new IntegerConverter(), 
-						4));
+						SwingConstants.RIGHT));
 		TableUtilities.widths( table, new int[]{200,200});
 
 		JPopupMenu popup = new JPopupMenu();

@@ -9,6 +9,8 @@ import cl.cgs.rmes.resources.Utilities;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.SwingConstants;
+
 public class EpmTableModel extends ARmesTableModel {
 
 	private DoubleCellManager doubleCellManager;
@@ -40,8 +42,8 @@ public class EpmTableModel extends ARmesTableModel {
 
 		
 		// Se inicia los manejadores de casillas para cada columna.
-		doubleCellManager = new DoubleCellManager(true, 0);
-		stringCellManager = new StringCellManager(0);
+		doubleCellManager = new DoubleCellManager(true, SwingConstants.CENTER);
+		stringCellManager = new StringCellManager(SwingConstants.CENTER);
 	}
 	
 	@Override

@@ -3,6 +3,8 @@ package cl.cgs.rmes.calculators.histcosts;
 import cl.cgs.rmes.ide.cell.manager.DoubleCellManager;
 import cl.cgs.rmes.utilities.Keys;
 
+import javax.swing.SwingConstants;
+
 /**
  * Indicators shown in the opportunity-cost report. Each holds a Keys lookup name, a unit symbol, a
  * description key and the cell manager used to format it.
@@ -14,8 +16,8 @@ public enum FailCostIndicator {
      * formatter. Each constant keeps one manager instance that is shared by every cell of that
      * indicator.
      */
-    OPER("Operatividad", "[%]", "Tasa_de_funcionamiento_segun_los_tipos_de_detencion_seleccionados", new DoubleCellManager(true, 4, true)),
-    INCIDENCE("Incidencia", "[%]", "Porcentaje_del_costo_de_oportunidad_del_nodo_respecto_a_la_planta", new DoubleCellManager(true, 4, true)),
+    OPER("Operatividad", "[%]", "Tasa_de_funcionamiento_segun_los_tipos_de_detencion_seleccionados", new DoubleCellManager(true, SwingConstants.RIGHT, true)),
+    INCIDENCE("Incidencia", "[%]", "Porcentaje_del_costo_de_oportunidad_del_nodo_respecto_a_la_planta", new DoubleCellManager(true, SwingConstants.RIGHT, true)),
     FAILCOST("Costo_de_Oportunidad", "[$]", "Perdida_de_ganancia_por_disminucion_de_la_operatividad_del_nodo", new DoubleCellManager(0, false));
     private final String name;
     private final String unitSymbol;

@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.util.Date;
 
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableCellRenderer;
 
@@ -114,37 +115,37 @@ public class MTSubsystemInfoTableModel extends AbstractTableModel
             Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         if (value == null) {
             // Null values are caught first, so the casts below never see null.
-            return factory.getLabel(2)
+            return factory.getLabel(SwingConstants.LEFT)
                     .getComponent("", isSelected);
         }
         if (column == 0) {
-            return factory.getLabel(2)
+            return factory.getLabel(SwingConstants.LEFT)
                     .getComponent((String) value, isSelected);
         }
         if (this.mtrow != null) {
             switch (row) {
                 case 0:
-                    return factory.getLabel(2)
+                    return factory.getLabel(SwingConstants.LEFT)
                             .getComponent((String) value, isSelected);
                 case 1:
-                    return factory.getLabel(2)
+                    return factory.getLabel(SwingConstants.LEFT)
                             .getComponent((String) value, isSelected);
                 case 2:
-                    return factory.getLabel(2)
+                    return factory.getLabel(SwingConstants.LEFT)
                             .getComponent((String) value, isSelected);
                 case 3:
-                    return factory.getLabel(2)
+                    return factory.getLabel(SwingConstants.LEFT)
                             .getComponent((String) value, isSelected);
                 case 4:
-                    return factory.getLabel(2)
+                    return factory.getLabel(SwingConstants.LEFT)
                             .getComponent((String) value, isSelected);
                 case 5:
                     // Rows 5 and 6 must hold Double values, or the cast fails; getLabel(4) is used
                     // only for these numeric rows.
-                    return factory.getLabel(4)
+                    return factory.getLabel(SwingConstants.RIGHT)
                             .getComponent(RmesNumberFormat.format((Double) value), isSelected);
                 case 6:
-                    return factory.getLabel(4)
+                    return factory.getLabel(SwingConstants.RIGHT)
                             .getComponent(RmesNumberFormat.format((Double) value), isSelected);
                 default:
                     break;

@@ -30,6 +30,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableRowSorter;
@@ -80,7 +81,7 @@ public class MTHPanelPlotChart extends javax.swing.JPanel {
         table.setDefaultRenderer(String.class,new LabelCellRenderer());
         // Double cells use four decimals through DoubleRmesConverter. This matches the class
         // returned by getColumnClass for the period columns.
-        table.setDefaultRenderer(Double.class,new LabelCellRenderer(new DoubleRmesConverter(false), 4));
+        table.setDefaultRenderer(Double.class,new LabelCellRenderer(new DoubleRmesConverter(false), SwingConstants.RIGHT));
         TableUtilities.widths(table, WIDTHS);
 
         //Initialize the popup menus table.

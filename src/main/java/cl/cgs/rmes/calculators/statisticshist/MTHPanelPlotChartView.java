@@ -15,6 +15,7 @@ import cl.cgs.rmes.utilities.components.jfree.utils.ComparableInterval;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dialog;
+import java.awt.FlowLayout;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
@@ -271,7 +272,7 @@ public class MTHPanelPlotChartView extends JPanel{
             dialog.getContentPane().add(new MTHPanelPlotInfoActionPanel(),
                     BorderLayout.CENTER);
 
-            FLPanel panelButtons = new FLPanel(2);
+            FLPanel panelButtons = new FLPanel(FlowLayout.RIGHT);
             panelButtons.addComp(new JButton(new DialogDisposeAction(dialog)));
 
             dialog.getContentPane().add(panelButtons, BorderLayout.SOUTH);

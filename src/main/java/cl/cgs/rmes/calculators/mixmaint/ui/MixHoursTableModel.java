@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.SwingConstants;
+
 /**
  * Read-only table of one row per subsystem. Columns are name, availability, one hours column per
  * selected type, a total when more than one type is selected, then one percentage column per
@@ -29,7 +31,7 @@ public class MixHoursTableModel extends ARmesTableModel {
 	 * Hours cells; percentage and availability cells use percentualCellManager.
 	 */
 	private final DoubleCellManager hoursCellManager = new DoubleCellManager(
-			false, 4);
+			false, SwingConstants.RIGHT);
 	private final StringCellManager stringCellManager = new StringCellManager();
 
 	private final PluginCalculatorSimpleData pluginData;

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.SwingConstants;
+
 /**
  * Clase que crea el Modelo (Con filas y columnas) de la tabla de Numeros de MixMant
  *  
@@ -29,7 +31,7 @@ public class MixNumbersTableModel extends ARmesTableModel {
 	/**
 	 * Used for the count columns and for Total.
 	 */
-	private final DoubleCellManager hoursCellManager = new DoubleCellManager(false, 4);
+	private final DoubleCellManager hoursCellManager = new DoubleCellManager(false, SwingConstants.RIGHT);
 
 	private final StringCellManager stringCellManager = new StringCellManager();
 

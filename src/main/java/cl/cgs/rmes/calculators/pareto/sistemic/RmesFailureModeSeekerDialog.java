@@ -45,6 +45,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumnModel;
@@ -115,8 +116,8 @@ public class RmesFailureModeSeekerDialog extends JDialog {
 
         // Renderizadores de la tabla de intervalos.
         tableIntervals.setDefaultRenderer(Date.class, new LabelCellRenderer(new DateConverter((new SimpleDateFormat("dd/MM/yyyy HH:mm:ss")))));
-        tableIntervals.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), 4));
-        tableIntervals.setDefaultRenderer(Integer.class, new LabelCellRenderer(new IntegerConverter(), 4));
+        tableIntervals.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), SwingConstants.RIGHT));
+        tableIntervals.setDefaultRenderer(Integer.class, new LabelCellRenderer(new IntegerConverter(), SwingConstants.RIGHT));
 
         tableIntervals.addMouseListener(new TableIntervalsMouseAdapter());
         TableUtilities.setDefaultActions(tableIntervals);
@@ -135,10 +136,10 @@ public class RmesFailureModeSeekerDialog extends JDialog {
         modelFailures = new TableModelFailures();
         tableFailures.setModel(modelFailures);
         tableFailures.setDefaultRenderer(Date.class, new LabelCellRenderer(new DateConverter((new SimpleDateFormat("dd/MM/yyyy HH:mm:ss")))));
-        tableFailures.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), 4));
+        tableFailures.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), SwingConstants.RIGHT));
         // Double00 is the class the failure model reports for the impact column. That column
         // therefore shows two decimals, while plain Double columns use the default converter.
-        tableFailures.setDefaultRenderer(Double00.class, new LabelCellRenderer(new DoubleRmesConverter(2, true), 4));
+        tableFailures.setDefaultRenderer(Double00.class, new LabelCellRenderer(new DoubleRmesConverter(2, true), SwingConstants.RIGHT));
         tableFailures.setDefaultRenderer(FailureType.class, new LabelCellRenderer(new FailureTypeConverter()));
         tableFailures.setDefaultRenderer(String.class, new LabelCellRenderer(new StringConverter()));
 

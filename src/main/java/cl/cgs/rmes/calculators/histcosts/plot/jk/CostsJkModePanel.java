@@ -31,6 +31,7 @@ import java.util.Set;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 
@@ -232,39 +233,39 @@ public class CostsJkModePanel
             // makes the cast fail.
             switch (column) {
                 case 0: {
-                    LabelCellRenderer lcr = factory.getLabel(0);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.CENTER);
                     JLabel label = (JLabel)lcr.getComponent("", isSelected);
                     label.setBackground((Color)value);
                     return label;
                 }
                 case 1: {
-                    LabelCellRenderer lcr = factory.getLabel(2);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.LEFT);
                     JLabel label = (JLabel)lcr.getComponent(value.toString(), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 2: {
-                    LabelCellRenderer lcr = factory.getLabel(0);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.CENTER);
                     JLabel label = (JLabel)lcr.getComponent(((JackKnifeCategory)value).getSymbol(), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 3: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     JLabel label = (JLabel)lcr.getComponent(RmesNumberFormat.
                                     format(0, (Double)value), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 4: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     JLabel label = (JLabel)lcr.getComponent(RmesNumberFormat.
                                     format(0, (Double)value), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 5: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     JLabel label = (JLabel)lcr.getComponent(RmesNumberFormat.
                                     format(0, (Double)value), isSelected);
                     label.setIcon(null);

@@ -59,6 +59,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JSeparator;
 import javax.swing.JTable;
 import javax.swing.RowFilter;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableRowSorter;
@@ -705,41 +706,41 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
             JLabel label;
             switch (column) {
                 case 0: {
-                    CheckCellRenderer ccr = factory.getCheck(0);
+                    CheckCellRenderer ccr = factory.getCheck(SwingConstants.CENTER);
                     return ccr.getComponent((Boolean) value, isSelected);
                 }
                 case 1: {
-                    LabelCellRenderer lcr = factory.getLabel(0);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.CENTER);
                     label = (JLabel) lcr.getComponent("", isSelected);
                     label.setBackground((Color) value);
                     return label;
                 }
                 case 2: {
-                    LabelCellRenderer lcr = factory.getLabel(2);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.LEFT);
                     label = (JLabel) lcr.getComponent(value.toString(), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 3: {
-                    LabelCellRenderer lcr = factory.getLabel(0);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.CENTER);
                     label = (JLabel) lcr.getComponent(((JackKnifeCategory) value).getSymbol(), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 4: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     label = (JLabel) lcr.getComponent(RmesNumberFormat.format(0, (Double) value), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 5: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     label = (JLabel) lcr.getComponent(RmesNumberFormat.format(0, (Double) value), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 6: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     label = (JLabel) lcr.getComponent(RmesNumberFormat.format(0, (Double) value), isSelected);
                     label.setIcon(null);
                     return label;
@@ -763,37 +764,37 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
             JLabel label;
             switch (column) {
                 case 0: {
-                    LabelCellRenderer lcr = factory.getLabel(0);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.CENTER);
                     label = (JLabel) lcr.getComponent("", isSelected);
                     label.setBackground((Color) value);
                     return label;
                 }
                 case 1: {
-                    LabelCellRenderer lcr = factory.getLabel(2);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.LEFT);
                     label = (JLabel) lcr.getComponent(value.toString(), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 2: {
-                    LabelCellRenderer lcr = factory.getLabel(0);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.CENTER);
                     label = (JLabel) lcr.getComponent(((JackKnifeCategory) value).getSymbol(), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 3: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     label = (JLabel) lcr.getComponent(RmesNumberFormat.format(0, (Double) value), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 4: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     label = (JLabel) lcr.getComponent(RmesNumberFormat.format(0, (Double) value), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 5: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     label = (JLabel) lcr.getComponent(RmesNumberFormat.format(0, (Double) value), isSelected);
                     label.setIcon(null);
                     return label;
@@ -816,7 +817,7 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
         public Component getComponent(JTable table, Object value, boolean isSelected, int row, int column) {
             switch (column) {
                 case 0: {
-                    CheckCellEditor cce = factory.getCheck(0);
+                    CheckCellEditor cce = factory.getCheck(SwingConstants.CENTER);
                     cce.setImmediate(this);
                     return cce.getComponent((Boolean) value);
                 }
@@ -829,7 +830,7 @@ public class CostsJkPlotPanel extends javax.swing.JPanel {
         public Object getValue(Component component, int row, int column) {
             switch (column) {
                 case 0:
-                    return factory.getCheck(0).isSelected();
+                    return factory.getCheck(SwingConstants.CENTER).isSelected();
                 default:
                     return null;
             }

@@ -33,6 +33,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableRowSorter;
 
@@ -279,26 +280,26 @@ public class CostsParetoModePieDialog
                         int column) {
             switch (column) {
                 case 0: {
-                    LabelCellRenderer lcr = factory.getLabel(0);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.CENTER);
                     JLabel label = (JLabel)lcr.getComponent("", isSelected);
                     label.setIcon((Icon)value);
                     return label;
                 }
                 case 1: {
-                    LabelCellRenderer lcr = factory.getLabel(2);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.LEFT);
                     JLabel label = (JLabel)lcr.getComponent((String)value, isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 2: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     JLabel label = (JLabel)lcr.getComponent(RmesNumberFormat.
                                     format(2, (Double)value), isSelected);
                     label.setIcon(null);
                     return label;
                 }
                 case 3: {
-                    LabelCellRenderer lcr = factory.getLabel(4);
+                    LabelCellRenderer lcr = factory.getLabel(SwingConstants.RIGHT);
                     // Expects a Double. The Integer 0 that getValueAt returns when the total cost
                     // is 0 would make this cast fail.
                     JLabel label = (JLabel)lcr.getComponent(RmesNumberFormat.porcentualFormat(2, (Double)value), isSelected);
