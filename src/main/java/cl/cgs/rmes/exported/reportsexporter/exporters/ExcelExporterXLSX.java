@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+import javax.swing.SwingConstants;
 
 import org.apache.log4j.Logger;
 import org.apache.poi.ss.usermodel.Cell;
@@ -339,7 +340,7 @@ public class ExcelExporterXLSX implements IExporter {
                 if (value instanceof Number) {
                     formatter = new DoubleCellFormatter(doubleCellManager != null ? doubleCellManager.isPercentual() : false, doubleCellManager != null ? doubleCellManager.showPerSymbol() : false);
                 } else {
-                    formatter = new StringCellFormatter(2);
+                    formatter = new StringCellFormatter(SwingConstants.LEFT);
                 }
 
                 DataExcelCellExporterXLSX exporter2 = new DataExcelCellExporterXLSX(formatter);
