@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.SwingConstants;
+
 /**
  * Three-column table model over GoalRow: start date, end date and goal value. The list passed in
  * is used directly, not copied, so changes through addRow are visible to the caller.
@@ -34,7 +36,7 @@ public class GoalRowTableModel extends ARmesTableModel {
 
 	public GoalRowTableModel(List<GoalRow> rows, boolean percentual) {
 		SimpleDateFormat format = DateFormatRmes.getInstance().fullSimpleFormat;
-		this.dateCellManager = new DateCellManager(format, 0,
+		this.dateCellManager = new DateCellManager(format, SwingConstants.CENTER,
 				new DateTableCellEditor());
 		// A null row list gives an empty, non-percentual model and ignores the percentual
 		// argument.

@@ -31,6 +31,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.RowFilter;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.TitledBorder;
@@ -148,7 +149,7 @@ public class RmesGoalManagerPanelGoals extends javax.swing.JPanel {
 		// The Date renderer uses the goal manager's date format, and the Double renderer is given
 		// 4 as its second argument.
 		tableGoalsRows.setDefaultRenderer(Date.class, new LabelCellRenderer(new DateConverter(RmesGoalManagerUtils.DATE_FORMAT)));
-		tableGoalsRows.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), 4));
+		tableGoalsRows.setDefaultRenderer(Double.class, new LabelCellRenderer(new DoubleRmesConverter(), SwingConstants.RIGHT));
 
 
 

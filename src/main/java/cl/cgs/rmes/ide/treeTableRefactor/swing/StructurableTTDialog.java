@@ -25,6 +25,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.WindowConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableModel;
@@ -263,18 +264,18 @@ public class StructurableTTDialog extends JDialog {
         public Component getTableCellRendererComponent(JTable table, Object value,
                                                        boolean isSelected, boolean hasFocus, int row, int column) {
             if (column == 0) {
-                CheckCellRenderer ccr = factory.getCheck(0);
+                CheckCellRenderer ccr = factory.getCheck(SwingConstants.CENTER);
                 // Column 0 always holds a Boolean, unboxed here.
                 return ccr.getComponent(((boolean) value), isSelected);
             } else if (column == 2) {
                 // Width and decimals are Integers; both numeric columns use the same label
                 // setting.
-                return factory.getLabel(4).getComponent(value.toString(), isSelected);
+                return factory.getLabel(SwingConstants.RIGHT).getComponent(value.toString(), isSelected);
             } else if (column == 3) {
-                return factory.getLabel(4).getComponent(value.toString(), isSelected);
+                return factory.getLabel(SwingConstants.RIGHT).getComponent(value.toString(), isSelected);
             } else {
                 // Only column 1 reaches here, and it holds the column name as a String.
-                return factory.getLabel(2).getComponent((String) value, isSelected);
+                return factory.getLabel(SwingConstants.LEFT).getComponent((String) value, isSelected);
             }
         }
     }
@@ -288,13 +289,13 @@ public class StructurableTTDialog extends JDialog {
         @Override
         public Component getComponent(JTable table, Object value, boolean isSelected, int row, int column) {
             if (column == 0) {
-                CheckCellEditor cce = factory.getCheck(0);
+                CheckCellEditor cce = factory.getCheck(SwingConstants.CENTER);
                 cce.setImmediate(this);
                 return cce.getComponent((boolean) value);
             } else if (column == 2) {
-                return factory.getText(4).getComponent(value.toString());
+                return factory.getText(SwingConstants.RIGHT).getComponent(value.toString());
             } else if (column == 3) {
-                return factory.getText(4).getComponent(value.toString());
+                return factory.getText(SwingConstants.RIGHT).getComponent(value.toString());
             } else {
                 return null;
             }
@@ -305,9 +306,9 @@ public class StructurableTTDialog extends JDialog {
             if (column == 0) {
                 // The value is read from the factory's editor rather than from the component
                 // argument.
-                return factory.getCheck(0).isSelected();
+                return factory.getCheck(SwingConstants.CENTER).isSelected();
             } else if (column == 2) {
-                String text = factory.getText(4).getText();
+                String text = factory.getText(SwingConstants.RIGHT).getText();
                 try {
                     // parseInt does not trim, so " 12" fails just like "abc" or a number too large
                     // for int. All of these map to null, which setValueAt ignores.
@@ -316,7 +317,7 @@ public class StructurableTTDialog extends JDialog {
                     return null;
                 }
             } else if (column == 3) {
-                String text = factory.getText(4).getText();
+                String text = factory.getText(SwingConstants.RIGHT).getText();
                 try {
                     return Integer.parseInt(text);
                 } catch (NumberFormatException e) {

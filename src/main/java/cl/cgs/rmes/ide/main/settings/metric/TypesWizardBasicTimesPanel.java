@@ -34,6 +34,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableModel;
@@ -264,12 +265,12 @@ public class TypesWizardBasicTimesPanel extends JPanel implements TypesWizardNot
         	if(column==0){
         		// The label renderer is asked for with 2, and the check renderer with align 0, as
         		// the factory defines them.
-        		LabelCellRenderer lcr = factory.getLabel(2);
+        		LabelCellRenderer lcr = factory.getLabel(SwingConstants.LEFT);
         		lcr.activeFontBold(true);
         		return lcr.getComponent((String)value, isSelected);
         	}else{
         		CheckCellRenderer ccr = factory.getCheck();
-        		ccr.setAlign(0);
+        		ccr.setAlign(SwingConstants.CENTER);
         		return ccr.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         	}
         	
@@ -292,7 +293,7 @@ public class TypesWizardBasicTimesPanel extends JPanel implements TypesWizardNot
 			}else{
 				CheckCellEditor cce = factory.getCheck();
 				cce.setColor(new Color(51,153,255));
-				cce.setAlign(0);
+				cce.setAlign(SwingConstants.CENTER);
 				return cce.getComponent((Boolean)value);
 			}
 		}

@@ -42,6 +42,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.AbstractTableModel;
@@ -397,24 +398,24 @@ public class SettingsGeneralPanel extends JPanel implements SettingsPanelInterfa
 
             } else if (row == WORKDAYTIME) {
                 TextCellEditor tce = factory.getText();
-                tce.setAlign(2);
+                tce.setAlign(SwingConstants.LEFT);
                 component = tce.getComponent(value.toString());
 
             } else if (row == EXCEL_CELL_WIDTH || row == EXCEL_CELL_HEIGHT) {
                 TextCellEditor tce = factory.getText();
-                tce.setAlign(4);
+                tce.setAlign(SwingConstants.RIGHT);
                 component = tce.getComponent(value.toString());
 
             } else if (row == PRODUCTION_UNIT) {
                 TextCellEditor tce = factory.getText();
-                tce.setAlign(4);
+                tce.setAlign(SwingConstants.RIGHT);
                 // PRODUCTION_UNIT is the only text row whose value may be null, so it falls back
                 // to an empty field.
                 component = tce.getComponent(value != null ? value.toString() : "");
 
             } else {
                 TextCellEditor tce = factory.getText();
-                tce.setAlign(4);
+                tce.setAlign(SwingConstants.RIGHT);
                 component = tce.getComponent(RmesNumberFormat.format(2, (double) value));
             }
 
