@@ -65,8 +65,8 @@ public class JackKnifeAction extends AbstractAction {
     public Object getValue(String key) {
         // Only the short description (tooltip) is overridden, resolved on each call; every other
         // key falls through to the stored action values.
-        if (key == null ? "ShortDescription" == null : 
-                    key.equals("ShortDescription")) {
+        if (key == null ? SHORT_DESCRIPTION == null : 
+                    key.equals(SHORT_DESCRIPTION)) {
             return Utilities.getString("Jack_Knife");
         }
         return super.getValue(key);

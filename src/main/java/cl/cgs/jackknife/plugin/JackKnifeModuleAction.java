@@ -69,8 +69,8 @@ public class JackKnifeModuleAction extends AbstractAction {
     public Object getValue(String key) {
         // Overrides the tooltip on every read, shadowing the short description stored by the
         // two-argument constructor.
-        if (key == null ? "ShortDescription" == null : 
-                    key.equals("ShortDescription")) {
+        if (key == null ? SHORT_DESCRIPTION == null : 
+                    key.equals(SHORT_DESCRIPTION)) {
             return Keys.get("<html>Confiabilidad_&__<br>__Mantenibilidad</html>");
         }
         return super.getValue(key);

@@ -67,9 +67,9 @@ public class MaintenanceAction extends AbstractAction {
 
     @Override
     public Object getValue (final String key) {
-        // Throws NullPointerException if key is null; "ShortDescription" is the tooltip key, so
+        // Throws NullPointerException if key is null; SHORT_DESCRIPTION is the tooltip key, so
         // the tooltip always comes from this lookup, not from stored values.
-        if (key.equals ("ShortDescription")) {
+        if (key.equals (SHORT_DESCRIPTION)) {
             return Utilities.getString ("Mantencion_y_Operaciones");
         }
         return super.getValue (key);

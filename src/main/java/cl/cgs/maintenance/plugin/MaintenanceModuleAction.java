@@ -77,7 +77,7 @@ public class MaintenanceModuleAction extends AbstractPluginAction {
     @Override
     public Object getValue (final String key) {
         // Null-safe comparison, so a null key falls through to the superclass.
-        if ("ShortDescription".equals (key)) {
+        if (SHORT_DESCRIPTION.equals (key)) {
             return Keys.get ("<html>Mantenimiento_y_Operaciones</html>");
         }
         

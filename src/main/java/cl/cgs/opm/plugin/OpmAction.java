@@ -92,7 +92,7 @@ public class OpmAction extends AbstractAction {
 
     @Override
     public Object getValue( String key ) {
-        if ( "ShortDescription".equals( key ) ) {
+        if ( SHORT_DESCRIPTION.equals( key ) ) {
             // The tooltip is looked up again on each call, not taken from the stored name.
             return Utilities.getString(   "PSIM" );
         } else {

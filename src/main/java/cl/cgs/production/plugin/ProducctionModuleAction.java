@@ -57,7 +57,7 @@ public class ProducctionModuleAction extends AbstractAction {
 		// tooltip stays "Production".
 		putValue("Name", name);
 		putValue("SmallIcon", icon);
-		putValue("ShortDescription", ProducctionModuleAction.name);
+		putValue(SHORT_DESCRIPTION, ProducctionModuleAction.name);
 	}
 
 	/* (non-Javadoc)
@@ -87,7 +87,7 @@ public class ProducctionModuleAction extends AbstractAction {
 	 * @see javax.swing.AbstractAction#getValue(java.lang.String)
 	 */
 	public Object getValue(String key) {
-		if ("ShortDescription".equals(key)) {
+		if (SHORT_DESCRIPTION.equals(key)) {
 			// The tooltip always comes from this call, so the ShortDescription stored by the
 			// constructor is never returned.
 			return Keys

@@ -54,7 +54,7 @@ public class ProducctionReportAction extends AbstractAction {
 		putValue("Name", name);
 		putValue("SmallIcon", icon);
 		// Stores "Production" as the tooltip no matter which name was passed in.
-		putValue("ShortDescription", ProducctionReportAction.name);
+		putValue(SHORT_DESCRIPTION, ProducctionReportAction.name);
 	}
 
 	/* (non-Javadoc)

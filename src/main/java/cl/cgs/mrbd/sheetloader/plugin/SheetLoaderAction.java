@@ -74,7 +74,7 @@ public class SheetLoaderAction extends AbstractAction {
     public Object getValue(String key) {
         // The tooltip always comes from "Sheet_Loader", whatever was stored with putValue. The
         // literal is the value of Action.SHORT_DESCRIPTION.
-        if (key.equals("ShortDescription")) {
+        if (key.equals(SHORT_DESCRIPTION)) {
             return Utilities.getString("Sheet_Loader");
         }
         return super.getValue(key);

@@ -65,7 +65,7 @@ public class POSAliasAdminAction extends AbstractAction {
         } else if (key.equals("LongDescription")) {
             return POSKey.get("Administrar_Alias")
                     + " (" + POSKey.Solo_para_equipos + ")";
-        } else if (key.equals("ShortDescription")) {
+        } else if (key.equals(SHORT_DESCRIPTION)) {
             return POSKey.get("Administrar_Alias")
                     + " (" + POSKey.Solo_para_equipos + ")";
         } else {

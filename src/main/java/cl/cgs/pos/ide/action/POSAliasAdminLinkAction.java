@@ -46,7 +46,7 @@ public class POSAliasAdminLinkAction extends AbstractAction {
         } else if (key.equals("LongDescription")) {
             return Utilities.getString("Asociar_a_Alias")
                     + " (" + POSKey.Solo_para_equipos + ")";
-        } else if (key.equals("ShortDescription")) {
+        } else if (key.equals(SHORT_DESCRIPTION)) {
             return Utilities.getString("Asociar_a_Alias")
                     + " (" + POSKey.Solo_para_equipos + ")";
         } else {

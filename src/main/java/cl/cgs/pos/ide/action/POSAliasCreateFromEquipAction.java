@@ -81,7 +81,7 @@ public class POSAliasCreateFromEquipAction extends AbstractAction {
             return POSKey.get("Crear_Alias_desde_Equipo");
         } else if (key.equals("LongDescription")) {
             return POSKey.get("Crear_Alias_desde_Equipo");
-        } else if (key.equals("ShortDescription")) {
+        } else if (key.equals(SHORT_DESCRIPTION)) {
             return POSKey.get("Crear_Alias_desde_Equipo");
         } else {
             return super.getValue(key);

@@ -82,7 +82,7 @@ public class POSAliasSetAction extends AbstractAction {
             return POSKey.get("Asignar_Alias");
         } else if (key.equals("LongDescription")) {
             return POSKey.get("Asignar_Alias");
-        } else if (key.equals("ShortDescription")) {
+        } else if (key.equals(SHORT_DESCRIPTION)) {
             return POSKey.get("Asignar_Alias");
         } else {
             return super.getValue(key);

@@ -66,7 +66,7 @@ public class POSAliasUnsetAction extends AbstractAction {
             return POSKey.get("Desasignar_alias");
         } else if (key.equals("LongDescription")) {
             return POSKey.get("Desasignar_alias");
-        } else if (key.equals("ShortDescription")) {
+        } else if (key.equals(SHORT_DESCRIPTION)) {
             return POSKey.get("Desasignar_alias");
         } else {
             return super.getValue(key);

@@ -174,9 +174,9 @@ public class POSOcurrenceConfDialog
         public Object getValue(String key)
         {
             // Supplies the menu text through getValue instead of putValue.
-            if( key.compareTo( "Name" ) == 0 )
+            if( key.compareTo( AbstractAction.NAME ) == 0 )
                 return "Seleccionar";
-            else if( key.compareTo( "ShortDescription" ) == 0 )
+            else if( key.compareTo( AbstractAction.SHORT_DESCRIPTION ) == 0 )
                 return "Seleccionar un distribucion";
             else if( key.compareTo( AbstractAction.LONG_DESCRIPTION ) == 0 )
                 return "Seleccionar un distribucion";

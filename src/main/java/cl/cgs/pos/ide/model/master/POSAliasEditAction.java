@@ -54,7 +54,7 @@ public class POSAliasEditAction extends AbstractAction {
 			return Utilities.getString("Editar_Alias");
 		} else if (key.equals("LongDescription")) {
 			return Utilities.getString("Editar_Alias");
-		} else if (key.equals("ShortDescription")) {
+		} else if (key.equals(SHORT_DESCRIPTION)) {
 			return Utilities.getString("Editar_Alias");
 		}				
 		return super.getValue(key);
