@@ -81,7 +81,7 @@ public interface IEngineConstants {
     /**
      * Contraseña de usuario de comunicacion.
      */
-    public static final String SERVER_USER_PASS = "CHANGE_ME_PASSWORD";
+    public static final String SERVER_USER_PASS = System.getProperty("engine.server.password", "CHANGE_ME_PASSWORD");
     /**
      * Ruta al EJB.
      */

@@ -26,7 +26,7 @@ public interface IEngineConstants {
     // INIT CONSTANTS
     public static final String localhost = "http-remoting://192.168.0.244:8080";
     public static final String SERVER_USER = "user";
-    public static final String SERVER_USER_PASS = "YOUR_SERVER_PASSWORD";
+    public static final String SERVER_USER_PASS = System.getProperty("engine.server.password", "YOUR_SERVER_PASSWORD");
     /**
      * JNDI name for looking up the remote bean that implements IFCClienteRemote. It must match the
      * deployed module and bean names.

@@ -64,7 +64,7 @@ public interface IEngineConstants {
     /**
      * Goes together with SERVER_USER as the login for the remote EJB calls.
      */
-    public static final String SERVER_USER_PASS="<SERVER_USER_PASS>";
+    public static final String SERVER_USER_PASS=System.getProperty("engine.server.password", "<SERVER_USER_PASS>");
 
     //agrega lookup de produccion, este usa el IFCCliente que utiliza los otros (subsistemas,cadenas, y reportes)
     public static final String LOOKUPCLIENTEREMOTE = "ear-rmes-server-suite/ejb-rmes-server-engine/FCClienteBean!cl.cgs.engine.interfaces.IFCClienteRemote";
