@@ -12,6 +12,7 @@ import cl.cgs.rmes.plugins.PluginLogger;
 import cl.cgs.rmes.plugins.PluginServices;
 import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.server.ConfigServer;
+import cl.cgs.rmes.server.LdapServer;
 import cl.cgs.rmes.server.URLSuite;
 
 import com.sun.jndi.ldap.LdapCtxFactory;
@@ -127,7 +128,8 @@ public class LdapLoginSuite {
 		// Follow referral is used to traverse url subtrees, used with a referral object or
 		// an objectclass with a referral reference in it.
 		props.put(Context.REFERRAL, "follow");
-		String url = "ldap://" + ldapServerName + "." + ldapDomainName + '/';
+		boolean ldaps = "1".equals(LdapServer.getServerProperties().getProperty("ldaps"));
+		String url = (ldaps ? "ldaps://" : "ldap://") + ldapServerName + "." + ldapDomainName + (ldaps ? ":636" : "") + '/';
 
 		DirContext context = null;
 
