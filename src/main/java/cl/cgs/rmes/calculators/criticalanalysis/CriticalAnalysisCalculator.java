@@ -31,9 +31,13 @@ public class CriticalAnalysisCalculator {
         return calculate(hm, chain, interval, useAvailMc, true);
     }
 
-    public static PluginCalculatorSimpleData calculate(ISsPropagator hm, Chain chain, IInterval interval, boolean useAvailMc, Set<String> operativeTypes)
+    /**
+     * The operative types take the place of the MC flag here; the flag keeps or skips the
+     * subsystems with an alias.
+     */
+    public static PluginCalculatorSimpleData calculate(ISsPropagator hm, Chain chain, IInterval interval, boolean useSsWithAlias, Set<String> operativeTypes)
             throws FCCalculatorException, VisitException {
-        CriticalAnalysisCalculatorVisitor visitor = new CriticalAnalysisCalculatorVisitor(hm, chain, interval, useAvailMc, operativeTypes);
+        CriticalAnalysisCalculatorVisitor visitor = new CriticalAnalysisCalculatorVisitor(hm, chain, interval, useSsWithAlias, operativeTypes);
         chain.getRootSubsystem().postOrdenSafe(visitor);
         return visitor.getData();
     }
