@@ -247,8 +247,8 @@ public class ParetoFmChart {
             count++;
         }
         // 10% headroom above the last cumulative value, e.g. 0.8 gives an axis up to 0.88; with
-        // nothing plotted the range becomes 0 to 0.
-        plot.getRangeAxis(1).setRange(0, perAcum * 1.1);
+        // nothing plotted (or no hours) the axis goes from 0 to 1.1.
+        plot.getRangeAxis(1).setRange(0, perAcum > 0 ? perAcum * 1.1 : 1.1);
 
     }
 
