@@ -62,10 +62,10 @@ public class ParetoFmChart {
     private RmesChartPanelOptionsDialogAction options;
     private ParetoFmDataRf fmParetoData;
     /**
-     * -1 is meant as "no limit"; setLimitFmCount turns it into Integer.MAX_VALUE, but until that
-     * is called, updateForm adds no categories because count 0 is already >= -1.
+     * No limit until setLimitFmCount is called; there -1 also means "no limit" and is turned into
+     * Integer.MAX_VALUE.
      */
-    private int limitFmCount = -1;
+    private int limitFmCount = Integer.MAX_VALUE;
 
     public ParetoFmChart(ParetoType type, ParetoFmDataRf fmParetoData) {
         this.type = type;

@@ -50,6 +50,13 @@ class ParetoFmChartTest {
     }
 
     @Test
+    void withoutLimitAllModesArePlotted() {
+        ParetoFmChart chart = chart(twoModes());
+        chart.updateForm();
+        assertEquals(2, chart.getDatasetBars().getColumnCount());
+    }
+
+    @Test
     void cumulativeAxisHasHeadroom() {
         ParetoFmChart chart = chart(twoModes());
         chart.setLimitFmCount(-1);
