@@ -100,6 +100,7 @@ public class ParetoDataTableModel extends AbstractTableModel {
      */
     public void setData(List<ParetoChartData> data) {
         this.listData = data;
+        fireTableDataChanged();
     }
 
     public void setElementKey(int element) {
