@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.criticalanalysis.CAPMainPanel;
+import cl.cgs.rmes.calculators.criticalanalysis.CAPSwingWorkerCreator;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContext;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContextCritical;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContextRisk;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPViewRiskCalculatorTaskAlg2;
 import cl.cgs.rmes.calculators.criticalanalysis.views.CAPViewCritical;
+import cl.cgs.rmes.calculators.criticalanalysis.views.CAPViewCriticalCalculateActionAlg2;
 import cl.cgs.rmes.calculators.criticalanalysis.views.CAPViewRisk;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
@@ -23,14 +25,21 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 
+import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
+import javax.swing.Timer;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -145,5 +154,47 @@ class CriticalAnalysisReportTest {
         task.get();
 
         assertEquals(0.5, context.getFailureRate(e2) / context.getFailureRate(e1), 1e-9);
+    }
+
+    /**
+     * The critical "Calcular" action (Alg2) confirmed twice runs the calculation twice.
+     */
+    @Test
+    void calculateRunsAgainOnSecondConfirm() throws Exception {
+        Configuration configuration = new Configuration();
+        configuration.setMetricSource(new MetricSourceLoader().load(getClass().getResourceAsStream("/metric/metric.txt")));
+        Configuration.setInstance(configuration);
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        CAPContext capContext = new CAPContext(new Chain(plant));
+        CAPViewCritical view = new CAPMainPanel(null, capContext).getViewCritical();
+        view.getPanelTree().setSubsystemChecked(plant, true);
+        final AtomicInteger runs = new AtomicInteger();
+        CAPViewCriticalCalculateActionAlg2 action = new CAPViewCriticalCalculateActionAlg2(null, view,
+                capContext.getContextCritical(), new CAPSwingWorkerCreator() {
+                    @Override
+                    public SwingWorker<?, ?> createTask() {
+                        return new SwingWorker<Object, Object>() {
+                            @Override
+                            protected Object doInBackground() {
+                                return runs.incrementAndGet();
+                            }
+                        };
+                    }
+                });
+        // presses OK on the Calcular dialog a tick after it shows (showing resets its value)
+        final Set<Window> shown = new HashSet<Window>();
+        Timer ok = new Timer(100, e -> {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof JDialog && window.isShowing() && !shown.add(window)
+                        && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
+                    ((JOptionPane) ((JDialog) window).getContentPane().getComponent(0)).setValue(JOptionPane.OK_OPTION);
+                }
+            }
+        });
+        ok.start();
+        action.actionPerformed(null);
+        action.actionPerformed(null);
+        ok.stop();
+        assertEquals(2, runs.get());
     }
 }

@@ -1,5 +1,6 @@
 package cl.cgs.rmes.calculators.criticalanalysis.views;
 
+import cl.cgs.rmes.calculators.criticalanalysis.CAPSwingWorkerCreator;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContextCritical;
 import cl.cgs.rmes.ide.common.calendar.IntervalPanel;
 import cl.cgs.rmes.ide.common.calendar.exception.CalendarException;
@@ -19,11 +20,10 @@ import javax.swing.ButtonGroup;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
-import javax.swing.SwingWorker;
 
 /**
- * Same dialog and context updates as the critical action, but it runs the single SwingWorker
- * passed in the constructor instead of creating one per click.
+ * Same dialog and context updates as the critical action; each confirmed click runs a new task
+ * made by the creator, as a SwingWorker runs only once.
  */
 public class CAPViewCriticalCalculateActionAlg2 extends SimpleAction {
 
@@ -33,15 +33,15 @@ public class CAPViewCriticalCalculateActionAlg2 extends SimpleAction {
 
   private final CAPContextCritical context;
 
-  private final SwingWorker task;
+  private final CAPSwingWorkerCreator taskCreator;
 
   public CAPViewCriticalCalculateActionAlg2(Window window, CAPViewCritical view, CAPContextCritical context,
-      SwingWorker task) {
+      CAPSwingWorkerCreator taskCreator) {
     super(Keys.get("Calcular"));
     this.window = window;
     this.view = view;
     this.context = context;
-    this.task = task;
+    this.taskCreator = taskCreator;
   }
 
   @Override
@@ -60,7 +60,7 @@ public class CAPViewCriticalCalculateActionAlg2 extends SimpleAction {
         this.context.setInterval(panelCore.getPanelIntv().getInterval());
         this.context.getOptions().setOperativeTimeTypes(panelCore.getPanelTypes().getSelectedTypes());
         // Ejecuta la task
-        Utilities.runIndeterminateTask(window, task);
+        Utilities.runIndeterminateTask(window, taskCreator.createTask());
       } catch (CalendarException ex) {
         // The calendar error text is shown directly to the user.
         Utilities.showWarn(window, ex.getMessage());
