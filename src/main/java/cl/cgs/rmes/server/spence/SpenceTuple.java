@@ -10,8 +10,8 @@ import java.util.Date;
 public class SpenceTuple extends Tuple {
 	private boolean validado;
 	/**
-	 * Boxed, so it can hold null, and the factory methods pass null; getId unboxes it and throws
-	 * NullPointerException until an id is set.
+	 * Boxed, so it can hold null, and the factory methods pass null; getId returns null until an
+	 * id is set.
 	 */
 	private Integer id;
 	private String nombreEquipoRmes;
@@ -31,7 +31,7 @@ public class SpenceTuple extends Tuple {
 	public void setValidado(boolean validado) {
 		this.validado = validado;
 	}
-	public int getId() {
+	public Integer getId() {
 		return id;
 	}
 	public void setId(int id) {

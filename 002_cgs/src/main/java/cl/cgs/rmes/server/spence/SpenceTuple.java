@@ -20,7 +20,7 @@ public class SpenceTuple extends Tuple {
     public boolean isValidado() {return validado;}
     public void setValidado(boolean validado) {this.validado = validado;}
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
     public void setId(int id) {
