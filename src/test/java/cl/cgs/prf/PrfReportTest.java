@@ -36,6 +36,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -131,5 +134,15 @@ class PrfReportTest {
             text += PdfTextExtractor.getTextFromPage(reader, page);
         }
         assertTrue(text.contains("E1 0,9479 0,8438") && text.contains("E2 0,8958"), text);
+    }
+
+    /** The one-argument constructor gives the report's six tabs, empty, as it has no input data. */
+    @Test
+    void panelWithoutInputDataHasItsEmptyTabs() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.reportesflota").getInstance().getClass().getClassLoader();
+        JPanel panel = (JPanel) loader.loadClass("cl.cgs.prf.ui.PrfReportPanel").getConstructor(Window.class)
+                .newInstance((Window) null);
+        assertEquals(6, ((JTabbedPane) panel.getComponent(0)).getTabCount());
     }
 }

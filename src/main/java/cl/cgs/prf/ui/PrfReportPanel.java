@@ -207,7 +207,9 @@ public class PrfReportPanel extends JPanel {
             maxSizeSpinner = listParetoSs.size();
         }
         i18n();
-        initValues();
+        if (frid != null) {
+            initValues();
+        }
     }
 
     private void i18n() {
@@ -606,9 +608,8 @@ public class PrfReportPanel extends JPanel {
      * Remove unused panes depending on report input data panel
      */
     private void removeUnUsed() {
-        // frid is dereferenced here without a null check, so this panel can only finish
-        // construction when a FleetReportInputData was passed; the one-argument constructor
-        // reaches this with frid null.
+        // frid is dereferenced here without a null check; the constructor runs initValues, and so
+        // this, only when a FleetReportInputData was passed.
         if (!frid.isGenerateAvailGoal()) {
             int index = tabsFleet.indexOfComponent(panelAvailGoals);
             // indexOfComponent is looked up each time because every removal shifts later tab
