@@ -7,11 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cl.cgs.lib.suitermes.core.SuiteContext;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
 import cl.cgs.opm.core.elements.config.options.OPMConfig;
+import cl.cgs.opm.core.elements.config.options.OPMDataManager;
 import cl.cgs.opm.core.elements.data.OpmDataController;
 import cl.cgs.opm.core.elements.systems.data.OPMTuplaFija;
+import cl.cgs.opm.core.elements.systems.data.resource.OPMResource;
 import cl.cgs.opm.core.elements.systems.data.rules.OPMActivity;
 import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioManualMp;
+import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioRepeatMpRepo;
 import cl.cgs.opm.core.elements.systems.nodes.OPMSystem;
+import cl.cgs.opm.core.elements.systems.nodes.OPMSystemType;
 import cl.cgs.opm.core.elements.task.alignment.AlignmentSol;
 import cl.cgs.opm.ide.dialog.main.OPMMainFrame;
 import cl.cgs.opm.ide.tables.fmeca.FMECATable;
@@ -20,7 +24,10 @@ import cl.cgs.opm.ide.tables.treetable.TreeCategorizeTable;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.common.simocarf.manager.simocaobjects.FailureModeRf;
+import cl.cgs.rmes.historicCore.propagationRf.Interval;
 import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.ide.treeTableRefactor.model.ATTModel;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginInitializer;
@@ -35,7 +42,11 @@ import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -153,6 +164,56 @@ class OPMModuleTest {
         FMECATable table = new FMECATable(model);
         assertEquals(2000, table.getCellEditor(0, 3).getCellEditorValue());
         assertEquals(100, table.getCellEditor(0, 5).getCellEditorValue());
+    }
+
+    @Test
+    void repeatRuleGivesItsActivityTheSlackLastStopAndResources() {
+        OPMSystem e1 = equipment(stop(2020, Calendar.JANUARY, 10), stop(2020, Calendar.FEBRUARY, 10));
+        OPMCriterioRepeatMpRepo rule = new OPMCriterioRepeatMpRepo(e1, year2020(),
+                List.of(new FailureModeRf("Cambio", "F1")));
+        rule.setHolgura(10);
+        rule.setRecursos(List.of(new OPMResource("Cuadrilla", 2, "C1", "T1", "Tipo")));
+        OPMActivity activity = rule.getOPMActivity();
+        assertEquals(10, activity.getHolgura());
+        assertEquals(stop(2020, Calendar.FEBRUARY, 10).getFromAsDate(), activity.getFechaUltimaParada());
+        assertEquals("[Cuadrilla:2]", activity.getRecursos().cloneResources().toString());
+    }
+
+    /** Equipment E1, of principal type, whose history holds the given stops. */
+    private static OPMSystem equipment(Tuple... stops) {
+        Equipment original = new Equipment("E1", "E1") {
+            @Override
+            public List<Tuple> getTuples() {
+                return new ArrayList<>(List.of(stops));
+            }
+        };
+        OPMSystem e1 = (OPMSystem) Proxy.newProxyInstance(OPMSystem.class.getClassLoader(),
+                new Class<?>[] {OPMSystem.class}, (proxy, method, args) -> switch (method.getName()) {
+                    case "getOriginalSystem" -> original;
+                    case "getSystemType" -> OPMSystemType.Principal;
+                    case "getName", "getNickName", "getNickname", "toString" -> "E1";
+                    case "hashCode" -> 1;
+                    case "equals" -> proxy == args[0];
+                    default -> null;
+                });
+        Configuration.setInstance(new Configuration());
+        OPMDataManager.initInstance(e1);
+        OpmDataController.initData(null, e1);
+        return e1;
+    }
+
+    /** A 100 h MP stop of failure mode F1 from the given day. */
+    private static Tuple stop(int year, int month, int day) {
+        Date from = new GregorianCalendar(year, month, day).getTime();
+        Tuple stop = new Tuple(from, new Date(from.getTime() + 100 * 3600000L));
+        stop.setTupleType(TupleType.MP);
+        stop.setFailureModeId("F1");
+        return stop;
+    }
+
+    private static Interval year2020() {
+        return new Interval(new GregorianCalendar(2020, Calendar.JANUARY, 1).getTime(),
+                new GregorianCalendar(2021, Calendar.JANUARY, 1).getTime());
     }
 
     private static <T> T find(Container c, Class<T> type) {

@@ -83,7 +83,9 @@ public abstract class OPMCriterioRepeatMp extends OPMCriterioRepeat implements
 	{
 		OPMActivity act = new OPMActivity(getDescripcion(), system,
 				(int) getFrecuencia(), (int) (getDuracion() * 3600));
-		// Unlike the other rules, no holgura, last stop or resources are set on the activity.
+		act.setHolgura(getHolgura());
+		act.setFechaUltimaParada(getLastStop());
+		act.setRecursos(getRecursos().cloneResources());
 		return act;
 	}
 
