@@ -12,6 +12,10 @@ import cl.cgs.opm.core.elements.data.OpmDataController;
 import cl.cgs.opm.core.elements.systems.data.OPMTuplaFija;
 import cl.cgs.opm.core.elements.systems.data.resource.OPMResource;
 import cl.cgs.opm.core.elements.systems.data.rules.OPMActivity;
+import cl.cgs.opm.core.elements.systems.data.rules.OPMCriterio;
+import cl.cgs.opm.core.elements.systems.data.rules.OPMSource;
+import cl.cgs.opm.core.elements.systems.data.rules.criterios.OPMCriterioFactory;
+import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioActivity;
 import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioManualMp;
 import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioRepeatMpRepo;
 import cl.cgs.opm.core.elements.systems.nodes.OPMSystem;
@@ -52,9 +56,11 @@ import java.util.TreeSet;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Document;
 
 /**
  * Maintenance planning simulation module (cl.cgs.opm, the suite's PSIM): its action opens the OPM
@@ -179,6 +185,19 @@ class OPMModuleTest {
         assertEquals("[Cuadrilla:2]", activity.getRecursos().cloneResources().toString());
     }
 
+    @Test
+    void importedRepeatRuleKeepsItsSavedIntervalAndSource() throws Exception {
+        OPMSystem e1 = equipment(stop(2020, Calendar.JANUARY, 10), stop(2020, Calendar.FEBRUARY, 10));
+        OPMCriterioRepeatMpRepo saved = new OPMCriterioRepeatMpRepo(e1, year2020(),
+                List.of(new FailureModeRf("Cambio", "F1")));
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+        OPMCriterioActivity loaded = OPMCriterioFactory.importCriterioMp(e1, saved.export(doc));
+        assertEquals(OPMCriterio.Repeat, loaded.getCriterio());
+        assertEquals(OPMSource.Repository, loaded.getSource());
+        assertEquals(saved.toString(), loaded.getDescripcion()); // names the 2020 interval
+        assertEquals(stop(2020, Calendar.FEBRUARY, 10).getFromAsDate(), loaded.getLastStop());
+    }
+
     /** Equipment E1, of principal type, whose history holds the given stops. */
     private static OPMSystem equipment(Tuple... stops) {
         Equipment original = new Equipment("E1", "E1") {
@@ -194,7 +213,8 @@ class OPMModuleTest {
                     case "getName", "getNickName", "getNickname", "toString" -> "E1";
                     case "hashCode" -> 1;
                     case "equals" -> proxy == args[0];
-                    default -> null;
+                    default -> method.getReturnType() == double.class ? (Object) 0.0
+                            : method.getReturnType() == int.class ? (Object) 0 : null;
                 });
         Configuration.setInstance(new Configuration());
         OPMDataManager.initInstance(e1);

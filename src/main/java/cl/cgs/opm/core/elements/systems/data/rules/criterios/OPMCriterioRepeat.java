@@ -65,6 +65,7 @@ public abstract class OPMCriterioRepeat extends OPMCriterioTT {
      */
     private void calculateTuples() {
         tuples = new ArrayList<>();
+        resources = new ArrayList<>();
         int n = 0;
         double tbf = 0;
         double ttr = 0;
