@@ -24,6 +24,7 @@ import cl.cgs.opm.core.elements.task.alignment.AlignmentSol;
 import cl.cgs.opm.ide.dialog.main.OPMMainFrame;
 import cl.cgs.opm.ide.tables.fmeca.FMECATable;
 import cl.cgs.opm.ide.tables.fmeca.FMECATableModel;
+import cl.cgs.opm.ide.tables.rules.PreventiveManualTableModel;
 import cl.cgs.opm.ide.tables.treetable.TreeCategorizeTable;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
@@ -196,6 +197,17 @@ class OPMModuleTest {
         assertEquals(OPMSource.Repository, loaded.getSource());
         assertEquals(saved.toString(), loaded.getDescripcion()); // names the 2020 interval
         assertEquals(stop(2020, Calendar.FEBRUARY, 10).getFromAsDate(), loaded.getLastStop());
+    }
+
+    @Test
+    void manualRuleKeepsTheHoursGivenInTheFrequencyCellWhenTheUnitIsDays() {
+        OPMSystem e1 = equipment();
+        OpmDataController.getConfiguration().setUnidad(Calendar.DAY_OF_YEAR);
+        OPMCriterioManualMp rule = new OPMCriterioManualMp(e1);
+        PreventiveManualTableModel model = new PreventiveManualTableModel(null);
+        model.setRows(new ArrayList<>(List.of(rule)));
+        model.setValueAt(720.0, 0, 4); // the frequency editor gives hours between stops
+        assertEquals(720, rule.getFrecuencia());
     }
 
     /** Equipment E1, of principal type, whose history holds the given stops. */

@@ -16,6 +16,7 @@ import cl.cgs.rmes.utilities.Keys;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -194,8 +195,11 @@ public class PreventiveManualTableModel extends PreventiveTableModelAbstract {
 
 			try {
 
-				// Text that cannot be parsed resets the frequency to 8760.
-				act.setFrecuencia(Double.parseDouble(value.toString()));
+				// Text that cannot be parsed resets the frequency to 8760. The editor gives hours,
+				// which setFrecuencia takes in days unless the unit is hours.
+				double hours = Double.parseDouble(value.toString());
+				act.setFrecuencia(OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY
+						? hours : hours / 24);
 				OPMCriterioUtilities
 						.frecuenciaToVecesAno(act.getFrecuencia());
 
