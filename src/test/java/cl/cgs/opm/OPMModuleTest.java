@@ -15,6 +15,7 @@ import cl.cgs.opm.core.elements.systems.data.rules.OPMActivity;
 import cl.cgs.opm.core.elements.systems.data.rules.OPMCriterio;
 import cl.cgs.opm.core.elements.systems.data.rules.OPMSource;
 import cl.cgs.opm.core.elements.systems.data.rules.criterios.OPMCriterioFactory;
+import cl.cgs.opm.core.elements.systems.data.rules.criteriosdo.OPMCriterioManualDo;
 import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioActivity;
 import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioManualMp;
 import cl.cgs.opm.core.elements.systems.data.rules.criteriosmp.OPMCriterioRepeatMpRepo;
@@ -24,6 +25,7 @@ import cl.cgs.opm.core.elements.task.alignment.AlignmentSol;
 import cl.cgs.opm.ide.dialog.main.OPMMainFrame;
 import cl.cgs.opm.ide.tables.fmeca.FMECATable;
 import cl.cgs.opm.ide.tables.fmeca.FMECATableModel;
+import cl.cgs.opm.ide.tables.rules.OperationalManualTableModel;
 import cl.cgs.opm.ide.tables.rules.PreventiveManualTableModel;
 import cl.cgs.opm.ide.tables.treetable.TreeCategorizeTable;
 import cl.cgs.rmes.common.Equipment;
@@ -208,6 +210,11 @@ class OPMModuleTest {
         model.setRows(new ArrayList<>(List.of(rule)));
         model.setValueAt(720.0, 0, 4); // the frequency editor gives hours between stops
         assertEquals(720, rule.getFrecuencia());
+        OPMCriterioManualDo doRule = new OPMCriterioManualDo(e1);
+        OperationalManualTableModel doModel = new OperationalManualTableModel(null);
+        doModel.setRows(new ArrayList<>(List.of(doRule)));
+        doModel.setValueAt(720.0, 0, OperationalManualTableModel.FRECUENCIA);
+        assertEquals(720, doRule.getFrecuencia());
     }
 
     /** Equipment E1, of principal type, whose history holds the given stops. */

@@ -14,6 +14,7 @@ import cl.cgs.rmes.historicCore.interfacesRf.IMesNode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -109,8 +110,8 @@ public class OperationalManualTableModel extends OperationalTableModelAbstract {
             case DESCRIPCION:
                 return crit.getDescripcion();
             case FRECUENCIA:
-                // The frequency is shown converted by frecuenciaToVecesAno, but setValueAt stores
-                // what the editor returns without converting it back.
+                // The frequency is shown converted by frecuenciaToVecesAno; the editor gives it back
+                // in hours.
                 return OPMCriterioUtilities.frecuenciaToVecesAno(crit.getFrecuencia());
             case DURACION:
                 return crit.getDuracion();
@@ -135,7 +136,10 @@ public class OperationalManualTableModel extends OperationalTableModelAbstract {
                 break;
             case FRECUENCIA:
                 try {
-                    crit.setFrecuencia(Double.parseDouble(aValue.toString()));
+                    // The editor gives hours, which setFrecuencia takes in days unless the unit is hours.
+                    double hours = Double.parseDouble(aValue.toString());
+                    crit.setFrecuencia(OpmDataController.getConfiguration().getUnidad() == Calendar.HOUR_OF_DAY
+                            ? hours : hours / 24);
                     // The result is thrown away. Only an exception from the conversion matters,
                     // and only NumberFormatException is caught.
                     OPMCriterioUtilities.frecuenciaToVecesAno(crit.getFrecuencia());
