@@ -4,8 +4,8 @@ import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
 import cl.cgs.rmes.historicCore.metricRf.IMetric;
 
 /**
- * Returns metric.getCount(FailureType.DAC), the same value DacCount returns, under index 151
- * instead of 152.
+ * Returns metric.getTime(FailureType.DAC), the time of the DAC stoppages, under index 151; DacCount
+ * gives their number under 152.
  */
 public class DacTime extends AIndicator {
     static private DacTime instance;
@@ -23,7 +23,7 @@ public class DacTime extends AIndicator {
 
     @Override
     public double getValue(IMetric metric) {
-        return metric.getCount(FailureType.DAC);
+        return metric.getTime(FailureType.DAC);
     }
 
     @Override
