@@ -36,9 +36,8 @@ public class DaabCount extends AIndicator {
 
     @Override
     public double getValue(IMetric metric) {
-        // Returns the DAAB time from the metric, the same value DaabTime returns; only the index
-        // differs.
-        return metric.getTime(FailureType.DAAB);
+        // Returns the number of DAAB stoppages; DaabTime returns their time.
+        return metric.getCount(FailureType.DAAB);
     }
 
     @Override

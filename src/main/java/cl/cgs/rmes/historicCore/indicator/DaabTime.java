@@ -35,14 +35,13 @@ public class DaabTime extends AIndicator {
 
     @Override
     public double getValue(IMetric metric) {
-        // Returns the DAAB time, which DaabCount also returns; the two differ only in name and
-        // index.
+        // Returns the DAAB time; DaabCount returns the number of DAAB stoppages.
         return metric.getTime(FailureType.DAAB);
     }
 
     @Override
     public int getIndex() {
-        // Fixed index 128; DaabCount uses 135 for the same value.
+        // Fixed index 128; DaabCount uses 135 for the count.
         return 128;
     }
 

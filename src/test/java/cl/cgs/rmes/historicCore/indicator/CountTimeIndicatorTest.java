@@ -24,4 +24,10 @@ class CountTimeIndicatorTest {
         assertEquals(7.5, DacTime.getInstance().getValue(METRIC));
         assertEquals(3.0, DacCount.getInstance().getValue(METRIC));
     }
+
+    @Test
+    void daabCountIsTheNumberAndDaabTimeTheTime() {
+        assertEquals(3.0, DaabCount.getInstance().getValue(METRIC));
+        assertEquals(7.5, DaabTime.getInstance().getValue(METRIC));
+    }
 }
