@@ -146,13 +146,13 @@ public class DoubleCellFormatter extends ADataCellFormatter {
 	        return "-";
 	    }
 	
-	    // When percentual is set but the symbol is off, the double is formatted as is, with no
-	    // multiplying by 100, unlike formatInt and the mean-time formatter.
+	    // When percentual is set but the symbol is off, the double is multiplied by 100, like
+	    // formatInt and the mean-time formatter, so parse's division by 100 gives it back.
 	    if(percentual){
 	    	if(this.showPerSymbol){
 	    		return RmesNumberFormat.getPercentualDecimalFormat(decimals).format(dbl);
 	    	}
-	    	return RmesNumberFormat.getDecimalFormat(decimals).format(dbl);
+	    	return RmesNumberFormat.getDecimalFormat(decimals).format(dbl*100);
 	    }
 	    
 	    return RmesNumberFormat.getDecimalFormat(decimals).format(dbl);
