@@ -58,12 +58,13 @@ public enum DecimalValue {
     }
     
     /**
-     * Compares against the code, not the display name, so "dos" matches but "Dos" returns null.
+     * Matches the constant name, as the settings file stores it, or the display name, so "TWO"
+     * and "Dos" both give TWO; returns null when neither matches or the name is null.
      */
     public static DecimalValue getByName(String code) {
         DecimalValue[] values = values();
         for (DecimalValue dc : values) {
-            if (dc.getCode().equals(code)) {
+            if (dc.name().equals(code) || dc.getName().equals(code)) {
                 return dc;
             }
         }
