@@ -173,9 +173,23 @@ public final class RmesTestUtils {
     ss.setImpact(impact);
   }
 
+  /**
+   * Without a chain the tuples' repository is set on the subsystem's historic data only, not
+   * registered with a repository manager; a null list loads nothing.
+   */
   public static void addSubsystem(Subsystem ss, double impact, List<Tuple> tuples, Subsystem parent) {
     parent.addSubsystem(ss);
     ss.setImpact(impact);
+    if (tuples != null) {
+      String nick = ss.getNickname();
+      Repository aedb = new Repository(nick);
+      updateNickForTuples(tuples, nick);
+      aedb.put(nick, tuples);
+      IHistoricData hd = ss.getImportedData();
+      hd.setRepository(aedb);
+      hd.processTuples();
+      hd.setDistribution();
+    }
   }
 
   public static IInterval parseInterval(String intervalString) {

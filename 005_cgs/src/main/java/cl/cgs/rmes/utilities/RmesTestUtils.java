@@ -186,11 +186,22 @@ public final class RmesTestUtils {
     }
     
     /**
-     * The tuples argument is not used here.
+     * Without a chain the tuples' repository is set on the subsystem's historic data only, not
+     * registered with a repository manager; a null list loads nothing.
      */
     public static void addSubsystem (Subsystem ss, double impact, List<Tuple> tuples, Subsystem parent ) {
         parent.addSubsystem( ss);
         ss.setImpact(impact);
+        if (tuples != null) {
+            String nick = ss.getNickname();
+            Repository aedb = new Repository(nick);
+            updateNickForTuples(tuples, nick);
+            aedb.put(nick, tuples);
+            IHistoricData hd = ss.getImportedData();
+            hd.setRepository(aedb);
+            hd.processTuples();
+            hd.setDistribution();
+        }
     }
     
     
