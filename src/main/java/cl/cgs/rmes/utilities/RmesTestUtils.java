@@ -125,9 +125,9 @@ public final class RmesTestUtils {
       IRepositoryManager repositoryManager = chain.getRepositoryManager();
       repositoryManager.addRepository(aedb);
       IHistoricData hd = ss.getImportedData();
+      hd.setRepository(aedb);
       hd.processTuples();
       hd.setDistribution();
-      hd.setRepository(aedb);
       if (ss.isEquipment()) {
         Equipment eq = (Equipment) ss;
         // Equipment is switched to data-driven values, and its user MTBF and operation time are
@@ -219,9 +219,9 @@ public final class RmesTestUtils {
       IRepositoryManager repositoryManager = chain.getRepositoryManager();
       repositoryManager.addRepository(aedb);
       IHistoricData hd = ss.getImportedData();
+      hd.setRepository(aedb);
       hd.processTuples();
       hd.setDistribution();
-      hd.setRepository(aedb);
       if (ss.isEquipment()) {
         Equipment eq = (Equipment) ss;
         eq.setDataSourceType(EquipmentDataSourceType.DATA);

@@ -2,6 +2,7 @@ package cl.cgs.rmes.utilities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.imported.Tuple;
@@ -40,6 +41,17 @@ class RmesTestUtilsTest {
         RmesTestUtils.addSubsystem(eq, 1.0, tuples, root);
 
         assertEquals(tuples, eq.getTuples());
+        assertEquals(8.0 / 3, eq.getImportedData().getMttrHist(), 1e-9);
+    }
+
+    @Test
+    void loadingTuplesWithAChainProcessesThem() {
+        Chain chain = new Chain("R");
+        Equipment eq = new Equipment("E", "E");
+        chain.getRootSubsystem().addSubsystem(eq);
+
+        RmesTestUtils.load(eq, stops(), chain);
+
         assertEquals(8.0 / 3, eq.getImportedData().getMttrHist(), 1e-9);
     }
 }

@@ -131,9 +131,9 @@ public final class RmesTestUtils {
 					.getRepositoryManager();
 			repositoryManager.addRepository(aedb);
 			IHistoricData hd = ss.getImportedData();
+			hd.setRepository(aedb);
 			hd.processTuples();
 			hd.setDistribution();
-			hd.setRepository(aedb);
 			if (ss.isEquipment()) {
 				Equipment eq = (Equipment) ss;
 				eq.setDataSourceType(EquipmentDataSourceType.DATA);
@@ -238,9 +238,9 @@ public final class RmesTestUtils {
 					.getRepositoryManager();
 			repositoryManager.addRepository(aedb);
 			IHistoricData hd = ss.getImportedData();
+			hd.setRepository(aedb);
 			hd.processTuples();
 			hd.setDistribution();
-			hd.setRepository(aedb);
 			if (ss.isEquipment()) {
 				Equipment eq = (Equipment) ss;
 				eq.setDataSourceType(EquipmentDataSourceType.DATA);
