@@ -35,9 +35,8 @@ public class DaarCount extends AIndicator {
 
     @Override
     public double getValue(IMetric metric) {
-        // Returns the DAAR time, identical to DaarTime's value; only the name and index set them
-        // apart.
-        return metric.getTime(FailureType.DAAR);
+        // Returns the number of DAAR stoppages; DaarTime returns their time.
+        return metric.getCount(FailureType.DAAR);
     }
 
     @Override

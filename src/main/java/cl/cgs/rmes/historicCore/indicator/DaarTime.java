@@ -36,13 +36,13 @@ public class DaarTime extends AIndicator {
 
     @Override
     public double getValue(IMetric metric) {
-        // Returns the DAAR time, the same value DaarCount reports.
+        // Returns the DAAR time; DaarCount returns the number of DAAR stoppages.
         return metric.getTime(FailureType.DAAR);
     }
 
     @Override
     public int getIndex() {
-        // Fixed index 129; DaarCount uses 136 for the same value.
+        // Fixed index 129; DaarCount uses 136 for the count.
         return 129;
     }
 

@@ -35,8 +35,8 @@ public class EffCount extends AIndicator {
 
     @Override
     public double getValue(IMetric metric) {
-        // Returns the EFF time, identical to EffTime; the two differ only in name and index.
-        return metric.getTime(FailureType.EFF);
+        // Returns the number of EFF stoppages; EffTime returns their time.
+        return metric.getCount(FailureType.EFF);
     }
 
     @Override

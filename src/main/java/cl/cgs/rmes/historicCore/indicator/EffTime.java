@@ -35,7 +35,7 @@ public class EffTime extends AIndicator {
 
     @Override
     public double getValue(IMetric metric) {
-        // Returns the EFF time, the same value EffCount reports.
+        // Returns the EFF time; EffCount returns the number of EFF stoppages.
         return metric.getTime(FailureType.EFF);
     }
 

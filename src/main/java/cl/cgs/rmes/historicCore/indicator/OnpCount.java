@@ -34,8 +34,8 @@ public class OnpCount extends AIndicator {
 
     @Override
     public double getValue(IMetric metric) {
-        // Returns the ONP time, identical to OnpTime's value; only the name and index differ.
-        return metric.getTime(FailureType.ONP);
+        // Returns the number of ONP stoppages; OnpTime returns their time.
+        return metric.getCount(FailureType.ONP);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class OnpTime extends AIndicator {
 
     @Override
     public double getValue(IMetric metric) {
-        // Returns the ONP time, the same value OnpCount reports.
+        // Returns the ONP time; OnpCount returns the number of ONP stoppages.
         return metric.getTime(FailureType.ONP);
     }
 

@@ -30,4 +30,11 @@ class CountTimeIndicatorTest {
         assertEquals(3.0, DaabCount.getInstance().getValue(METRIC));
         assertEquals(7.5, DaabTime.getInstance().getValue(METRIC));
     }
+
+    @Test
+    void daarEffAndOnpCountsAreTheNumber() {
+        assertEquals(3.0, DaarCount.getInstance().getValue(METRIC));
+        assertEquals(3.0, EffCount.getInstance().getValue(METRIC));
+        assertEquals(3.0, OnpCount.getInstance().getValue(METRIC));
+    }
 }
