@@ -59,7 +59,8 @@ public class MixSelectionDialog extends JDialog {
     }
 
     /**
-     * Stays false unless OK passed the panel's check. Closing the window leaves it false.
+     * Stays false unless OK passed the panel's check and read the interval. Closing the window
+     * leaves it false.
      */
     public boolean isOk() {
         return ok;
@@ -120,9 +121,9 @@ public class MixSelectionDialog extends JDialog {
         // stays open.
         if (panel.checkSelection()) {
             try {
-                ok = true;
                 selectedIndicators = panel.getSelectionIndicators();
                 interval = panel.getInterval();
+                ok = true;
                 dispose();
             } catch (CalendarException ex) {
                 Utilities.showWarn(this, Keys.Intervalo_incorrecto);
