@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.mixmaint.MixMainIndicators;
+import cl.cgs.rmes.calculators.mixmaint.MixSelectionDialog;
 import cl.cgs.rmes.calculators.mixmaint.ui.MixMaintContext;
 import cl.cgs.rmes.calculators.mixmaint.ui.MixMaintMainPanel;
 import cl.cgs.rmes.calculators.mixmaint.ui.MixMaintPdfExporter;
@@ -21,11 +22,18 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.plugins.calculator.PluginCalculatorSimpleData;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.utilities.Keys;
+
+import java.awt.Component;
+import java.awt.Container;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JCheckBox;
 
 import org.jfree.data.category.DefaultCategoryDataset;
 import org.junit.jupiter.api.Test;
@@ -102,5 +110,26 @@ class MixMaintReportTest {
         File pdf = new File(tmp, "mix.pdf");
         new MixMaintPdfExporter(panel, context, true, false, false).export(pdf);
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    private static void checkBoxTexts(Container c, List<String> texts) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof JCheckBox) {
+                texts.add(((JCheckBox) child).getText());
+            } else if (child instanceof Container) {
+                checkBoxTexts((Container) child, texts);
+            }
+        }
+    }
+
+    @Test
+    void selectionDialogLabelsTheMiBoxWithTheMiDescription() {
+        Configuration.setInstance(new Configuration());
+        MixSelectionDialog dialog = new MixSelectionDialog(null, null);
+        List<String> texts = new ArrayList<>();
+        checkBoxTexts(dialog.getContentPane(), texts);
+        dialog.dispose();
+        assertTrue(texts.contains(Keys.getTypeDesc(TupleType.MI)), texts.toString());
+        assertEquals(1, texts.stream().filter(Keys.getTypeDesc(TupleType.MP)::equals).count(), texts.toString());
     }
 }

@@ -95,7 +95,7 @@ public class MixSelectionDialog extends javax.swing.JDialog {
         checkMC.setText(Keys.getTypeDesc("MC"));
         checkMP.setText(Keys.getTypeDesc(TupleType.MP));
         checkMPO.setText(Keys.getTypeDesc(TupleType.MPO));
-        checkMI.setText(Keys.getTypeDesc(TupleType.MP));
+        checkMI.setText(Keys.getTypeDesc(TupleType.MI));
         checkMPC.setText(Keys.getTypeDesc(TupleType.MPC));
         checkMO.setText(Keys.getTypeDesc(TupleType.MCH));
         checkMGP.setText(Keys.getTypeDesc(TupleType.MCG));
