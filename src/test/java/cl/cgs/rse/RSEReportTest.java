@@ -2,9 +2,14 @@ package cl.cgs.rse;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cl.cgs.production.model.manager.ProductionManager;
 import cl.cgs.production.model.manager.ProductionManagerContainer;
+import cl.cgs.production.model.manager.ProductionManagerException;
+import cl.cgs.production.model.manager.ProductionManagerSelectorDialog;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
@@ -28,8 +33,11 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -111,5 +119,24 @@ class RSEReportTest {
         }
         reader.close();
         assertTrue(text.toString().contains("Disponibilidad 93,0% 100,0% 92,0% 93,0%"), text.toString());
+    }
+
+    @Test
+    void productionSelectorIsNotOkWhenTheSelectedEntryCannotBeRead() throws Exception {
+        Configuration.setInstance(new Configuration());
+        ProductionManager manager = new ProductionManager() {
+            @Override
+            public ProductionManagerContainer get(String name) throws ProductionManagerException {
+                throw new ProductionManagerException(name);
+            }
+        };
+        manager.add("P");
+        ProductionManagerSelectorDialog dialog = new ProductionManagerSelectorDialog(null, null, manager);
+        Field table = ProductionManagerSelectorDialog.class.getDeclaredField("table");
+        table.setAccessible(true);
+        ((JTable) table.get(dialog)).setRowSelectionInterval(0, 0);
+        assertThrows(ProductionManagerException.class, dialog::okAction);
+        dialog.dispose();
+        assertFalse(dialog.isOk());
     }
 }

@@ -102,10 +102,9 @@ public class ProductionManagerSelectorDialog extends JDialog {
         int mrow = table.convertRowIndexToModel(vrow);
         String name = manager.getNames().get(mrow);
 
-        // ok is set before manager.get runs. If get throws, ok is already true and the container
-        // keeps its earlier value.
-        this.ok = true;
+        // ok is set only after manager.get returns. If get throws, ok keeps its earlier value.
         this.productionContainer = manager.get(name);
+        this.ok = true;
     }
 
     /**
