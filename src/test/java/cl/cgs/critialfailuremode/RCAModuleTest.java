@@ -1,6 +1,7 @@
 package cl.cgs.critialfailuremode;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
@@ -8,6 +9,8 @@ import cl.cgs.critialfailuremode.gui.CfmMainPanel;
 import cl.cgs.critialfailuremode.gui.gld.VulGldSetterDialog;
 import cl.cgs.critialfailuremode.gui.risk.CfmGLD017;
 import cl.cgs.critialfailuremode.gui.wizard.containers.AcrWizRow5Plazos;
+import cl.cgs.critialfailuremode.gui.wizard.models.AcrPriorityEnum;
+import cl.cgs.critialfailuremode.gui.wizard.models.editors.AcrWizModelEditor5;
 import cl.cgs.critialfailuremode.gui.wizard.models.editors.AcrWizPlazoEditorDialog;
 import cl.cgs.critialfailuremode.main.manager.CriticalFailureManager;
 import cl.cgs.lib.suitermes.core.SuiteContext;
@@ -42,6 +45,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractAction;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -186,6 +193,26 @@ class RCAModuleTest {
             assertEquals(stages[i].getTo(), back[i].getTo());
         }
         dialog.dispose();
+    }
+
+    /**
+     * On page 5's default editor, picking a priority in column 2 or pressing Enter in column 4's
+     * text field ends the edit and puts the value in the table.
+     */
+    @Test
+    void page5EditorCommitsAPickedPriorityAndATypedName() {
+        JTable table = new JTable(new DefaultTableModel(1, 8));
+        table.setDefaultEditor(Object.class, new AcrWizModelEditor5(null));
+        table.editCellAt(0, 2);
+        ((JComboBox<?>) table.getEditorComponent()).setSelectedItem(AcrPriorityEnum.HIGH);
+        assertFalse(table.isEditing());
+        assertEquals(AcrPriorityEnum.HIGH, table.getValueAt(0, 2));
+        table.editCellAt(0, 4);
+        JTextField text = (JTextField) table.getEditorComponent();
+        text.setText("Ana");
+        text.postActionEvent();
+        assertFalse(table.isEditing());
+        assertEquals("Ana", table.getValueAt(0, 4));
     }
 
     private static CfmMainPanel find(Container c) {

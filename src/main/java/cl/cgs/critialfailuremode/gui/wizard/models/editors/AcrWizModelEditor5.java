@@ -14,6 +14,8 @@ import javax.swing.AbstractCellEditor;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.event.CellEditorListener;
+import javax.swing.event.ChangeEvent;
 import javax.swing.table.TableCellEditor;
 
 /**
@@ -29,6 +31,21 @@ public class AcrWizModelEditor5 extends AbstractCellEditor implements TableCellE
      */
     private TableCellEditor cellEditor;
     private final AcrWizardContext contextWizard;
+    /**
+     * Passes the stop or cancel of the current cell's editor on to the table, which listens to
+     * this editor only.
+     */
+    private final CellEditorListener relay = new CellEditorListener() {
+        @Override
+        public void editingStopped(ChangeEvent e) {
+            fireEditingStopped();
+        }
+
+        @Override
+        public void editingCanceled(ChangeEvent e) {
+            fireEditingCanceled();
+        }
+    };
 
     JTextField txtCol;
 
@@ -74,6 +91,7 @@ public class AcrWizModelEditor5 extends AbstractCellEditor implements TableCellE
         }
 
         if (cellEditor != null) {
+            cellEditor.addCellEditorListener(relay);
             return cellEditor.getTableCellEditorComponent(table, value, isSelected, row, column);
         } else {
             return null;
