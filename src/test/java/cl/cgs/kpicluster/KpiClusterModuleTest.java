@@ -1,6 +1,7 @@
 package cl.cgs.kpicluster;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.kpicluster.uicore.main.KpiClusterMainAddClusterDialog;
 import cl.cgs.kpicluster.uicore.main.KpiClusterMainDialog;
@@ -8,6 +9,11 @@ import cl.cgs.kpicluster.uicore.main.KpiClusterMainPanel;
 import cl.cgs.kpicluster.uicore.report.jk.KpiClusterLosJkPlotPanel;
 import cl.cgs.lib.suitermes.core.SuiteContext;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
+import cl.cgs.rmes.calculators.oee.OeePanelReportView;
+import cl.cgs.rmes.calculators.oee.refactor.EffectivenessCalculateData;
+import cl.cgs.rmes.calculators.oee.refactor.EffectivenessCalculateDataByType;
+import cl.cgs.rmes.calculators.oee.refactor.EffectivenessCalculator;
+import cl.cgs.rmes.calculators.oee.refactor.EffectivenessContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterContext;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterKpis;
 import cl.cgs.rmes.calculators.kpicluster.KpiClusterLosNode;
@@ -18,6 +24,7 @@ import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.metricRf.MeanTimesCategory;
 import cl.cgs.rmes.ide.listReportSelector.models.ListOfSubsystems;
 import cl.cgs.rmes.plugins.PluginCentral;
@@ -26,6 +33,7 @@ import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
 import cl.cgs.rmes.utilities.Keys;
+import cl.cgs.rmes.utilities.RmesNumberFormat;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -127,6 +135,38 @@ class KpiClusterModuleTest {
         panel.setLosNodes(new ArrayList<>());
         panel.updateForm();
         assertEquals(0, table.getRowCount());
+    }
+
+    /**
+     * The OEE view of a cluster's truck (100 h calendar, 10 h MC), updated once by calendar time,
+     * shows in its title the OEE its chart and KPI table give.
+     */
+    @Test
+    void oeeViewTitleShowsTheKpiOfTheCalendarTimeUpdate() throws Exception {
+        Configuration.setInstance(new Configuration());
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Flota");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Equipment c1 = new Equipment("Camion 1", "C1");
+        ws.addEquipment(ws.getChain().getRootSubsystem(), c1);
+        EffectivenessCalculateDataByType types = new EffectivenessCalculateDataByType();
+        types.put("MC", 10);
+        EffectivenessCalculateData cdata = new EffectivenessCalculateData();
+        cdata.put(c1, types);
+        EffectivenessContext model = new EffectivenessContext(ws.getChain());
+        model.setSelectedReport(model.getReportManager().getReportOee());
+        model.setSelectedSubsystem(c1);
+        model.setCalculateData(cdata);
+        model.setSelectedInterval(IntervalFactory.create(0, 100 * 3600));
+
+        OeePanelReportView view = new OeePanelReportView(null, model);
+        view.updateFormCalendarTime(100);
+        double kpi = new EffectivenessCalculator().calculateKpi(view.getOeeChartPanel().getDataset());
+        assertTrue(kpi > 0, "kpi " + kpi);
+        String title = view.getOeeChartPanel().getChart().getTitle().getText();
+        assertTrue(title.contains(": " + RmesNumberFormat.format2(4, true, kpi) + " "), title);
     }
 
     /** The text the tree's renderer gives each cluster row. */

@@ -195,8 +195,7 @@ public class OeePanelReportView extends javax.swing.JPanel {
     
     /**
      * Same as updateForm, but the chart is driven by a calendar time instead of the selected
-     * interval. Here the title is built before the chart update, so the value shown in the title
-     * comes from the previous dataset.
+     * interval.
      */
     public void updateFormCalendarTime(double calendarTime) {
         
@@ -206,13 +205,6 @@ public class OeePanelReportView extends javax.swing.JPanel {
         EffectivenessCalculateData cdata = this.model.getCalculateData();
         IInterval interval = this.model.getSelectedInterval();
         
-        TextTitle tt = new TextTitle(report.getName() + "\n" + 
-                Keys.get2("Reporte Principal") + createAditionalInfo(cdata, interval, report) + "\n" + 
-                subsystem.getName());
-
-        tt.setMaximumLinesToDisplay(4);
-        this.panelChart.getChart().setTitle(tt);
-        
         // Without calculate data the chart and details tables are left as they were.
         if (cdata != null) {
             EffectivenessCalculateDataByType ssData = cdata.getSsToData().get(subsystem);
@@ -220,6 +212,13 @@ public class OeePanelReportView extends javax.swing.JPanel {
             this.tableModelDetails.setPoints(this.panelChart.getDataset().getPoints());
             this.tableModelDetails.fireTableDataChanged();
         }
+        
+        TextTitle tt = new TextTitle(report.getName() + "\n" + 
+                Keys.get2("Reporte Principal") + createAditionalInfo(cdata, interval, report) + "\n" + 
+                subsystem.getName());
+
+        tt.setMaximumLinesToDisplay(4);
+        this.panelChart.getChart().setTitle(tt);
         
         List<OeeKpiRow> rows = new ArrayList<OeeKpiRow>();
         rows.add(new OeeKpiRow(report.getName(), calculateKpi(cdata), true));

@@ -168,19 +168,13 @@ public class OeePanelReportView extends JPanel {
     }
 
     /**
-     * Like updateForm, but the chart is fed a calendar time instead of the interval. The title is
-     * set before the chart update, so its KPI value comes from the dataset left by the previous
-     * update.
+     * Like updateForm, but the chart is fed a calendar time instead of the interval.
      */
     public void updateFormCalendarTime(double calendarTime) {
         EffectivenessReport report = model.getSelectedReport();
         Subsystem subsystem = model.getSelectedSubsystem();
         EffectivenessCalculateData cdata = model.getCalculateData();
         IInterval interval = model.getSelectedInterval();
-
-        TextTitle tt = new TextTitle(report.getName() + "\n" + Keys.get2("Reporte Principal") + createAditionalInfo(cdata, interval, report) + "\n" + subsystem.getName());
-        tt.setMaximumLinesToDisplay(4);
-        panelChart.getChart().setTitle(tt);
 
         if (cdata != null) {
 
@@ -189,6 +183,10 @@ public class OeePanelReportView extends JPanel {
             tableModelDetails.setPoints(panelChart.getDataset().getPoints());
             tableModelDetails.fireTableDataChanged();
         }
+
+        TextTitle tt = new TextTitle(report.getName() + "\n" + Keys.get2("Reporte Principal") + createAditionalInfo(cdata, interval, report) + "\n" + subsystem.getName());
+        tt.setMaximumLinesToDisplay(4);
+        panelChart.getChart().setTitle(tt);
 
         List<OeeKpiRow> rows = new ArrayList<OeeKpiRow>();
         rows.add(new OeeKpiRow(report.getName(), this.calculateKpi(cdata), true));
