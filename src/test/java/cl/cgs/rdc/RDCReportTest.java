@@ -111,9 +111,9 @@ class RDCReportTest {
             text.append(PdfTextExtractor.getTextFromPage(reader, i)).append('\n');
         }
         reader.close();
-        // availability of P = (100 - 10 MCM - 20 MP) / 100; of E1 = 90 / 100, of E2 = 80 / 100
+        // availability of P = (100 - 10 MCM - 20 MP) / 100; of E1 = 90 / 100, of E2 = 80 / 100, shown in percent
         String s = text.toString();
-        assertTrue(s.contains("Planta 0,7000") && s.contains("E1 0,9000") && s.contains("E2 0,8000")
+        assertTrue(s.contains("Planta 70,0000") && s.contains("E1 90,0000") && s.contains("E2 80,0000")
                 && s.contains("Horas Equivalentes 10,0000 20,0000"), s);
     }
 }
