@@ -218,11 +218,12 @@ public class KpiClusterLosBarPlotFrame extends JInternalFrame implements RmesNot
     }
 
     /**
-     * Column 1 uses a DoubleCellManager so it is exported as a number; every other column uses the
-     * default manager.
+     * Column 1 uses a DoubleCellManager so it is exported as a number, in percent when the selected
+     * KPI is a percentage, as the table shows it; every other column uses the default manager.
      */
     private class TableLayer extends ATableLayer {
 
+        protected DoubleCellManager ddlManager = new DoubleCellManager(false);
         protected DoubleCellManager ddlManagerPert = new DoubleCellManager(true);
 
         @Override
@@ -231,7 +232,8 @@ public class KpiClusterLosBarPlotFrame extends JInternalFrame implements RmesNot
                 case 0:
                     return cellManager;
                 case 1:
-                    return ddlManagerPert;
+                    IIndicator kpi = barPlotPanel.getSelectedkpi();
+                    return kpi != null && kpi.isPercentual() ? ddlManagerPert : ddlManager;
                 default:
                     return cellManager;
             }

@@ -182,7 +182,7 @@ public class KpiClusterLosParetoPanel extends JPanel implements RmesNotifierList
 		AbstractTableModel modelHours = (AbstractTableModel) hoursPanel
 				.getTable().getModel();
 		IExportableObject expTableHours = creator.create(Keys.Horas,
-				modelHours, new TableLayer());
+				modelHours, new TableLayer(modelHours));
 		eReport.addExportableObject(expTableHours);
 		// The form is redrawn after the page images are created, so the panel's display is put
 		// back after rendering.
@@ -204,37 +204,33 @@ public class KpiClusterLosParetoPanel extends JPanel implements RmesNotifierList
 		AbstractTableModel modelCount = (AbstractTableModel) countPanel
 				.getTable().getModel();
 		IExportableObject expTableCount = creator.create(Keys.Cantidad,
-				modelCount, new TableLayer());
+				modelCount, new TableLayer(modelCount));
 		eReport.addExportableObject(expTableCount);
 		countPanel.updateForm();
 		return eReport;
 	}
 
 	/**
-	 * Chooses cell formats for the exported tables by column. Columns 1 and 2 use
-	 * DoubleCellManager(false), columns 3 and 4 use DoubleCellManager(true), and every other
-	 * column uses the inherited cellManager.
+	 * Chooses cell formats for the exported tables by column. Column 0 uses the inherited
+	 * cellManager, the last two (percentage and accumulated percentage) DoubleCellManager(true),
+	 * and the hours or counts between them DoubleCellManager(false); their number follows the
+	 * selected failure types.
 	 */
 	private class TableLayer extends ATableLayer {
 
 		protected DoubleCellManager ddlManager = new DoubleCellManager(false);
 		protected DoubleCellManager ddlManagerPert = new DoubleCellManager(true);
+		private final AbstractTableModel model;
+
+		TableLayer(AbstractTableModel model) {
+			this.model = model;
+		}
 
 		public ICellManager getCellManagerAt(int rowIndex, int columnIndex) {
-				switch (columnIndex) {
-				case 0:
-					return cellManager;
-				case 1:
-					return ddlManager;
-				case 2:
-					return ddlManager;
-				case 3:
-					return ddlManagerPert;
-				case 4:
-					return ddlManagerPert;
-				default:
+				if (columnIndex == 0) {
 					return cellManager;
 				}
+				return columnIndex >= model.getColumnCount() - 2 ? ddlManagerPert : ddlManager;
 		}
 	}
 
