@@ -132,9 +132,10 @@ class ModulePOSTest {
         POSMainSystem ms = POSMainSystem.getInstance();
         int before = ms.getWorkspaces().size();
         try {
-            // the load runs behind a modal progress dialog (or ends in an error dialog)
+            // the load runs behind a modal progress dialog (or ends in an error dialog); the new
+            // workspace is registered before it is selected
             EventQueue.invokeLater(((JFrame) ms.getMainFrame()).getJMenuBar().getMenu(1).getItem(0)::doClick);
-            for (int i = 0; i < 300 && ms.getWorkspaces().size() == before; i++) {
+            for (int i = 0; i < 300 && (ms.getWorkspaces().size() == before || ms.getSelectedWorkspace() == null); i++) {
                 Thread.sleep(100);
             }
             assertEquals(before + 1, ms.getWorkspaces().size());
@@ -163,9 +164,10 @@ class ModulePOSTest {
         POSMainSystem ms = openThroughTheSuiteModule();
         int before = ms.getWorkspaces().size();
         try {
-            // the load runs behind a modal progress dialog (or ends in an error dialog)
+            // the load runs behind a modal progress dialog (or ends in an error dialog); the new
+            // workspace is registered before it is selected
             EventQueue.invokeLater(((JFrame) ms.getMainFrame()).getJMenuBar().getMenu(1).getItem(0)::doClick);
-            for (int i = 0; i < 300 && ms.getWorkspaces().size() == before; i++) {
+            for (int i = 0; i < 300 && (ms.getWorkspaces().size() == before || ms.getSelectedWorkspace() == null); i++) {
                 Thread.sleep(100);
             }
             assertEquals(before + 1, ms.getWorkspaces().size());
