@@ -301,13 +301,14 @@ public class OPMCriterioFactory {
                 FailureModeRf mode = OpmDataController.getFailureMode(system, code);
                 activity.setMode(mode);
             }
-        } else if (criterio.isAverage()) {
+        } else if (criterio.isAverage() || criterio.isRepeat()) {
             Integer from = new Integer(node.getElementsByTagName(Keys.Desde).item(0).getTextContent());
             Integer to = new Integer(node.getElementsByTagName(Keys.Hasta).item(0).getTextContent());
             OPMSource source = OPMSource.valueOf(node.getElementsByTagName(OPMKeys.Fuente).item(0).getTextContent());
             Interval interval = new Interval(from, to);
             if (source.isRepository()) {
-                activity = new OPMCriterioAverageMpRepo(system, interval);
+                activity = criterio.isAverage() ? new OPMCriterioAverageMpRepo(system, interval)
+                        : new OPMCriterioRepeatMpRepo(system, interval);
                 Element recursos = (Element) node.getElementsByTagName(OPMKeys.Recursos).item(0);
                 NodeList mapRecursos = recursos.getElementsByTagName(OPMKeys.Recurso);
                 ArrayList<OPMResource> list = new ArrayList<OPMResource>();
@@ -333,35 +334,6 @@ public class OPMCriterioFactory {
                 // without setting the MP plan.
                 activity = null;
             } else {
-                activity = null;
-            }
-        } else if (criterio.isRepeat()) {
-            Integer from = new Integer(node.getElementsByTagName(Keys.Desde).item(0).getTextContent());
-            Integer to = new Integer(node.getElementsByTagName(Keys.Hasta).item(0).getTextContent());
-            OPMSource source = OPMSource.valueOf(node.getElementsByTagName(OPMKeys.Fuente).item(0).getTextContent());
-            Interval interval = new Interval(from, to);
-            if (source.isRepository()) {
-                activity = new OPMCriterioRepeatMpRepo(system, interval);
-                Element recursos = (Element) node.getElementsByTagName(OPMKeys.Recursos).item(0);
-                NodeList mapRecursos = recursos.getElementsByTagName(OPMKeys.Recurso);
-                ArrayList<OPMResource> list = new ArrayList<OPMResource>();
-                for (int i = 0; i < mapRecursos.getLength(); i++) {
-                    Element res = (Element) mapRecursos.item(i);
-                    OPMResource resource = OPMResource.restore(res);
-                    if (res != null) {
-                        list.add(resource);
-                    }
-                }
-                activity.setRecursos(list);
-                NodeList modeMap = node.getElementsByTagName(Keys.Modo);
-                if (modeMap.getLength() > 0) {
-                    Element modeElement = (Element) node.getElementsByTagName(Keys.Modo).item(0);
-                    String code = modeElement.getTextContent();
-                    activity.setMode(OpmDataController.getFailureMode(system, code));
-                }
-            } else {
-                // As for the average rule, a CSV source is not rebuilt: its file is not saved with
-                // the rule.
                 activity = null;
             }
         } else {
