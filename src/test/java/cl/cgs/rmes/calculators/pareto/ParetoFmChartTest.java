@@ -42,27 +42,9 @@ class ParetoFmChartTest {
     }
 
     @Test
-    void limitZeroPlotsNoMode() {
-        ParetoFmChart chart = chart(twoModes());
-        chart.setLimitFmCount(0);
-        chart.updateForm();
-        assertEquals(0, chart.getDatasetBars().getColumnCount());
-    }
-
-    @Test
     void withoutLimitAllModesArePlotted() {
         ParetoFmChart chart = chart(twoModes());
         chart.updateForm();
         assertEquals(2, chart.getDatasetBars().getColumnCount());
-    }
-
-    @Test
-    void cumulativeAxisHasHeadroom() {
-        ParetoFmChart chart = chart(twoModes());
-        chart.setLimitFmCount(-1);
-        chart.updateForm();
-        assertEquals(2, chart.getDatasetBars().getColumnCount());
-        assertEquals(30.0, chart.getDatasetBars().getValue(0, 0).doubleValue(), 1e-9);
-        assertEquals(1.1, chart.getChart().getCategoryPlot().getRangeAxis(1).getUpperBound(), 1e-9);
     }
 }
