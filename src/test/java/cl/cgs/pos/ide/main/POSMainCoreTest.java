@@ -1,14 +1,20 @@
 package cl.cgs.pos.ide.main;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cl.cgs.pos.core.main.POSFraction;
+import cl.cgs.pos.core.main.POSLinear;
 import cl.cgs.pos.core.main.POSTreeNode;
 import cl.cgs.pos.ide.action.POSSimulateAction;
 import cl.cgs.pos.ide.action.file.POSOpenAction;
+import cl.cgs.pos.ide.action.file.POSOpenFile;
 import cl.cgs.pos.ide.action.file.POSSaveAction;
 import cl.cgs.pos.ide.action.file.POSWsDuplicateAction;
 import cl.cgs.pos.ide.action.file.POSWsNewAction;
 import cl.cgs.pos.ide.module.POSModuleMainFrame;
+import cl.garvonix.odb.core.ODBFile;
+import cl.garvonix.odb.xml.ODBXMLPlatform;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -33,7 +39,7 @@ import org.junit.jupiter.api.io.TempDir;
  * The POS simulator started by its main: a new workspace is saved ("Guardar como") and opened again
  * through the File menu, and the opened one duplicated ("Duplicar"). POSMainCore makes "storage" and
  * conf/ in the working directory, so it runs in a JVM of its own started in a temporary folder; it
- * prints what it saw.
+ * prints what it saw. Another case opens a saved file in this JVM.
  */
 class POSMainCoreTest {
 
@@ -61,6 +67,16 @@ class POSMainCoreTest {
         // Archivo > Duplicar on the opened workspace: a third one with the same plant
         assertTrue(out.contains("duplicate=" + POSWsDuplicateAction.class.getName() + " copy=trueRoot[Equipo 1] workspaces=3"),
                 String.join("\n", out));
+    }
+
+    /** An equipment turned into a fraction has no children; the file saved with it opens again. */
+    @Test
+    void fileWithAFractionWithoutChildrenOpens(@TempDir Path dir) throws Exception {
+        POSLinear root = new POSLinear("Root", "Root");
+        root.addChild(new POSFraction("F"));
+        File f = dir.resolve("planta.pos").toFile();
+        new ODBFile(new ODBXMLPlatform(f)).persist(new POSWorkspace(root), 0L);
+        assertEquals("[F]", new POSOpenFile().openFile(f).getRootNode().getChilds().toString());
     }
 
     /** Runs in the child JVM, working directory = the temporary folder. */

@@ -75,8 +75,8 @@ public class POSOpenFile {
 
     /**
      * Raises the first child's manual impact so that all child impacts sum to 100000000 (1.0 at 8
-     * decimal places). A sum above that is left unchanged, and a fraction with no children makes
-     * get(0) fail.
+     * decimal places). A sum above that is left unchanged, and a fraction with no children is
+     * skipped.
      */
     private void correctChildImpacts(POSTreeNode fraction) {
         List<POSTreeNode> childs = fraction.getChilds();
@@ -85,7 +85,7 @@ public class POSOpenFile {
             Probability imp = c.getImpactManualSafe();
             sum += imp.intValue(); // Impacto con 8 decimales de precision.
         }
-        if (sum < 100000000) {
+        if (sum < 100000000 && !childs.isEmpty()) {
             int diff = 100000000 - sum;
             POSTreeNode first = childs.get(0);
             Probability impSafe = first.getImpactManualSafe();
