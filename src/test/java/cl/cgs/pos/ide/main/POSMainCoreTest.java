@@ -1,5 +1,6 @@
 package cl.cgs.pos.ide.main;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,6 +13,7 @@ import cl.cgs.pos.ide.action.file.POSOpenFile;
 import cl.cgs.pos.ide.action.file.POSSaveAction;
 import cl.cgs.pos.ide.action.file.POSWsDuplicateAction;
 import cl.cgs.pos.ide.action.file.POSWsNewAction;
+import cl.cgs.pos.ide.model.exogenous.POSDurationGroup;
 import cl.cgs.pos.ide.module.POSModuleMainFrame;
 import cl.garvonix.odb.core.ODBFile;
 import cl.garvonix.odb.xml.ODBXMLPlatform;
@@ -39,7 +41,7 @@ import org.junit.jupiter.api.io.TempDir;
  * The POS simulator started by its main: a new workspace is saved ("Guardar como") and opened again
  * through the File menu, and the opened one duplicated ("Duplicar"). POSMainCore makes "storage" and
  * conf/ in the working directory, so it runs in a JVM of its own started in a temporary folder; it
- * prints what it saw. Another case opens a saved file in this JVM.
+ * prints what it saw. The other cases open a saved file and duplicate exogenous groups in this JVM.
  */
 class POSMainCoreTest {
 
@@ -77,6 +79,15 @@ class POSMainCoreTest {
         File f = dir.resolve("planta.pos").toFile();
         new ODBFile(new ODBXMLPlatform(f)).persist(new POSWorkspace(root), 0L);
         assertEquals("[F]", new POSOpenFile().openFile(f).getRootNode().getChilds().toString());
+    }
+
+    /** Duplicar copies each exogenous variable: its duration (a fixed 5 h) keeps its parameter. */
+    @Test
+    void duplicatedDurationGroupKeepsItsParameters() throws Exception {
+        POSDurationGroup group = new POSDurationGroup();
+        group.setSelectedIndex(7); // Dirac
+        group.getSelectedDist().setParameters(new double[] {5});
+        assertArrayEquals(new double[] {5}, group.duplicate().getSelectedDist().getParameters());
     }
 
     /** Runs in the child JVM, working directory = the temporary folder. */

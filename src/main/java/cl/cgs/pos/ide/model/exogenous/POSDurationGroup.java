@@ -152,13 +152,14 @@ public class POSDurationGroup implements ODBPersistent {
     }
 
     /**
-     * Only the selection is carried over; the copy gets fresh default distributions, so parameters
-     * set on this group's distributions are not copied.
+     * The copy holds a duplicate of each distribution, with its parameters, and the same selection.
      */
     public POSDurationGroup duplicate() {
         POSDurationGroup group = new POSDurationGroup();
         group.selectedIndex = selectedIndex;
-        // el constructor ya inicializa todas las distribuciones
+        for (int i = 0; i < n; i++) {
+            group.distArray[i] = distArray[i].duplicate();
+        }
         return group;
     }
 }

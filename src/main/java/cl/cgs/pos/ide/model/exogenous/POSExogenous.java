@@ -107,8 +107,7 @@ public class POSExogenous implements ODBPersistent {
     }
 
     /**
-     * simulatedTuples is not copied, so the duplicate starts with none; the duration group keeps
-     * only its selection.
+     * simulatedTuples is not copied, so the duplicate starts with none.
      */
     public POSExogenous duplicate() {
         POSExogenous e = new POSExogenous();
