@@ -14,6 +14,7 @@ import cl.cgs.pos.ide.action.file.POSSaveAction;
 import cl.cgs.pos.ide.action.file.POSWsDuplicateAction;
 import cl.cgs.pos.ide.action.file.POSWsNewAction;
 import cl.cgs.pos.ide.model.exogenous.POSDurationGroup;
+import cl.cgs.pos.ide.model.exogenous.POSOcurrenceGroup;
 import cl.cgs.pos.ide.module.POSModuleMainFrame;
 import cl.garvonix.odb.core.ODBFile;
 import cl.garvonix.odb.xml.ODBXMLPlatform;
@@ -88,6 +89,14 @@ class POSMainCoreTest {
         group.setSelectedIndex(7); // Dirac
         group.getSelectedDist().setParameters(new double[] {5});
         assertArrayEquals(new double[] {5}, group.duplicate().getSelectedDist().getParameters());
+    }
+
+    /** Duplicar copies each exogenous variable: its occurrence (Poisson, lambda 3) keeps its parameter. */
+    @Test
+    void duplicatedOccurrenceGroupKeepsItsParameters() throws Exception {
+        POSOcurrenceGroup group = new POSOcurrenceGroup();
+        group.getSelectedDist().setParameters(new double[] {3});
+        assertArrayEquals(new double[] {3}, group.duplicate().getSelectedDist().getParameters());
     }
 
     /** Runs in the child JVM, working directory = the temporary folder. */

@@ -1,10 +1,12 @@
 package cl.cgs.pos.ide.model.exogenous;
 
+import cl.cgs.math.distributions.exception.MathException;
 import cl.cgs.math.distributions.exception.ParametersException;
 import cl.cgs.math.distributions.integer.IIntegerDistribution;
 import cl.cgs.math.distributions.integer.IntegerAbsoluteDistribution;
 import cl.cgs.math.distributions.integer.IntegerRelativeDistribution;
 import cl.cgs.math.distributions.integer.Poisson;
+import cl.cgs.math.distributions.tools.Probability;
 import cl.cgs.pos.ide.model.simulation.confPanel.integer.POSCustomIntegerAbsolutePanel;
 import cl.cgs.pos.ide.model.simulation.confPanel.integer.POSCustomIntegerRelativePanel;
 import cl.cgs.pos.ide.model.simulation.confPanel.integer.POSPoissonConfPanel;
@@ -17,6 +19,7 @@ import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TreeMap;
 
 import javax.swing.JPanel;
 
@@ -224,13 +227,25 @@ public class POSOcurrenceGroup
 
 
     /**
-     * Copies only the selected index. The copy starts with fresh default distributions, so their
-     * parameters are not carried over.
+     * Copies the selected index and the data of each distribution: the Poisson parameter and the
+     * absolute and relative points.
      */
     public POSOcurrenceGroup duplicate()
     {
         POSOcurrenceGroup g = new POSOcurrenceGroup();
         g.setSelectedIndex( this.selectedIndex );
+        try
+        {
+            g.distArray[ 0 ].setParameters( distArray[ 0 ].getParameters().clone() );
+            ((IntegerAbsoluteDistribution) g.distArray[ 1 ]).setAbsoluteData(
+                    new TreeMap<Integer, Integer>( ((IntegerAbsoluteDistribution) distArray[ 1 ]).getAbsoluteData() ) );
+            ((IntegerRelativeDistribution) g.distArray[ 2 ]).setRelativeData(
+                    new TreeMap<Integer, Probability>( ((IntegerRelativeDistribution) distArray[ 2 ]).getRelativeData() ) );
+        }
+        catch(ParametersException | MathException ex)
+        {
+            throw new RuntimeException("Excepcion inesperada", ex );
+        }
         return g;
     }
     
