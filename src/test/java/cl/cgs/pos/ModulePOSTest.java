@@ -2,9 +2,11 @@ package cl.cgs.pos;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.lib.suitermes.core.SuiteContext;
+import cl.cgs.math.distributions.continuous.Dirac;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
 import cl.cgs.pos.core.calculator.POSSinglePropagator;
 import cl.cgs.pos.core.main.POSEquipment;
@@ -13,6 +15,8 @@ import cl.cgs.pos.ide.main.POSMainSystem;
 import cl.cgs.pos.ide.main.POSWorkspace;
 import cl.cgs.pos.ide.model.detention.POSDetentionsActionImport;
 import cl.cgs.pos.ide.model.detention.POSDetentionsDialog;
+import cl.cgs.pos.ide.model.simulation.confPanel.POSDistContainer;
+import cl.cgs.pos.ide.model.simulation.confPanel.POSLoadDistributionDialog;
 import cl.cgs.pos.utilities.POSKey;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Workspace;
@@ -26,16 +30,19 @@ import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
+import cl.cgs.rmes.utilities.Keys;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -226,6 +233,25 @@ class ModulePOSTest {
         }
     }
 
+    /**
+     * Cargar a distribution with the name the container already holds: Aceptar warns and the
+     * dialog stays; closing it with the window's button is a cancel.
+     */
+    @Test
+    void loadDistributionClosedAfterARejectedNameIsCancelled() throws Exception {
+        POSLoadDistributionDialog[] dialog = new POSLoadDistributionDialog[1];
+        EventQueue.invokeAndWait(() -> dialog[0] = new POSLoadDistributionDialog(null, "RMES", new POSDistContainer(new Dirac(1), "RMES")));
+        try {
+            EventQueue.invokeLater(button(dialog[0], Keys.Aceptar)::doClick);
+            // "El nombre ya existe"
+            EventQueue.invokeAndWait(SwingUtilities.getWindowAncestor(showing(JOptionPane.class))::dispose);
+            EventQueue.invokeAndWait(() -> dialog[0].dispatchEvent(new WindowEvent(dialog[0], WindowEvent.WINDOW_CLOSING)));
+            assertFalse(dialog[0].isOk());
+        } finally {
+            disposeWindows();
+        }
+    }
+
     /** The suite module's action (as the suite's start page fires it) with the project open. */
     private POSMainSystem openThroughTheSuiteModule() throws Exception {
         SuiteContext ctx = new SuiteContext();
@@ -259,6 +285,17 @@ class ModulePOSTest {
             Component f = type.isInstance(child) ? child : child instanceof Container ? find((Container) child, type) : null;
             if (f != null) {
                 return f;
+            }
+        }
+        return null;
+    }
+
+    private static AbstractButton button(Container c, String text) {
+        for (Component child : c.getComponents()) {
+            AbstractButton b = child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()) ? (AbstractButton) child
+                    : child instanceof Container ? button((Container) child, text) : null;
+            if (b != null) {
+                return b;
             }
         }
         return null;

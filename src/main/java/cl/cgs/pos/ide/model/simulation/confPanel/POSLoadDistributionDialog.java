@@ -501,17 +501,17 @@ public class POSLoadDistributionDialog extends JDialog
     }                                           
 
     /**
-     * ok is set before the name is validated, so a rejected name leaves ok true while the dialog
-     * stays open.
+     * ok is set only once the name is validated, so a rejected name leaves ok false while the
+     * dialog stays open.
      */
     private void buttonOkActionPerformed(java.awt.event.ActionEvent evt) {                                         
-    	ok = true;
     	final String toTestName = this.textName.getText();
     	try
     	{
     		// validateName throws a POSException with a user message when the name is not
     		// accepted; the dialog then stays open.
     		container.validateName(toTestName);
+    		ok = true;
     		this.selectedName = toTestName;
         	dispose();
     	}
