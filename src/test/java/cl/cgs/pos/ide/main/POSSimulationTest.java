@@ -19,6 +19,7 @@ import cl.cgs.pos.ide.model.master.POSMasterManager;
 import cl.cgs.pos.ide.model.master.POSMasterUtilities;
 import cl.cgs.pos.ide.model.simulation.POSReportDialog;
 import cl.cgs.pos.ide.model.simulation.POSSimulationDialog;
+import cl.cgs.pos.ide.model.simulation.reportPanel.POSReportData;
 import cl.cgs.pos.ide.model.simulation.reportPanel.POSScrolledReportPanel;
 import cl.cgs.pos.ide.model.util.POSCyclicDate;
 import cl.cgs.pos.utilities.POSKey;
@@ -160,6 +161,14 @@ class POSSimulationTest {
                 }
             }
         }
+    }
+
+    /** An indicator with no values gives no distribution: its report panel shows an empty histogram. */
+    @Test
+    void reportPanelOfAnIndicatorWithoutValuesIsBuilt() throws Exception {
+        POSScrolledReportPanel[] panel = new POSScrolledReportPanel[1];
+        SwingUtilities.invokeAndWait(() -> panel[0] = new POSScrolledReportPanel(new POSReportData(), "Disponibilidad", new ArrayList<>()));
+        assertEquals(0, panel[0].getHistogram().getClassesCount());
     }
 
     @Test

@@ -268,8 +268,8 @@ public class POSScrolledReportPanel extends javax.swing.JPanel {
         densityChart = HistogramPlotter.createDensityChart(histogram);
         acumulateChart = HistogramPlotter.createAcumulateChart(histogram);
         
-        lowerLimitData = dist.getLimInfX();
-        upperLimitData = dist.getLimSupX();
+        lowerLimitData = histogram.getLimInfX();
+        upperLimitData = histogram.getLimSupX();
         actualLower = lowerLimitData;
         actualUpper = upperLimitData;
         // Must be set before any toReal/toSlider call. The slider listeners use it as soon as
@@ -340,7 +340,7 @@ public class POSScrolledReportPanel extends javax.swing.JPanel {
             return;
         }        
         //si varianza es 0 se cambian las cosas
-        double mean = histogram.getClasses().get(0).getXMean();
+        double mean = histogramMean;
         // The window is ±1% of the mean. For mean 50 this gives 49.5..50.5. A zero mean has no
         // relative width, so a fixed window of -0.01..0.01 is used.
         double x0 = (mean != 0) ? mean - 0.01*mean : -0.01;
