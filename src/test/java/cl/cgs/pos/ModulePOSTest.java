@@ -10,6 +10,8 @@ import cl.cgs.math.distributions.continuous.Dirac;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
 import cl.cgs.pos.core.calculator.POSSinglePropagator;
 import cl.cgs.pos.core.main.POSEquipment;
+import cl.cgs.pos.core.main.POSLinear;
+import cl.cgs.pos.core.main.POSStockpile;
 import cl.cgs.pos.core.main.POSTreeNode;
 import cl.cgs.pos.ide.main.POSMainSystem;
 import cl.cgs.pos.ide.main.POSWorkspace;
@@ -17,6 +19,7 @@ import cl.cgs.pos.ide.model.detention.POSDetentionsActionImport;
 import cl.cgs.pos.ide.model.detention.POSDetentionsDialog;
 import cl.cgs.pos.ide.model.simulation.confPanel.POSDistContainer;
 import cl.cgs.pos.ide.model.simulation.confPanel.POSLoadDistributionDialog;
+import cl.cgs.pos.ide.model.stockpile.POSEditStockpileDialog;
 import cl.cgs.pos.utilities.POSKey;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Workspace;
@@ -250,6 +253,19 @@ class ModulePOSTest {
         } finally {
             disposeWindows();
         }
+    }
+
+    /** The stockpile dialog opens on a stockpile whose upstream subsystem is its second child, B. */
+    @Test
+    void stockpileDialogKeepsTheSecondChildUpstream() throws Exception {
+        POSLinear root = new POSLinear("Root", "Root");
+        POSStockpile sp = new POSStockpile("S");
+        root.addChild(sp);
+        sp.addChild(new POSEquipment("A"));
+        sp.addChild(new POSEquipment("B"));
+        sp.setUpSubsystemIndex(1);
+        EventQueue.invokeAndWait(() -> new POSEditStockpileDialog(null, sp, root).dispose());
+        assertEquals("B", sp.getUpSubsystem().getName());
     }
 
     /** The suite module's action (as the suite's start page fires it) with the project open. */

@@ -116,17 +116,17 @@ public class POSEditStockpileDialog extends javax.swing.JDialog {
         group.add(radioManual);
         group.add(radioFlow);
 
+        // Adding the first item to an empty combo selects it and fires its listener, which writes
+        // index 0 to the stockpile, so the saved index is read first and restored after.
+        oldUpSubsystemIndex = sp.getUpSubsystemIndex();
         comboUp.addItem(sp.getChildAt(0));
         comboUp.addItem(sp.getChildAt(1));
-        // Adding the first item to an empty combo selects it and fires its listener, so the
-        // stockpile's upstream index can be written before this line restores the saved choice.
-        comboUp.setSelectedItem(sp.getUpSubsystem());
+        comboUp.setSelectedIndex(oldUpSubsystemIndex);
 
         textInStream.setText(RmesNumberFormat.format(3, sp.getInStream()));
         textOutStream.setText(RmesNumberFormat.format(3, sp.getOutStream()));
         textInitCapacity.setText(RmesNumberFormat.format(3, sp.getQ0()));
         textMaxCapacity.setText(RmesNumberFormat.format(3, sp.getQMax()));
-        oldUpSubsystemIndex = sp.getUpSubsystemIndex();
 
         int mode = sp.getMode();
 
