@@ -8,6 +8,11 @@ import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.common.simocarf.manager.SimocaManagerNew;
+import cl.cgs.rmes.common.simocarf.manager.simocaobjects.CatalogRf;
+import cl.cgs.rmes.common.simocarf.manager.simocaobjects.CauseRf;
+import cl.cgs.rmes.common.simocarf.manager.simocaobjects.FailureModeRf;
+import cl.cgs.rmes.common.simocarf.manager.simocaobjects.SymptomRf;
 import cl.cgs.rmes.common.manager.RmesDateManager;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
@@ -18,11 +23,16 @@ import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.transporters.RmesUtilSapTuple;
 import cl.cgs.rmes.utilities.transporters.RmesUtilSapTupleTransporter;
 import cl.cgs.rmesdata.datasource.csv.CSVSource;
 import cl.cgs.rmesdata.plugin.RMDData;
 import cl.cgs.rmesdata.transform.core.RMDSubsystem;
+import cl.cgs.rmesdata.transform.core.data.notice.RMDNotice;
+import cl.cgs.rmesdata.transform.core.data.novelty.RMDNovelty;
+import cl.cgs.rmesdata.transform.core.manager.RMDPropertiesManager;
+import cl.cgs.rmesdata.transform.persistence.RMDDataManager;
 import cl.cgs.rmesdata.transform.preferences.base.RMDConfiguration;
 
 import java.io.File;
@@ -99,5 +109,45 @@ class RMDServiceTest {
         }
         assertEquals(1, transporters.size());
         assertEquals(Arrays.asList("CH01 10:00 OT-100 Vibracion Desgaste", "CH01 14:00 OT-200 Ruido Fatiga"), notices);
+    }
+
+    /**
+     * A notice for a CH01 novelty built from its configured location entry (stop source 6,
+     * UBICACION.CH01 = location.equipment.planner group.planner plant), as for a stop.
+     */
+    @Test
+    void noveltyNoticeTakesThePlannerPlantOfItsLocationEntry() throws Exception {
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        plant.addSubsystem(new Equipment("CH01", "CH01"));
+        Chain chain = new Chain(plant);
+        RMDDataManager.getInstance().init(chain);
+        SimocaManagerNew simoca = chain.getSimocaManager();
+        FailureModeRf mode = new FailureModeRf("Sin modo", Keys.NO_CONFIGURADO);
+        simoca.setListFailureModes(new ArrayList<>(Arrays.asList(mode)));
+        simoca.setListCauses(new ArrayList<>(Arrays.asList(new CauseRf("Sin causa", Keys.NO_CONFIGURADO))));
+        simoca.setListSymptoms(new ArrayList<>(Arrays.asList(new SymptomRf("Sin sintoma", Keys.NO_CONFIGURADO))));
+        CatalogRf catalog = new CatalogRf("Catalogo");
+        catalog.addFailureMode(mode);
+        simoca.getMapSsToCatalog().put("CH01", catalog);
+        File conf = new File(RMDPropertiesManager.CONF_DIR, "stop_6.properties");
+        boolean confExisted = new File("conf").exists();
+        conf.getParentFile().mkdirs();
+        Files.writeString(conf.toPath(), "UBICACION.CH01=UT-CH.EQ-CH01.G2.P1\n");
+        RMDPropertiesManager.reload();
+        try {
+            RMDNovelty novelty = new RMDNovelty("CH01");
+            novelty.setTipo("MCM");
+            RMDNotice notice = new RMDNotice(0, "CH01", "CH01", F.parse("2024-03-01 10:00:00"),
+                    F.parse("2024-03-01 11:00:00"), TupleType.MCM, "rmes", "", novelty);
+            assertEquals("G2 P1", notice.getGrupoPlanificador() + " " + notice.getCentroPlanificador());
+        } finally {
+            conf.delete();
+            conf.getParentFile().delete();
+            if (!confExisted) {
+                new File("conf").delete();
+            }
+            RMDPropertiesManager.reload();
+        }
     }
 }

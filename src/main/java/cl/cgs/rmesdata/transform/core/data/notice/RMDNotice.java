@@ -393,9 +393,8 @@ public class RMDNotice implements IRMDNotice {
 		this.ubicacionTecnica= strData[0];
 		this.equipo= strData[1];
 		this.grupoPlanificador= strData[2];
-		// For novelties, the planner plant is stored as "<plant>.<group>", for example "P1.G2",
-		// unlike the stop variant. The work centre is not set.
-		this.centroPlanificador= strData[3] + "." + strData[2];
+		// The work centre is not set.
+		this.centroPlanificador= strData[3];
 		
 		this.claseAviso= generateNotificationType();
 		

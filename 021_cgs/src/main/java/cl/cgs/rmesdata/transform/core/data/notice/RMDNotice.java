@@ -366,7 +366,7 @@ public class RMDNotice implements IRMDNotice {
         this.ubicacionTecnica       = strData[0];
         this.equipo                 = strData[1];
         this.grupoPlanificador      = strData[2];
-        this.centroPlanificador     = strData[3] + "." + strData[2];
+        this.centroPlanificador     = strData[3];
         this.claseAviso             = this.generateNotificationType();
         
         String modo = "";
