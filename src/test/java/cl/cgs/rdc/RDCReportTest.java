@@ -8,6 +8,7 @@ import cl.cgs.rdc.gui.RDCContext;
 import cl.cgs.rdc.gui.RDCInputData;
 import cl.cgs.rdc.gui.export.RDCPdfExporterMain;
 import cl.cgs.rdc.ui.RDCMainReportPanel;
+import cl.cgs.rmes.calculators.TypeSelectionDialog;
 import cl.cgs.rmes.calculators.pareto.sistemic.ParetoSystemicProcessorData;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
@@ -24,16 +25,25 @@ import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.utilities.Keys;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -115,5 +125,36 @@ class RDCReportTest {
         String s = text.toString();
         assertTrue(s.contains("Planta 70,0000") && s.contains("E1 90,0000") && s.contains("E2 80,0000")
                 && s.contains("Horas Equivalentes 10,0000 20,0000"), s);
+    }
+
+    /** The types dialog of the Calculate panel: MP ticked but its check still being edited when OK is pressed. */
+    @Test
+    void typesDialogTakesTheCheckStillBeingEdited() throws Exception {
+        Configuration.setInstance(new Configuration());
+        Map<MesTupleType, Boolean> selected = new HashMap<>(Map.of(MesTupleType.MCM, true, MesTupleType.MP, false));
+        List<MesTupleType> accepted = new ArrayList<>();
+        EventQueue.invokeAndWait(() -> {
+            TypeSelectionDialog dialog = new TypeSelectionDialog(null, new MesTupleType[] { MesTupleType.MCM, MesTupleType.MP }, selected);
+            JTable table = (JTable) find(dialog, JTable.class, null);
+            table.editCellAt(1, 0);
+            ((JCheckBox) table.getEditorComponent()).setSelected(true);
+            ((AbstractButton) find(dialog, AbstractButton.class, Keys.Aceptar)).doClick();
+            accepted.addAll(dialog.getTypeList());
+            dialog.dispose();
+        });
+        assertTrue(accepted.contains(MesTupleType.MP), accepted.toString());
+    }
+
+    private static Component find(Container c, Class<?> type, String text) {
+        for (Component child : c.getComponents()) {
+            if (type.isInstance(child) && (text == null || text.equals(((AbstractButton) child).getText()))) {
+                return child;
+            }
+            Component found = child instanceof Container ? find((Container) child, type, text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -428,12 +428,11 @@ public class TypeSelectionDialog extends JDialog {
     }
 
     private void buttonOkActionPerformed(java.awt.event.ActionEvent evt) {
-        // At least one type must be selected before accepting.
+        // Commits a pending checkbox edit, then at least one type must be selected before accepting.
+        table.getDefaultEditor(Boolean.class).stopCellEditing();
         if (!mttToSelected.containsValue(true)) {
             ModalSuite.showWarn(this, Utilities.getString("Debe_seleccionar_al_menos_un_indicador"));
         } else {
-            // Commits a pending checkbox edit before the dialog closes.
-            table.getDefaultEditor(Object.class).stopCellEditing();
             ok = true;
             dispose();
         }
@@ -442,7 +441,7 @@ public class TypeSelectionDialog extends JDialog {
     private void buttonCloseActionPerformed(java.awt.event.ActionEvent evt) {
         // The edit is stopped, then the selection dropped, so getSelection returns null after
         // cancelling.
-        table.getDefaultEditor(Object.class).stopCellEditing();
+        table.getDefaultEditor(Boolean.class).stopCellEditing();
         ok = false;
         mttToSelected = null;
         dispose();

@@ -420,19 +420,19 @@ public class TypeSelectionDialog extends JDialog {
         pack();
     }// </editor-fold>//GEN-END:initComponents
     private void buttonOkActionPerformed(ActionEvent evt) {
-        // At least one type must be selected before the dialog can close with OK.
+        // A pending edit is committed first so its last click is in the map; then at least one
+        // type must be selected before the dialog can close with OK.
+        table.getDefaultEditor(Boolean.class).stopCellEditing();
         if (!mttToSelected.containsValue(true)) {
             ModalSuite.showWarn(this, Utilities.getString("Debe_seleccionar_al_menos_un_indicador"));
         } else {
-            // A pending edit is committed before closing so its last click is in the map.
-            table.getDefaultEditor(Object.class).stopCellEditing();
             ok = true;
             dispose();
         }
     }
 
     private void buttonCloseActionPerformed(ActionEvent evt) {
-        table.getDefaultEditor(Object.class).stopCellEditing();
+        table.getDefaultEditor(Boolean.class).stopCellEditing();
         ok = false;
         // Drops the working copy, so getSelection then returns null and getTypeList would throw.
         mttToSelected = null;
