@@ -7,11 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cl.cgs.lib.suitermes.core.SuiteContext;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
 import cl.cgs.oee.ui.OeeSuiteFrame;
+import cl.cgs.rmes.calculators.oee.OeeChartAlg2PanelSubsystem;
 import cl.cgs.rmes.calculators.oee.OeePanel;
 import cl.cgs.rmes.calculators.oee.OeePoint;
+import cl.cgs.rmes.calculators.oee.refactor.EffectivenessCalculateData;
+import cl.cgs.rmes.calculators.oee.refactor.EffectivenessCalculateDataByType;
+import cl.cgs.rmes.calculators.oee.refactor.EffectivenessContext;
+import cl.cgs.rmes.calculators.pareto.sistemic.ParetoSystemicReportPanel;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
+import cl.cgs.rmes.common.simocarf.manager.simocaobjects.FailureModeRf;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
 import cl.cgs.rmes.imported.Tuple;
@@ -30,6 +36,8 @@ import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.swing.JFrame;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -110,6 +118,41 @@ class OeeModuleTest {
             EventQueue.invokeAndWait(f::dispose);
             // the frame saves the project on windowClosed, an event queued by dispose
             EventQueue.invokeAndWait(() -> { });
+        }
+    }
+
+    /** The subsystem tab of an MC bar's loss dialog, shown, after its alias check is toggled. */
+    @Test
+    void aliasToggleShowsTheRebuiltChart() throws Exception {
+        Configuration.setInstance(new Configuration());
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Subsystem plant = ws.getChain().getRootSubsystem();
+        Equipment e1 = new Equipment("E1", "E1");
+        ws.addEquipment(plant, e1);
+        EffectivenessContext context = new EffectivenessContext(ws.getChain());
+        EffectivenessCalculateDataByType byType = new EffectivenessCalculateDataByType();
+        byType.getTypeToMicroevents().put("MC", new ArrayList<>(Arrays.asList(
+                new EffectivenessCalculateDataByType.Microevent(e1, new FailureModeRf("F1"), 5.0))));
+        context.setCalculateData(new EffectivenessCalculateData());
+        context.getCalculateData().put(plant, byType);
+        JFrame frame = new JFrame();
+        OeeChartAlg2PanelSubsystem[] panel = new OeeChartAlg2PanelSubsystem[1];
+        try {
+            EventQueue.invokeAndWait(() -> {
+                panel[0] = new OeeChartAlg2PanelSubsystem(frame, context, plant, "MC");
+                frame.add(panel[0]);
+                frame.setSize(800, 600);
+                frame.setVisible(true);
+            });
+            EventQueue.invokeAndWait(() -> ((ParetoSystemicReportPanel) panel[0].getComponent(0)).getCheckGroupAlias().doClick());
+            EventQueue.invokeAndWait(() -> { });
+            assertTrue(panel[0].getComponent(0).getWidth() > 0);
+        } finally {
+            EventQueue.invokeAndWait(frame::dispose);
         }
     }
 

@@ -210,9 +210,12 @@ public class OeeChartAlg2PanelSubsystem extends JPanel {
         OeeChartAlg2PanelSubsystemChartListener listener = new OeeChartAlg2PanelSubsystemChartListener(window, panel, context, list, nickToSubsystem, TITLE_FM);
         panel.getParetoChart().getChartPanel().addChartMouseListener(listener);
 
-        // Clears the previous panel so a rebuild replaces it instead of stacking a second one.
+        // Clears the previous panel so a rebuild replaces it instead of stacking a second one, and
+        // lays out and shows the new one.
         removeAll();
         add(panel);
+        revalidate();
+        repaint();
 
     }
 
