@@ -10,7 +10,10 @@ import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.exported.exportFileChooser.ExcelFileFilter;
+import cl.cgs.rmes.exported.exportFileChooser.ExporterFactory;
 import cl.cgs.rmes.exported.pdf.PdfExporter;
+import cl.cgs.rmes.exported.reportsexporter.ExportableReport;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
 import cl.cgs.rmes.imported.Tuple;
@@ -106,5 +109,24 @@ class FmTracReportTest {
         String text = PdfTextExtractor.getTextFromPage(reader, reader.getNumberOfPages());
         reader.close();
         assertTrue(text.contains("3,00") && text.contains("5,00"), text);
+    }
+
+    /** The panel's Excel export (its getReports) before Calculate has loaded any interval. */
+    @Test
+    void excelExportBeforeAnyCalculation() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        Configuration.setInstance(new Configuration());
+        FmTracContext context = new FmTracContext(new Chain(new LinearMachine("Planta", "P", true)));
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.fmtrac").getInstance().getClass().getClassLoader();
+        Class<?> panelClass = loader.loadClass("cl.cgs.fmtracing.ui.FmTracPanel");
+        Object panel = panelClass.getConstructor(Window.class, FmTracContext.class).newInstance(null, context);
+        List<ExportableReport> reports = new ArrayList<>();
+        for (String report : new String[] { "getReportHours", "getReportCount" }) {
+            Object r = panelClass.getMethod(report).invoke(panel);
+            reports.add((ExportableReport) r.getClass().getMethod("getReport").invoke(r));
+        }
+        File xls = new File(tmp, "fmtrac.xls");
+        ExporterFactory.create(new ExcelFileFilter(), reports, xls).export(xls);
+        assertTrue(xls.length() > 0);
     }
 }

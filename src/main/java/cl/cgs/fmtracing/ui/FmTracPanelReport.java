@@ -206,11 +206,13 @@ public class FmTracPanelReport extends javax.swing.JPanel {
         FmTracDetailsTableModel auxModel = new FmTracDetailsTableModel(chain, detailName);
         List<FmTracChartData> dataList = tableModelIntervals.getDataList();
         // Adds one exported detail table per interval, titled with the interval name, in list
-        // order.
-        for (FmTracChartData data : dataList) {
-            String title = data.getInterval().getName();
-            auxModel.setData(data);
-            reportData.addExportableObject(ExportableTableCreator.create(title, auxModel, auxModel.getColumnCellFormaters()));
+        // order; before any data is loaded there are none.
+        if (dataList != null) {
+            for (FmTracChartData data : dataList) {
+                String title = data.getInterval().getName();
+                auxModel.setData(data);
+                reportData.addExportableObject(ExportableTableCreator.create(title, auxModel, auxModel.getColumnCellFormaters()));
+            }
         }
         return reportData;
     }
