@@ -66,6 +66,7 @@ public class HRPdfExporterV2 extends PdfExporter {
     private int columnCount;
     private int rowCount;
     private HRContext context;
+    private List<Subsystem> ssList;
     private float[] dimPlot;
     private Font chapterFont;
     private BaseColor titleColor;
@@ -85,9 +86,18 @@ public class HRPdfExporterV2 extends PdfExporter {
     public HRPdfExporterV2(Window window, HRContext context, boolean isVertical, boolean hasLogo, boolean hasTemplate) {
         this.window = window;
         this.context = context;
+        this.ssList = context.getSsList();
         this.isVertical = isVertical;
         this.hasLogo = hasLogo;
         this.hasTemplate = hasTemplate;
+    }
+
+    /**
+     * Exports only the subsystems of ssList instead of every subsystem of the context.
+     */
+    public HRPdfExporterV2(Window window, HRContext context, List<Subsystem> ssList, boolean isVertical, boolean hasLogo, boolean hasTemplate) {
+        this(window, context, isVertical, hasLogo, hasTemplate);
+        this.ssList = ssList;
     }
 
     @Override
@@ -180,7 +190,6 @@ public class HRPdfExporterV2 extends PdfExporter {
             HRFailRatePanel panelFr = new HRFailRatePanel(window, context);
             HRProbabilityPanel panelTtr = new HRProbabilityPanel(window, context);
 
-            List<Subsystem> ssList = context.getSsList();
             int i = 0;
             for (Subsystem ss : ssList) {
                 // The TBF estimation feeds both the reliability panel and the failure rate panel.

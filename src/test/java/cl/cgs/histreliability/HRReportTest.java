@@ -42,6 +42,7 @@ import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -143,6 +144,49 @@ class HRReportTest {
         calculator.setDate(RmesDateManager.toDate(100 * H));
         // hours from the end of the last MP (46 h) to hour 100
         assertEquals(54, calculator.calculate(), 1e-9);
+    }
+
+    /** HRPanelDetails' Export with E2 alone selected of the calculated E1 and E2: its PDF exporter gets the selection. */
+    @Test
+    void detailsExportWritesOnlyTheSelectedSubsystems() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        Configuration conf = new Configuration();
+        Configuration.setInstance(conf);
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        Repository repository = new Repository("R");
+        List<Subsystem> ssList = new ArrayList<>();
+        for (int k = 0; k < 2; k++) { // E2's stops 5 h after E1's
+            Equipment e = new Equipment("E" + (k + 1), "E" + (k + 1));
+            ws.addEquipment(ws.getChain().getRootSubsystem(), e);
+            repository.setTuples(e.getNickname(), new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10 + 5 * k, 2),
+                    stop(TupleType.MCM, 30 + 5 * k, 2), stop(TupleType.MCM, 60 + 5 * k, 4), stop(TupleType.MCM, 90 + 5 * k, 1))));
+            e.getImportedData().setRepository(repository);
+            ssList.add(e);
+        }
+        HRContext context = new HRContext(ws.getChain());
+        context.setSsList(ssList);
+        context.setInterval(IntervalFactory.create(0, 100 * H));
+        context.setThreshold(1.0);
+        context.setTbfEstimatorManager(HRUtils.createDefaultManagerTbf());
+        context.setTtrEstimatorManager(HRUtils.createDefaultManagerTtr());
+        new HRProcessCalculate(context, conf).calculate();
+
+        File pdf = new File(tmp, "hr.pdf");
+        ((IExporter) PluginCentral.getInstance().getPlugin("mes.hist.reliability").getInstance().getClass()
+                .getClassLoader().loadClass("cl.cgs.histreliability.HRPdfExporterV2")
+                .getConstructor(Window.class, HRContext.class, List.class, boolean.class, boolean.class, boolean.class)
+                .newInstance(null, context, ssList.subList(1, 2), true, false, false)).export(pdf);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            text.append(PdfTextExtractor.getTextFromPage(reader, page)).append('\n');
+        }
+        reader.close();
+        assertTrue(text.toString().contains("Confiabilidad - TTR: E2") && !text.toString().contains("TTR: E1"), text.toString());
     }
 
     private static StringBuilder labels(Container c, StringBuilder sb) {

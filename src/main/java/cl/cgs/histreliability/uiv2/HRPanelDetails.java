@@ -421,10 +421,9 @@ public class HRPanelDetails extends javax.swing.JPanel  {
                     // stays.
                     setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                     
-                    // The exporter gets the whole context, not ssList, so the selection checked
-                    // above only decides whether the export runs at all.
+                    // The exporter gets only the selected subsystems of ssList.
                     HRPdfExporterV2 exporter = new HRPdfExporterV2(window,
-                            context, exportConfigDialog.isVertical(), 
+                            context, ssList, exportConfigDialog.isVertical(), 
                             exportConfigDialog.hasLogo(), exportConfigDialog.hasVertImg());
                     exporter.export(file, PdfExporterInfoFooter.nameFooter, PdfExporterInfoFooter.dateFooter);
                     setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
