@@ -8,7 +8,9 @@ import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Workspace;
 import cl.cgs.rmes.imported.Tuple;
+import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.imported.tupleManagment.repository.gui.basic.BasicRepositoryData;
+import cl.cgs.rmes.imported.tupleManagment.repository.gui.basic.BasicTupleDataFill;
 import cl.cgs.rmes.imported.tupleManagment.repository.gui.task.RepositoryPreUpdateTask;
 import cl.cgs.rmes.imported.tupleManagment.repository.gui.task.RepositoryPreUpdateTaskResult;
 import cl.cgs.rmes.imported.tupleManagment.repository.gui.util.RepositoryUpdateCsvProcessor;
@@ -153,6 +155,16 @@ class RepositoryCsvImportTest {
         Tuple read = new Tuple();
         read.restoreSerial(stop.persistSerial(null), null);
         assertEquals(stop.getOrDate(), read.getOrDate());
+    }
+
+    /** A stop made from a stored one for another date (e.g. split by date) keeps the stored one's fields. */
+    @Test
+    void stopCreatedFromAStoredOneKeepsItsFields() {
+        Tuple stored = new Tuple(new Date(1577880000000L), 3600000L);
+        stored.setTupleType(TupleType.MCE);
+        stored.setNickTuple("CH01");
+        Tuple part = new BasicTupleDataFill(stored).create(new Date(1577881800000L), 1800000L);
+        assertEquals("CH01 MCE", part.getNickTuple() + " " + part.getTupleType());
     }
 
     private Chain plant(Equipment... equipment) throws Exception {

@@ -220,8 +220,11 @@ public class BasicTupleDataFill implements IBasicTuple {
     
     @Override
     public Tuple create(Date date, long durInMills) {
-        // Unlike BasicTuple.create, only the date and duration are set; no other field of the
-        // wrapped tuple is carried over.
-        return new Tuple(date, durInMills);
+        // As in BasicTuple.create, every field of the wrapped tuple is carried over and only the
+        // date and duration are replaced.
+        Tuple created = tuple.duplicate();
+        created.setDate(date);
+        created.setDuration(durInMills);
+        return created;
     }
 }
