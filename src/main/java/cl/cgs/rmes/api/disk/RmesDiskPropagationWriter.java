@@ -85,8 +85,8 @@ public class RmesDiskPropagationWriter {
         }
 
         Subsystem ssRoot = ce.getRootSubsystem();
-        // The converter version is chosen from the root's first failure; an empty root list throws
-        // here.
+        // The converter version is chosen from the root's first failure; a root without failures
+        // gets V1.
         this.converter = RmesFailureConverterFactory.create(ce, propagation.getData(ssRoot).getFailures());
         List<Integer> ids = ce.createOrderedIds();
         for (Integer id : ids) {

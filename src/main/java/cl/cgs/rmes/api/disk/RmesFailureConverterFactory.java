@@ -8,10 +8,10 @@ import java.util.List;
 public class RmesFailureConverterFactory {
 
     /**
-     * Only the first failure is checked; an empty list throws IndexOutOfBoundsException.
+     * Only the first failure is checked; a null or empty list gives V1.
      */
     public static RmesFailureConverter create(RmesChainExtras ce, List<IFailure> rfails) {
-        if (rfails.get(0) instanceof RmesFailureComposite) {
+        if (rfails != null && !rfails.isEmpty() && rfails.get(0) instanceof RmesFailureComposite) {
             return new RmesFailureConverterV2(ce);
         }
 
