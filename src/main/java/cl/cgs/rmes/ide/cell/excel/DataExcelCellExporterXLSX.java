@@ -24,12 +24,8 @@ public class DataExcelCellExporterXLSX {
   public void export(XSSFSheet sheet, Object value, int colPos, int rowPos, ExportableReport eReport, Color color,
       Cell cell, XSSFWorkbook workbook) throws ExcelCellExporterException {
 
-    // A Color value is never written as text, and any non-null background color also ends the
-    // call, so only uncolored cells get a value.
+    // A Color value is never written as text; every other value is written, colored cell or not.
     if (value instanceof Color)
-      return;
-
-    if (color != null)
       return;
 
     // All three branches write the same formatted string, so numbers end up as text cells whether
