@@ -267,6 +267,12 @@ public class SettingsPropagationPanelV2 extends JPanel implements SettingsPanelI
         checkOdc.setSelected(buffer.isOdcActive());
         groupFraction.setValue(buffer.getFractionProcessorType());
         groupVersion.setValue(buffer.getPropagationVersion());
+        groupLinearHelper.setValue(buffer.getLinearHelperVersion());
+        groupLinearHelperV4Mode.setValue(buffer.getLinearHelperV4Mode());
+        groupRedundantHelper.setValue(buffer.getRedundantHelperVersion());
+        boolean v4 = buffer.getLinearHelperVersion() == LinearHelperVersion.V40;
+        groupLinearHelperV4Mode.get(0).setEnabled(v4);
+        groupLinearHelperV4Mode.get(1).setEnabled(v4);
     }
 
     @Override
