@@ -117,11 +117,9 @@ public class RelProProductionMetric {
             if(realProduction.get(day) != null)
             {
                 value += realProduction.get(day).doubleValue();
-                // Because of the else, a value that raises maxValue is not compared with minValue.
-                // The first value goes only to max, so min can keep its 300 sentinel.
+                // Each value is compared with both max and min, so the first one can set both.
                 if(realProduction.get(day).doubleValue() > maxValue.doubleValue())
                     maxValue = realProduction.get(day);
-                else
                 if(realProduction.get(day).doubleValue() < minValue.doubleValue())
                     minValue = realProduction.get(day);
                 days++;
