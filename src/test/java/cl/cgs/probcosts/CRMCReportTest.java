@@ -1,6 +1,7 @@
 package cl.cgs.probcosts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.common.Chain;
@@ -23,6 +24,7 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -101,6 +103,23 @@ class CRMCReportTest {
             text.append(PdfTextExtractor.getTextFromPage(reader, p)).append('\n');
         }
         assertTrue(text.toString().contains("Planta 400.0\nE1 300.0\nE2 100.0"), text.toString());
+    }
+
+    @Test
+    void suitePanelShowsTheCostTable() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.chainreportmaintenancecosts").getInstance()
+                .getClass().getClassLoader();
+        Configuration.setInstance(new Configuration());
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Class<?> contextClass = loader.loadClass("cl.cgs.probcosts.ide.gui.CRMCContext");
+        Object context = contextClass.getConstructor(Chain.class).newInstance(project.getWorkspace().getChain());
+        Container panel = (Container) loader.loadClass("cl.cgs.probcosts.ide.gui.CRMCMainSuitePanel")
+                .getConstructor(Window.class, contextClass).newInstance(null, context);
+        assertNotNull(find(panel));
     }
 
     private static Equipment equipment(String name, double cost) {

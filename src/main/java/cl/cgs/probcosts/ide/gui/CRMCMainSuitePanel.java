@@ -37,6 +37,7 @@ public class CRMCMainSuitePanel extends JPanel {
             ButtonSuite style = new ButtonSuite();
             style.paintExportButton(exportButton);
             style.setMargin(panelButton);
+            add(this.panel, BorderLayout.CENTER);
         } catch (ProbabilisticException ex) {
             Logger.getLogger(CRMCMainSuitePanel.class.getName()).log(Level.SEVERE, null, ex);
         }
