@@ -2,6 +2,7 @@ package cl.cgs.math.distributions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import cl.cgs.math.distributions.continuous.LogNormal;
 import cl.cgs.math.distributions.continuous.Triangular;
 import cl.cgs.math.distributions.continuous.Weibull;
 import cl.cgs.math.distributions.continuous.Weibull3P;
@@ -73,5 +74,11 @@ class DistributionsTest {
         Weibull3P w = new Weibull3P(2, 0.5, 0);
         double z = Math.sqrt(w.getTf() / 2);
         assertEquals(4 * (1 - Math.exp(-z) * (1 + z + z * z / 2)), w.getExpectation(), 0.05);
+    }
+
+    @Test
+    void logNormalAcceptsANegativeMu() throws Exception {
+        // mu is the mean of log times: times below 1 h give a negative one
+        new LogNormal().checkParameters(new double[] { -1, 0.5 });
     }
 }

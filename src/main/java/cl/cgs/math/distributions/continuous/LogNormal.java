@@ -136,12 +136,8 @@ public class LogNormal extends AContinuousParametricDistribution {
 
     @Override
     public void checkParameters(double[] pars) throws ParametersException {
-        double mu = pars[0];
         double sigma = pars[1];
-        // This check rejects mu <= 0 even though the density formula accepts any real mu.
-        if (mu <= 0d) {
-            throw new ParametersException("Media_incorrecta");
-        }
+        // Only sigma is checked; mu may be any real value.
         if (sigma <= 0d) {
             throw new ParametersException("Desviacion_Estandar_incorrecta");
         }
