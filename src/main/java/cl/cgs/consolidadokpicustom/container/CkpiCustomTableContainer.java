@@ -3,7 +3,7 @@ package cl.cgs.consolidadokpicustom.container;
 import cl.cgs.rmes.common.Subsystem;
 
 /**
- * Holds one subsystem's KPI row; the subsystem is fixed at construction while the four values
+ * Holds one subsystem's KPI row; the subsystem is fixed at construction while the five values
  * start at 0.0 until set.
  */
 public class CkpiCustomTableContainer {
@@ -11,6 +11,7 @@ public class CkpiCustomTableContainer {
 	private final Subsystem ss;
 	private double availValue;
 	private double usageValue;
+	private double effectiveUsageValue;
 	private double mtbfValue;
 	private double mttrValue;
 
@@ -44,6 +45,16 @@ public class CkpiCustomTableContainer {
 
 	public void setUsageValue(double usageValue) {
 		this.usageValue = usageValue;
+	}
+
+
+	public double getEffectiveUsageValue() {
+		return effectiveUsageValue;
+	}
+
+
+	public void setEffectiveUsageValue(double effectiveUsageValue) {
+		this.effectiveUsageValue = effectiveUsageValue;
 	}
 
 

@@ -127,9 +127,9 @@ public class CkpiCustomTableModel extends AbstractTableModel {
             case 0:
                 return c.getAvailValue();
             case 1:
-            case 2:
-                // Effective usage is kept in the usage slot of the container.
                 return c.getUsageValue();
+            case 2:
+                return c.getEffectiveUsageValue();
             case 3:
                 return c.getMtbfValue();
             default:

@@ -637,10 +637,8 @@ public class CkpiCustomMainPanel extends JPanel {
                     if (checkUsage.isSelected()) {
                         container.setUsageValue(((IMetric) metric).getUsage());
                     }
-                    // Effective usage is written to the same slot as usage. When both boxes are
-                    // checked, the effective value is the one that stays.
                     if (checkUsageEffective.isSelected()) {
-                        container.setUsageValue(((IMetric) metric).getEffectiveUsage());
+                        container.setEffectiveUsageValue(((IMetric) metric).getEffectiveUsage());
                     }
                     if (checkMtbf.isSelected()) {
                         container.setMtbfValue(((IMetric) metric).getMtbf());
