@@ -2,7 +2,9 @@ package cl.cgs.consolidadokpicustom;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cl.cgs.consolidadokpicustom.ide.dialog.export.CkpiPdfExporter;
 import cl.cgs.consolidadokpicustom.ui.CkpiCustomMainPanel;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Workspace;
@@ -14,6 +16,9 @@ import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,5 +74,15 @@ class CkpiCustomMainPanelTest {
         // usage 88 / 100 h, effective usage 88 / 93 h available
         assertEquals(0.88, (Double) yearly.getValueAt(0, 1), 1e-9);
         assertEquals(88.0 / 93, (Double) yearly.getValueAt(0, 2), 1e-9);
+    }
+
+    @Test
+    void pdfHeaderNamesThePlant() throws Exception {
+        File pdf = new File(tmp, "ckpi.pdf");
+        new CkpiPdfExporter(report(true, false, false, false, false), false, false, false, new String[3]).export(pdf);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        String text = PdfTextExtractor.getTextFromPage(reader, 1);
+        reader.close();
+        assertTrue(text.contains("Planta"), text);
     }
 }

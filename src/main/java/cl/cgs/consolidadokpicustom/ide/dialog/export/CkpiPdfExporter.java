@@ -127,9 +127,6 @@ public class CkpiPdfExporter extends PdfExporter{
 				PdfExporterUtils.COLOR_TABLE_HEADER_BG_ESCONDIDA :
 				PdfExporterUtils.COLOR_TABLE_HEADER_BG;
 
-		// These overwrite the panel title from the constructor, so the header below prints this
-		// fixed text instead.
-		subText = "Template";
 		descriptionText = "Cons KPI";
 
 		boolean noCollaAndina = !(currentFlavor.isCollahuasi() || currentFlavor.isAndina());
