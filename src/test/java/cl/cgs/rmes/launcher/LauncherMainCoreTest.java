@@ -1,6 +1,9 @@
 package cl.cgs.rmes.launcher;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cl.cgs.rmes.launcher.conf.UpdaterConf;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -15,6 +18,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -76,6 +81,51 @@ class LauncherMainCoreTest {
         assertTrue(ended && out.contains("END"), String.join("\n", out));
         assertTrue(out.stream().anyMatch(l -> l.startsWith("child=") && l.endsWith("java -Xmx4g -cp bin/suitermes.jar cl.cgs.suitermes.core.SuiteMainCore")),
                 String.join("\n", out));
+    }
+
+    @Test
+    void aConfPackageWithoutMetricKeepsTheOneInConfAndStillInstallsTheBaseFilesAndVersion(@TempDir Path dir)
+            throws Exception {
+        Files.write(dir.resolve("versionconf"), List.of("1"));
+        Files.write(dir.resolve("rmessuite.vmoptions"), List.of("-Xmx2g"));
+        Files.write(dir.resolve("dashboard.properties"), List.of("from=local"));
+        Files.createDirectories(dir.resolve("conf"));
+        Files.write(dir.resolve("conf").resolve("metric.txt"), List.of("KPI = TMC / TMC | 0"));
+        Path updater = Files.createDirectories(dir.resolve("temp").resolve("updaterconf"));
+        Files.write(updater.resolve("last"), List.of("2")); // as initVersions downloads it
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(updater.resolve("package")))) {
+            String[][] entries = {{"conf.xml", "<conf/>"}, {"rmesdata.properties", "a=1"}, {"typeconf.xml", "<types/>"},
+                {"rmessuite.vmoptions", "-Xmx1g"}, {"dashboard.properties", "from=package"}};
+            for (String[] e : entries) {
+                zip.putNextEntry(new ZipEntry(e[0]));
+                zip.write(e[1].getBytes(StandardCharsets.ISO_8859_1));
+                zip.closeEntry();
+            }
+        }
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), ConfUpdate.class.getName())
+                .directory(dir.toFile()).redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+        boolean ended = p.waitFor(60, TimeUnit.SECONDS);
+        p.destroyForcibly();
+        String out = Files.readString(dir.resolve("out.txt"));
+        assertTrue(ended && p.exitValue() == 0, out);
+
+        assertEquals(List.of("2"), Files.readAllLines(dir.resolve("versionconf")), out);
+        assertEquals(List.of("-Xmx1g"), Files.readAllLines(dir.resolve("rmessuite.vmoptions")), out);
+        assertEquals(List.of("from=package"), Files.readAllLines(dir.resolve("dashboard.properties")), out);
+        assertEquals(List.of("<conf/>"), Files.readAllLines(dir.resolve("conf").resolve("conf.xml")), out);
+        assertEquals(List.of("KPI = TMC / TMC | 0"), Files.readAllLines(dir.resolve("conf").resolve("metric.txt")), out);
+    }
+
+    /** Runs in the child JVM: the configuration update's steps, in the order UpdaterConfDialog takes them. */
+    public static final class ConfUpdate {
+        public static void main(String[] args) throws Exception {
+            UpdaterConf updater = new UpdaterConf();
+            updater.backup();
+            updater.unzip();
+            updater.delete();
+            updater.copy();
+        }
     }
 
     /** Runs in the child JVM, working directory = the temporary folder. */

@@ -140,7 +140,7 @@ public class UpdaterConf {
                 String strEx = ex.getClass().getName();
                 String strMsg = ex.getMessage();
                 String msg = strMsg != null ? strEx + ": " + strMsg : strEx;
-                throw new LauncherException("Error al copiar archivo '" + src.getAbsolutePath() + "' : " + msg, ex);
+                System.out.println("Error al copiar archivo '" + src.getAbsolutePath() + "' : " + msg);
             }
         }
 
