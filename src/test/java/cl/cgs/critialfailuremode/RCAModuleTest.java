@@ -8,12 +8,19 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import cl.cgs.critialfailuremode.gui.CfmMainPanel;
 import cl.cgs.critialfailuremode.gui.gld.VulGldSetterDialog;
 import cl.cgs.critialfailuremode.gui.risk.CfmGLD017;
+import cl.cgs.critialfailuremode.gui.risk.CritRiskMatrixDialog;
 import cl.cgs.critialfailuremode.gui.wizard.containers.AcrWizRow5Plazos;
 import cl.cgs.critialfailuremode.gui.wizard.models.AcrPriorityEnum;
+import cl.cgs.critialfailuremode.gui.wizard.models.AcrWizModelPage3;
 import cl.cgs.critialfailuremode.gui.wizard.models.editors.AcrWizModelEditor5;
 import cl.cgs.critialfailuremode.gui.wizard.models.editors.AcrWizPlazoEditorDialog;
 import cl.cgs.critialfailuremode.main.manager.CriticalFailureManager;
 import cl.cgs.lib.suitermes.core.SuiteContext;
+import cl.cgs.rmes.common.simocarf.gui.tablemodels.SimocaTableModelISO;
+import cl.cgs.rmes.common.simocarf.gui.tablemodels.editors.SimocaISOTableEditor;
+import cl.cgs.rmes.common.simocarf.manager.SimocaObjectTypesEnum;
+import cl.cgs.rmes.common.simocarf.manager.simocaobjects.FailureModeRf;
+import cl.cgs.rmes.common.simocarf.manager.simocaobjects.ISO;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
@@ -31,21 +38,30 @@ import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.storage.RmesProject;
 import cl.cgs.rmes.storage.StorageManager;
+import cl.garvonix.odb.core.ODBContext;
+import cl.garvonix.odb.core.ODBDocument;
+
+import com.toedter.calendar.JDateChooser;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractAction;
 import javax.swing.JComboBox;
+import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
@@ -196,6 +212,55 @@ class RCAModuleTest {
     }
 
     /**
+     * With the second stage start emptied in the term editor, the date check fails instead of
+     * throwing, so Close shows the date error.
+     */
+    @Test
+    void termEditorDateCheckFailsWhileAStageDateIsEmpty() {
+        long day0 = 1_600_000_000_000L, day = 24 * H * 1000L;
+        IInterval[] stages = new IInterval[4];
+        for (int i = 0; i < 4; i++) {
+            stages[i] = IntervalFactory.create(new Date(day0 + i * 10 * day), new Date(day0 + (i + 1) * 10 * day));
+        }
+        AcrWizPlazoEditorDialog dialog = new AcrWizPlazoEditorDialog(null);
+        dialog.setPlazo(new AcrWizRow5Plazos(stages[0], stages[1], stages[2], stages[3],
+                IntervalFactory.create(new Date(day0), new Date(day0 + 40 * day))));
+        // the grid's tenth cell is the second stage's start picker
+        ((JDateChooser) ((Container) dialog.getContentPane().getComponent(0)).getComponent(9)).setDate(null);
+        assertFalse(dialog.checkDates());
+        dialog.dispose();
+    }
+
+    /**
+     * Page 3 of the wizard, with no subsystem, keeps a typed equipment function when stored and
+     * read back.
+     */
+    @Test
+    void page3KeepsAValueTypedWithoutSubsystemWhenStored() throws Exception {
+        AcrWizModelPage3 model = new AcrWizModelPage3(null, null);
+        model.setValueAt("Bombear agua", 0, 1);
+        AcrWizModelPage3 back = (AcrWizModelPage3) ODBDocument.persist(model, new ODBContext(), 1).restore(new ODBContext());
+        assertEquals("Bombear agua", back.getValueAt(0, 1));
+    }
+
+    /**
+     * The risk matrix opened on C3 gives back C3 when A1 is clicked and the window is then closed
+     * with its close button.
+     */
+    @Test
+    void riskMatrixClosedByTheWindowButtonKeepsTheOpeningQuadrant() {
+        JTextField field = new JTextField("C3");
+        field.setName("Seguridad");
+        CritRiskMatrixDialog dialog = new CritRiskMatrixDialog(null, field, "MF1");
+        JPanel a1 = (JPanel) dialog.getPanelMatrix().getComponent(1);
+        for (MouseListener l : a1.getMouseListeners()) {
+            l.mouseClicked(new MouseEvent(a1, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+        }
+        dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
+        assertEquals("C3", dialog.getCuadrante());
+    }
+
+    /**
      * On page 5's default editor, picking a priority in column 2 or pressing Enter in column 4's
      * text field ends the edit and puts the value in the table.
      */
@@ -213,6 +278,23 @@ class RCAModuleTest {
         text.postActionEvent();
         assertFalse(table.isEditing());
         assertEquals("Ana", table.getValueAt(0, 4));
+    }
+
+    /**
+     * In the new failure mode dialog's catalog table, picking a type in column 3 ends the edit and
+     * sets the failure mode's type.
+     */
+    @Test
+    void catalogEditorCommitsAPickedType() {
+        FailureModeRf fm = new FailureModeRf("Falla", "F1");
+        fm.setTupleType(TupleType.MCM);
+        JTable table = new JTable(new SimocaTableModelISO(Collections.<ISO>singletonList(fm),
+                SimocaObjectTypesEnum.FailureMode, null));
+        table.setDefaultEditor(Object.class, new SimocaISOTableEditor());
+        table.editCellAt(0, 3);
+        ((JComboBox<?>) table.getEditorComponent()).setSelectedItem(TupleType.MP);
+        assertFalse(table.isEditing());
+        assertEquals(TupleType.MP, fm.getTupleType());
     }
 
     private static CfmMainPanel find(Container c) {

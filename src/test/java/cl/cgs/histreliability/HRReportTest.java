@@ -11,6 +11,8 @@ import cl.cgs.histreliability.uiv2.HREstimatorKeyTtr;
 import cl.cgs.histreliability.uiv2.HRProcessCalculate;
 import cl.cgs.math.distributions.continuous.Exponential;
 import cl.cgs.rmes.calculators.reliability.HRSubsystemDataTtr;
+import cl.cgs.rmes.calculators.reliability.HRTuple;
+import cl.cgs.rmes.calculators.reliability.HRTupleTtrProcessor;
 import cl.cgs.rmes.calculators.reliability.TtrData;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
@@ -146,6 +148,22 @@ class HRReportTest {
         assertEquals(54, calculator.calculate(), 1e-9);
     }
 
+    /** With the configuration HRCalculatorPro gives it (threshold 1) an MP of impact 0.5 is no reset. */
+    @Test
+    void lastMpHorometerUsesTheGivenConfigurationThreshold() throws Exception {
+        Configuration.setInstance(new Configuration());
+        Configuration conf = new Configuration();
+        conf.getConfigurationMetric().getConfigurationMetricOperation().setThreshold(1.0);
+        MpHorometerCalculator calculator = new MpHorometerCalculator();
+        calculator.setConf(conf);
+        calculator.setFailList(new ArrayList<IFailure>(Arrays.asList(
+                new FailureUnit(20 * H, 20 * H, 21 * H, FailureType.MP, 1.0, null),
+                new FailureUnit(45 * H, 45 * H, 46 * H, FailureType.MP, 0.5, null))));
+        calculator.setDate(RmesDateManager.toDate(100 * H));
+        // hours from the end of the full-impact MP (21 h) to hour 100
+        assertEquals(79, calculator.calculate(), 1e-9);
+    }
+
     /** HRPanelDetails' Export with E2 alone selected of the calculated E1 and E2: its PDF exporter gets the selection. */
     @Test
     void detailsExportWritesOnlyTheSelectedSubsystems() throws Exception {
@@ -187,6 +205,14 @@ class HRReportTest {
         }
         reader.close();
         assertTrue(text.toString().contains("Confiabilidad - TTR: E2") && !text.toString().contains("TTR: E1"), text.toString());
+    }
+
+    /** A lone MC stop of 2 h is one repair time of 2 h. */
+    @Test
+    void singleMcStopGivesItsRepairTime() {
+        List<TtrData> ttrs = HRTupleTtrProcessor.getTtrList(Arrays.asList(new HRTuple(10 * H, 12 * H, FailureType.MCM)));
+        assertEquals(1, ttrs.size());
+        assertEquals(2.0, ttrs.get(0).getValue(), 1e-9);
     }
 
     private static StringBuilder labels(Container c, StringBuilder sb) {

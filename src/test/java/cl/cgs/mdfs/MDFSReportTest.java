@@ -11,6 +11,8 @@ import cl.cgs.rmes.calculators.mdfs.MDFSReportPanelReport;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
+import cl.cgs.rmes.common.equipomayor.EquipoMayorManager;
+import cl.cgs.rmes.common.equipomayor.EquipoMayorManagerLoader;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.metricRf.MetricSourceLoader;
 import cl.cgs.rmes.imported.Tuple;
@@ -20,6 +22,8 @@ import cl.cgs.rmes.ide.treeTableRefactor.swing.TTObject;
 import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
+import cl.cgs.rmes.storage.RmesProject;
+import cl.cgs.rmes.storage.StorageManager;
 import cl.cgs.rmes.utilities.RmesNumberFormat;
 
 import com.itextpdf.text.pdf.PdfReader;
@@ -27,10 +31,13 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
@@ -133,5 +140,41 @@ class MDFSReportTest {
         // FM1 ranked first, with half of the plant's failure hours
         assertTrue(text.toString().contains("1 E1 MCM FM1 "), text.toString());
         assertTrue(text.toString().contains(RmesNumberFormat.getUserPercentualDecimalFormat().format(0.5)), text.toString());
+    }
+
+    /** The equipos panel saves the mayor list through saveManager: a failed save is shown, not taken as done. */
+    @Test
+    void failedEquipoMayorSaveIsShown() throws Exception {
+        Configuration.setInstance(new Configuration());
+        StorageManager storage = new StorageManager(new File(tmp, "storage"));
+        storage.reload();
+        RmesProject project = storage.createProject("Planta");
+        project.swap();
+        // a file stands where the equipomayor folder goes, so the save cannot write
+        assertTrue(new File(project.getDirectory(), "equipomayor").createNewFile());
+        Chain chain = project.getWorkspace().getChain();
+        EquipoMayorManagerLoader loader = new EquipoMayorManagerLoader();
+        EquipoMayorManager manager = loader.loadManager(chain);
+        EventQueue.invokeLater(() -> loader.saveManager(chain, manager));
+        boolean shown = false;
+        for (int i = 0; i < 50 && !shown; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) {
+                shown |= w.isShowing() && findOptionPane(w);
+                if (w.isShowing()) {
+                    EventQueue.invokeLater(w::dispose);
+                }
+            }
+        }
+        assertTrue(shown);
+    }
+
+    private static boolean findOptionPane(Container c) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof JOptionPane || child instanceof Container && findOptionPane((Container) child)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

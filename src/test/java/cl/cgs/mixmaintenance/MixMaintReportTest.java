@@ -9,6 +9,7 @@ import cl.cgs.rmes.calculators.mixmaint.MixSelectionDialog;
 import cl.cgs.rmes.calculators.mixmaint.ui.MixMaintContext;
 import cl.cgs.rmes.calculators.mixmaint.ui.MixMaintMainPanel;
 import cl.cgs.rmes.calculators.mixmaint.ui.MixMaintPdfExporter;
+import cl.cgs.rmes.calculators.mixmaint.ui.MixMaintReportPanel;
 import cl.cgs.rmes.calculators.mixmaint.ui.MixMaintTask;
 import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
@@ -110,6 +111,18 @@ class MixMaintReportTest {
         File pdf = new File(tmp, "mix.pdf");
         new MixMaintPdfExporter(panel, context, true, false, false).export(pdf);
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    /** A report panel built for a chosen subsystem, before any calculation. */
+    @Test
+    void reportPanelBuildsWithAGivenSubsystem() {
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Subsystem e1 = new Equipment("E1", "E1");
+        plant.addSubsystem(e1);
+        MixMaintReportPanel panel = new MixMaintReportPanel(new MixMaintContext(new Chain(plant)),
+                new ArrayList<>(Arrays.asList(e1)));
+        assertNotNull(panel.getMixMaintHoursChart());
     }
 
     private static void checkBoxTexts(Container c, List<String> texts) {

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.lib.suitermes.core.SuiteContext;
+import cl.cgs.math.distributions.continuous.ContinuousDistributionFactory;
 import cl.cgs.math.distributions.continuous.Dirac;
 import cl.cgs.lib.suitermes.util.modules.ModuleMainController;
 import cl.cgs.pos.core.calculator.POSSinglePropagator;
@@ -19,6 +20,9 @@ import cl.cgs.pos.ide.model.detention.POSDetentionsActionImport;
 import cl.cgs.pos.ide.model.detention.POSDetentionsDialog;
 import cl.cgs.pos.ide.model.simulation.confPanel.POSDistContainer;
 import cl.cgs.pos.ide.model.simulation.confPanel.POSLoadDistributionDialog;
+import cl.cgs.pos.ide.model.simulation.confPanel.configurator.POSConfiguratorDialog;
+import cl.cgs.pos.ide.model.simulation.confPanel.configurator.POSLowerLimitPanel;
+import cl.cgs.pos.ide.model.simulation.confPanel.configurator.POSUpperLimitPanel;
 import cl.cgs.pos.ide.model.stockpile.POSEditStockpileDialog;
 import cl.cgs.pos.utilities.POSKey;
 import cl.cgs.rmes.common.Equipment;
@@ -51,6 +55,8 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
+import javax.swing.JSlider;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -266,6 +272,48 @@ class ModulePOSTest {
         sp.setUpSubsystemIndex(1);
         EventQueue.invokeAndWait(() -> new POSEditStockpileDialog(null, sp, root).dispose());
         assertEquals("B", sp.getUpSubsystem().getName());
+    }
+
+    /** Aceptar in flow mode with no flows configured is refused; Cerrar then leaves the initial capacity as it was. */
+    @Test
+    void stockpileRefusedInFlowModeKeepsItsCapacity() throws Exception {
+        POSLinear root = new POSLinear("Root", "Root");
+        POSStockpile sp = new POSStockpile("S");
+        root.addChild(sp);
+        sp.addChild(new POSEquipment("A"));
+        sp.addChild(new POSEquipment("B"));
+        POSEditStockpileDialog[] dialog = new POSEditStockpileDialog[1];
+        EventQueue.invokeAndWait(() -> {
+            dialog[0] = new POSEditStockpileDialog(null, sp, root);
+            ((JTextField) find(dialog[0], JTextField.class)).setText("15"); // Capacidad Inicial
+            button(dialog[0], POSKey.Flujo).doClick();
+        });
+        try {
+            EventQueue.invokeLater(button(dialog[0], POSKey.Aceptar)::doClick);
+            // "No se detectaron flujos configurados"
+            EventQueue.invokeAndWait(SwingUtilities.getWindowAncestor(showing(JOptionPane.class))::dispose);
+            EventQueue.invokeAndWait(button(dialog[0], POSKey.Cerrar)::doClick);
+            assertEquals(10, sp.getQ0(), 0);
+        } finally {
+            disposeWindows();
+        }
+    }
+
+    /** Moving the limit sliders of the distribution editor adds no key listeners to the limit fields. */
+    @Test
+    void distributionEditorLimitFieldsKeepTheirKeyListeners() throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            POSConfiguratorDialog dialog = new POSConfiguratorDialog("TBF", new POSDistContainer(ContinuousDistributionFactory.getDefault("Normal"), "D"));
+            Container low = (Container) find(dialog, POSLowerLimitPanel.class);
+            Container up = (Container) find(dialog, POSUpperLimitPanel.class);
+            int lowListeners = find(low, JTextField.class).getKeyListeners().length;
+            int upListeners = find(up, JTextField.class).getKeyListeners().length;
+            ((JSlider) find(low, JSlider.class)).setValue(300);
+            ((JSlider) find(up, JSlider.class)).setValue(700);
+            assertEquals(lowListeners, find(low, JTextField.class).getKeyListeners().length);
+            assertEquals(upListeners, find(up, JTextField.class).getKeyListeners().length);
+            dialog.dispose();
+        });
     }
 
     /** The suite module's action (as the suite's start page fires it) with the project open. */

@@ -1,6 +1,8 @@
 package cl.cgs.rmesdata;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rdc.gui.RDCContext;
 import cl.cgs.rdc.ui.service.RDCDetentionTableServiceProvider;
@@ -26,8 +28,13 @@ import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.utilities.Keys;
 import cl.cgs.rmes.utilities.transporters.RmesUtilSapTuple;
 import cl.cgs.rmes.utilities.transporters.RmesUtilSapTupleTransporter;
+import cl.cgs.rmesdata.datasource.base.source.AJDBCSource;
+import cl.cgs.rmesdata.datasource.base.source.ISource;
 import cl.cgs.rmesdata.datasource.csv.CSVSource;
+import cl.cgs.rmesdata.datasource.dispatch.DispatchSource;
+import cl.cgs.rmesdata.datasource.warehouse.WarehouseSourceMySQL;
 import cl.cgs.rmesdata.plugin.RMDData;
+import cl.cgs.rmesdata.service.RMDEFFCreationService;
 import cl.cgs.rmesdata.transform.core.RMDSubsystem;
 import cl.cgs.rmesdata.transform.core.data.notice.RMDNotice;
 import cl.cgs.rmesdata.transform.core.data.novelty.RMDNovelty;
@@ -42,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -149,5 +157,35 @@ class RMDServiceTest {
             }
             RMDPropertiesManager.reload();
         }
+    }
+
+    /**
+     * The EFF service (run by the automatic extraction with generateEFF) when no equipment has a
+     * Dispatch code: nothing to create, and both connections it opened are closed again. The local
+     * MariaDB (rmes_test, rmes/rmes) stands in for the Dispatch and warehouse servers.
+     */
+    @Test
+    void effServiceWithNoDispatchCodedEquipmentClosesBothConnections() throws Exception {
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        plant.addSubsystem(new Equipment("CH01", "CH01"));
+        Chain chain = new Chain(plant);
+        RMDData data = RMDData.loadDefault();
+        for (AJDBCSource s : new AJDBCSource[] {new DispatchSource(), new WarehouseSourceMySQL()}) {
+            s.setUrl("jdbc:mysql://localhost:3306/rmes_test");
+            s.setUserName("rmes");
+            s.setPassword("rmes");
+            data.getData().getMapDataSource().put(s.getDescriptorName(), s);
+        }
+        data.getData().setDbmsWarehouse("WarehouseMySQL");
+        plant.putPluginData("mes.rmesdata", data);
+
+        Map<String, Object> result = new RMDEFFCreationService().serve(Map.of("chain", chain,
+                "fechaInicio", F.parse("2024-03-01 00:00:00"), "fechaFin", F.parse("2024-03-02 00:00:00")));
+
+        assertTrue(result.isEmpty());
+        Map<String, ISource> sources = RMDDataManager.getInstance().getData().getMapDataSource();
+        assertFalse(sources.get("Dispatch").isSuccessfullyConnected());
+        assertFalse(sources.get("WarehouseMySQL").isSuccessfullyConnected());
     }
 }

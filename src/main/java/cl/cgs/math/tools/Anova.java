@@ -124,11 +124,11 @@ public class Anova implements Comparable<Anova> {
     }
     
     /**
-     * The order is reversed, so the highest p-value sorts first. NaN p-values are ordered by
-     * Double.compare.
+     * The lowest p-value, the most significant fit, sorts first. NaN p-values are ordered by
+     * Double.compare, so they sort last.
      */
     @Override
     public int compareTo(Anova o) {
-        return Double.compare(o.getPvalue(),getPvalue());
+        return Double.compare(getPvalue(),o.getPvalue());
     }
 }

@@ -156,7 +156,9 @@ public class RMDEFFCreationService {
                 if(subsystems.isEmpty()){
                     LOG.info("RMDEFFCreationService: No hay equipos configurados");
                     // This early return skips the closeConnection calls at the end, so both
-                    // connections opened above stay open on this path.
+                    // connections opened above are closed here.
+                    sourceDispatch.closeConnection();
+                    sourceWarehouse.closeConnection();
                     return returnMap;
                 }
                 

@@ -3,6 +3,9 @@ package cl.cgs.math.fit;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import cl.cgs.math.tools.Anova;
+import cl.cgs.math.tools.LinearRegression;
+
 import java.util.Arrays;
 import java.util.Random;
 
@@ -46,5 +49,16 @@ class DistributionFitTest {
 	void likelihoodIsTheSumOfLogDensities() {
 		// log(0.5 e^(-0.5 t)) over t = 1, 2, 3: 3 log 0.5 - 0.5 * 6
 		assertEquals(3 * Math.log(0.5) - 3, LikeliHoodFunction.getLikelihood(new double[] {1, 2, 3}, new ExponentialFit(0.5)), 1e-12);
+	}
+
+	@Test
+	void sortedRegressionFitsPutTheMostSignificantFirst() {
+		double[] x = {1, 2, 3, 4, 5};
+		Anova perfect = new LinearRegression(x, new double[] {2, 4, 6, 8, 10}, true).getAnova();
+		Anova close = new LinearRegression(x, new double[] {2, 5, 5, 9, 9}, true).getAnova();
+		Anova loose = new LinearRegression(x, new double[] {3, 1, 4, 1, 5}, true).getAnova();
+		Anova[] fits = {loose, perfect, close};
+		Arrays.sort(fits);
+		assertEquals(Arrays.asList(perfect, close, loose), Arrays.asList(fits));
 	}
 }

@@ -16,6 +16,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
@@ -380,8 +382,8 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
     }
 
     /**
-     * Accept keeps the last clicked quadrant, and Cancel restores the opening value. Closing with
-     * the window button does neither, so the last clicked value is kept there too.
+     * Accept keeps the last clicked quadrant, and Cancel or closing with the window button
+     * restores the opening value.
      */
     public String getCuadrante() {
         return cuadrante;
@@ -527,9 +529,14 @@ public class CritRiskMatrixDialog extends javax.swing.JDialog {
         buttonAccept = new JButton();
         buttonCancel = new JButton();
 
-        // Closing via the title bar disposes the dialog without calling the Cancel handler, so
-        // cuadrante is not reset.
+        // Closing via the title bar disposes the dialog and, like Cancel, resets cuadrante to the
+        // opening value.
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent evt) {
+                cuadrante = cuadranteOriginal;
+            }
+        });
 
         panelMain.setBackground(new Color(255, 255, 255));
         panelMain.setLayout(new BorderLayout());

@@ -524,9 +524,10 @@ public class RelProProductionDialog extends JDialog {
             // reader.
             RelProRealProductionReader realProductionReader = new RelProRealProductionReader(null);
             // Replaces the held production with the file contents; a null result, taken here as a
-            // bad format, also clears it.
-            realProduction = realProductionReader.getRealProductionFromCSV(textFile.getText());
-            if (realProduction != null) {
+            // bad format, keeps the production shown in the table.
+            Map<Date, Double> read = realProductionReader.getRealProductionFromCSV(textFile.getText());
+            if (read != null) {
+                realProduction = read;
                 fillTableRealProduction();
             } else {
                 Utilities.showWarn(this, Keys.get("Formato_de_archivo_seleccionado_incorrecto"));

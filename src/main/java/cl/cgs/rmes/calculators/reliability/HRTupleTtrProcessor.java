@@ -30,12 +30,7 @@ public class HRTupleTtrProcessor {
         if (tuples == null || tuples.isEmpty()) {
             return list;
         }
-        // With a single tuple the result is empty, even if that tuple is MC.
         int n = tuples.size();
-        //tuplas no suficientes
-        if (n == 1) {
-            return list;
-        }
 
         // Every MC tuple yields its own repair time, to minus from in hours, independent of order.
         // Times of one second or less are dropped.

@@ -1,6 +1,7 @@
 package cl.cgs.rmes.common.equipomayor;
 
 import cl.cgs.rmes.common.Chain;
+import cl.cgs.rmes.resources.Utilities;
 import cl.cgs.rmes.storage.StorageLoaderAbstract;
 import cl.cgs.rmes.storage.StorageManagerException;
 import cl.garvonix.odb.core.ODBPersistent;
@@ -52,13 +53,13 @@ public class EquipoMayorManagerLoader
 		}
 	}
 	/**
-	 * Save failures are only printed, never reported to the caller.
+	 * A save failure is shown to the user, so the change is not taken as saved.
 	 */
 	public void saveManager(Chain chain, EquipoMayorManager manager) {
 		try {
 			save(chain, manager);
 		} catch (StorageManagerException e) {
-			e.printStackTrace();
+			Utilities.showException(null, e);
 		}
 	}
 }

@@ -616,13 +616,13 @@ public class MacroEventAccumulatorDefault implements MacroEventAccumulator
 	}
 	
     /**
-     * eqTimeMc is reset each call, but rangeCounterMc is not, so ranges add up again on every
-     * call.
+     * eqTimeMc and rangeCounterMc are reset each call and rebuilt from the types flagged isMc.
      */
     @Override
 	public void calculateMc()
 	{
 		this.eqTimeMc = 0d;
+		this.rangeCounterMc.reset();
 		for(FailureType ft : FailureType.values())
 		{
 			if(ft.isMc())

@@ -33,6 +33,10 @@ public class RmesVariableMacroeventProcessorV1 implements RmesVariableMacroevent
 	
 	@Override
 	public void process(List<IFailure> events, IInterval intv) {
+		for (RmesVariableMacroeventGroup group : groups) {
+			group.getVariableMacroevents().clear();
+			group.setActualVariableMacro(null);
+		}
 		if(events == null || events.isEmpty()){
 			return;
 		}

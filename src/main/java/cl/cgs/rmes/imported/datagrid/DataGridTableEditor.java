@@ -266,7 +266,8 @@ public class DataGridTableEditor extends AbstractCellEditor implements TableCell
 	 */
 	public Component getTableCellEditorComponent(JTable table, Object value,
 			boolean isSelected, int row, int column) {
-		// Fails fast on non-Tuple values; the combo cases below cast value to Tuple.
+		// Fails fast on non-Tuple values; the combo cases below cast value to Tuple and hand their
+		// combo the row's field value instead, so it selects the row's current choice.
 		Utilities.throwsRunEx(
 				!(value instanceof Tuple),
 				"El objeto no es 'Tuple'");
@@ -286,9 +287,11 @@ public class DataGridTableEditor extends AbstractCellEditor implements TableCell
 			cellEditor = new CostTableCellEditor();
 			break;
 		case TYPE:
+			value = ((Tuple) value).getTupleType();
 			cellEditor = new DefaultCellEditor(comboTupleType);
 			break;
 		case DETENTION:
+			value = YesNoOption.get(((Tuple) value).getSystemDetention());
 			cellEditor = new DefaultCellEditor(comboDetention);
 			break;
 		case FAILURE_MODE:
@@ -297,6 +300,7 @@ public class DataGridTableEditor extends AbstractCellEditor implements TableCell
 			// The failure mode list depends on this row's tuple type, so the shared combo's model
 			// is rebuilt before each edit.
 			setComboBoxModelFailureMode(simocaName, tupleType);
+			value = tuple.getFailureModeId();
 			cellEditor = new DefaultCellEditor(comboFailureMode);
 			break;
 		case SYMPTOM:
@@ -305,12 +309,14 @@ public class DataGridTableEditor extends AbstractCellEditor implements TableCell
 			// Symptoms and causes are filtered by the row's current failure mode id, reloaded each
 			// time.
 			setComboBoxModelSymptom(simocaName, failureModeId);
+			value = tuple.getSymptomId();
 			cellEditor = new DefaultCellEditor(comboSymptom);
 			break;
 		case CAUSE:
 			tuple = (Tuple)value;
 			failureModeId = tuple.getFailureModeId();
 			setComboBoxModelCause(simocaName, failureModeId);
+			value = tuple.getCauseId();
 			cellEditor = new DefaultCellEditor(comboCause);
 			break;
 		case ORDER:

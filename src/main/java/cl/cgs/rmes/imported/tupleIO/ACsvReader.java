@@ -145,8 +145,11 @@ public abstract class ACsvReader implements ITupleProcessor
     private void readLine(CsvTypeManager manager, final String[] values)
             throws TupleReaderException
     {
-        // Expects at least four fields; a shorter line throws ArrayIndexOutOfBoundsException
-        // rather than TupleReaderException.
+        // Expects at least four fields; a shorter line, a blank one included, is a reader error.
+        if (values.length < 4)
+        {
+            throw new TupleReaderException(Keys.Linea_Incompleta + ": " + lineNumber, absPath);
+        }
         if (values[3].compareTo(COST_TYPE) != 0)
         {
             readLine(lineNumber, values, manager, tc);

@@ -69,7 +69,7 @@ public class PluginCalculatorPeriodData {
 
     public int getPiIndex(PluginIndicator pi) {
         // Unboxing a missing key throws NullPointerException, so the indicator must be one passed
-        // at construction. addKpi does not add the indicator to this map.
+        // at construction or through addKpi.
         return piToindex.get(pi);
     }
 
@@ -225,6 +225,7 @@ public class PluginCalculatorPeriodData {
     }
 
     public void addKpi(PluginIndicator pi) {
+        piToindex.put(pi, piList.size());
         piList.add(pi);
     }
 

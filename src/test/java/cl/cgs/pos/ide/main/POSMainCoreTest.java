@@ -4,9 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cl.cgs.pos.core.main.POSEquipment;
 import cl.cgs.pos.core.main.POSFraction;
 import cl.cgs.pos.core.main.POSLinear;
 import cl.cgs.pos.core.main.POSTreeNode;
+import cl.cgs.pos.core.tools.POSVar;
 import cl.cgs.pos.ide.action.POSSimulateAction;
 import cl.cgs.pos.ide.action.file.POSOpenAction;
 import cl.cgs.pos.ide.action.file.POSOpenFile;
@@ -80,6 +82,17 @@ class POSMainCoreTest {
         File f = dir.resolve("planta.pos").toFile();
         new ODBFile(new ODBXMLPlatform(f)).persist(new POSWorkspace(root), 0L);
         assertEquals("[F]", new POSOpenFile().openFile(f).getRootNode().getChilds().toString());
+    }
+
+    /** The "RMES" distribution an equipment gets from the plant's data stays reserved in the opened file. */
+    @Test
+    void rmesDistributionStaysReservedInTheOpenedFile(@TempDir Path dir) throws Exception {
+        POSLinear root = new POSLinear("Root", "Root");
+        root.addChild(new POSEquipment("E"));
+        File f = dir.resolve("planta.pos").toFile();
+        new ODBFile(new ODBXMLPlatform(f)).persist(new POSWorkspace(root), 0L);
+        POSEquipment e = (POSEquipment) new POSOpenFile().openFile(f).getRootNode().getChilds().get(0);
+        assertTrue(e.getSimulationModel().getSimpleSimulationModel().getContainer(POSVar.TBF).isReserved("RMES"));
     }
 
     /** Duplicar copies each exogenous variable: its duration (a fixed 5 h) keeps its parameter. */

@@ -18,6 +18,7 @@ import cl.cgs.rmes.properties.Configuration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -86,5 +87,25 @@ class MacroEventAccumulatorDefaultTest {
             public void postProcess(Iterator<IFailure> iterator) { }
         });
         assertEquals(Arrays.asList(30), ends);
+    }
+
+    @Test
+    void mcRangeCountsEachFailureOnceWhenCalculatedAgain() {
+        MacroEventAccumulatorDefault accumulator = new MacroEventAccumulatorDefault();
+        MacroEvent event = new MacroEvent();
+        event.processFail(new FailureUnit(0, 0, 3600, FailureType.MCM, 1.0, null), IntervalFactory.create(0, 3600));
+        accumulator.process(event);
+        accumulator.calculateMc();
+        accumulator.calculateMc();
+        assertEquals(1, accumulator.getRangeMc().getTotalCount());
+    }
+
+    @Test
+    void variableMacroeventsAreCountedAgainNotAddedOnASecondRun() {
+        RmesVariableMacroeventProcessor processor = new RmesVariableMacroeventProcessorV1(Configuration.getInstance(),
+                RmesVariableMacroeventGroup.buildByTypes("#MCM", "MCM"));
+        List<IFailure> fails = Collections.<IFailure>singletonList(new FailureUnit(0, 0, 3600, FailureType.MCM, 1.0, null));
+        assertEquals(1, (int) RmesVariableMacroeventCalculator.calculate(processor, fails).get("#MCM"));
+        assertEquals(1, (int) RmesVariableMacroeventCalculator.calculate(processor, fails).get("#MCM"));
     }
 }

@@ -302,17 +302,16 @@ public class MacroEventAccumulatorDefault implements MacroEventAccumulator {
     }
 
     /**
-     * eqTimeMc is reset and rebuilt from the types flagged isMc, e.g. Mc types with 2.0 and 3.5
-     * hours give 5.5.
+     * eqTimeMc and rangeCounterMc are reset and rebuilt from the types flagged isMc, e.g. Mc types
+     * with 2.0 and 3.5 hours give 5.5.
      */
     @Override
     public void calculateMc() {
         eqTimeMc = 0.0;
+        rangeCounterMc.reset();
         for (FailureType ft: FailureType.values()) {
             if (ft.isMc()) {
                 eqTimeMc += getEqTime(ft);
-                // rangeCounterMc is not reset first, so each call adds the Mc ranges again on top
-                // of what it already holds.
                 rangeCounterMc.accumulate(getRange(ft));
             }
         }

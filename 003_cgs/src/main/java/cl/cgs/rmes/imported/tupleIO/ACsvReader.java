@@ -114,10 +114,13 @@ public abstract class ACsvReader implements ITupleProcessor {
     }
 
     /**
-     * Each data row needs at least four fields. A shorter row makes values[3] throw
-     * ArrayIndexOutOfBoundsException.
+     * Each data row needs at least four fields. A shorter row, a blank line included, is a reader
+     * error naming its line.
      */
     private void readLine(CsvTypeManager manager, String[] values) throws TupleReaderException {
+        if (values.length < 4) {
+            throw new TupleReaderException(Keys.Linea_Incompleta + ": " + lineNumber, filename);
+        }
         if (values[3].compareTo(COST_TYPE) != 0) {
             readLine(lineNumber, values, manager, tc);
         } else {

@@ -24,7 +24,7 @@ public class AcrWizModelPage3 extends AbstractTableModel implements ODBPersisten
 
     /**
      * This constructor leaves ss and context null, isEditable true and mapRowsHelp holding empty
-     * strings for every row; restore sets only ss and isEditable.
+     * strings for every row; restore sets ss, isEditable and the stored map values.
      */
     public AcrWizModelPage3() {
         mapRowsHelp = new HashMap<>();
@@ -196,13 +196,14 @@ public class AcrWizModelPage3 extends AbstractTableModel implements ODBPersisten
     }
 
     /**
-     * Only the subsystem reference and the editable flag are stored; context and the map values
-     * are not, so edits made without a subsystem are lost on restore.
+     * The subsystem reference, the editable flag and the map values are stored; context is not.
+     * The map keeps the edits made without a subsystem.
      */
     public ODBElement persist(ODBContext ctx) throws ODBException {
         ODBElement element = ctx.createElement(getDescriptorName());
         element.setReference("ss", this.ss, ctx);
         element.setAttribute("isEditable", isEditable);
+        element.addMap("mapRowsHelp", mapRowsHelp, ctx, Integer.class, String.class);
         return element;
     }
 
@@ -216,5 +217,6 @@ public class AcrWizModelPage3 extends AbstractTableModel implements ODBPersisten
         ss = (Subsystem) e.getReference("ss", ctx, true);
         // A missing attribute restores as editable, which matches the field's default.
         isEditable = e.getAttributeAsBoolean("isEditable", true);
+        e.getMap("mapRowsHelp", mapRowsHelp, Integer.class, String.class);
     }
 }

@@ -199,11 +199,6 @@ public class POSEditStockpileDialog extends javax.swing.JDialog {
         checkFlows(in, out);
         checkCapacities(max, q0);
 
-        sp.setInStream(in);
-        sp.setOutStream(out);
-        sp.setQ0(q0);
-        sp.setQMax(max);
-
         // Written before the flow-mode check, so a rejected save still keeps the new upstream
         // index; Close restores it.
         int index = comboUp.getSelectedIndex();
@@ -215,6 +210,11 @@ public class POSEditStockpileDialog extends javax.swing.JDialog {
         if ((mode == POSStockpile.FLOW) && (upStreamFlow == -1)) {
             throw new POSException(POSKey.No_se_detectaron_flujos_configurados);
         }
+
+        sp.setInStream(in);
+        sp.setOutStream(out);
+        sp.setQ0(q0);
+        sp.setQMax(max);
 
         sp.setMode(mode);
     }

@@ -73,8 +73,8 @@ public class MixMaintReportPanel extends JPanel {
         this.context = context;
         this.ssList = ssList;
         initComponents();
-        initI18NResources();
         initValues();
+        initI18NResources();
     }
 
     private void initI18NResources() {

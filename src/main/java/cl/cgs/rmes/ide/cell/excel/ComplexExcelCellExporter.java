@@ -51,10 +51,13 @@ public class ComplexExcelCellExporter implements IExcelCellExporter {
                     leftLabel.setString(strValue);
                 }
             }
-            // If neither text formatter is present, leftLabel is still null here; any exception
-            // from this or the steps above is swallowed and nothing is reported.
-            sheet.addCell(leftLabel);
+            // If neither text formatter is present, leftLabel is still null here and only the
+            // image is written; any exception from the steps above reaches the caller.
+            if ( leftLabel != null ) {
+                sheet.addCell(leftLabel);
+            }
         } catch ( Exception e ) {
+            throw new ExcelCellExporterException(e);
         }
     }
 

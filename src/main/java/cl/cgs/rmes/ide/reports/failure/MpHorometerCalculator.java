@@ -79,9 +79,8 @@ public final class MpHorometerCalculator {
         int today = RmesDateManager.toDateInt(date);
         // Iteration starts after the last element, so the newest failure is examined first.
         ListIterator<IFailure> listIterator = failList.listIterator(failList.size());
-        // This reads the global Configuration instance, not the conf field, so setConf does not
-        // affect the threshold.
-        double impactThreshold = getImpactThreshold(Configuration.getInstance());
+        // The threshold comes from the conf field, so a configuration given to setConf is used.
+        double impactThreshold = getImpactThreshold(conf);
         double failTime = 0d;
         while (listIterator.hasPrevious()) {
             IFailure fail = listIterator.previous(); 

@@ -4,6 +4,7 @@ import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.exported.ExporterReportData;
 import cl.cgs.rmes.exported.exportFileChooser.ExcelFileFilter;
 import cl.cgs.rmes.exported.exportFileChooser.ExporterFactory;
+import cl.cgs.rmes.exported.exportFileChooser.HtmlFileFilter;
 import cl.cgs.rmes.exported.exportFileChooser.MesExporterSaveFileChooser;
 import cl.cgs.rmes.exported.exportFileChooser.MesFileFilter;
 import cl.cgs.rmes.exported.exportFileChooser.PdfFileFilter;
@@ -417,17 +418,18 @@ public class TTExporterDialog extends JDialog {
 
             // si no hay tabla se avisa
             if (!emptySubsistemList) {
-                this.getSelectedFormat();
+                int format = this.getSelectedFormat();
 
-                // The chooser starts in the folder from Configuration and offers only the Excel
-                // and PDF filters. The accept-all filter is disabled, so the filter obtained later
-                // is always one of these MesFileFilter types, which makes the cast safe.
+                // The chooser starts in the folder from Configuration and offers the Excel and PDF
+                // filters, plus HTML when that format is selected, which it then preselects. The
+                // accept-all filter is disabled, so the filter obtained later is always one of
+                // these MesFileFilter types, which makes the cast safe.
                 JFileChooser fc = new JFileChooser(Configuration.getInstance().getLastFolder());
                 FileFilter ff = new ExcelFileFilter();
                 fc.setFileFilter(ff);
                 fc.addChoosableFileFilter(new PdfFileFilter());
                 fc.setAcceptAllFileFilterUsed(false);
-                fc.setFileFilter(new ExcelFileFilter());
+                fc.setFileFilter(format == MesExporterSaveFileChooser.HTML ? new HtmlFileFilter() : new ExcelFileFilter());
 
                 int option = fc.showSaveDialog(this);
                 if (option == JFileChooser.APPROVE_OPTION) {

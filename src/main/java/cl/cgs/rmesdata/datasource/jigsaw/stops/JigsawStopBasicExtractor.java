@@ -35,6 +35,7 @@ import java.net.URL;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -185,13 +186,18 @@ public class JigsawStopBasicExtractor extends AJDBCStopBasicExtractor {
 			}
 
 			// The body is expected to be a JSON object with a RowSet array; each element is one
-			// stop row processed in array order.
+			// stop row processed in array order. The service returns every stop, so only rows whose
+			// start falls in [startTimestamp, endTimestamp) are loaded; a row whose start date does
+			// not parse is left to loadSourceData as before.
 			JSONObject rawdata = new JSONObject(builder.toString());
 			JSONArray jarray = rawdata.getJSONArray("RowSet");
 
 			for (int i = 0; i < jarray.length(); i++) {
 				JSONObject jobject = jarray.getJSONObject(i);
-				loadSourceData(jobject);
+				Date inicio = dateFormatter.parse(jobject.getString(SERVICE_FIELD_FECHA_INICIO), new ParsePosition(0));
+				if (inicio == null || (!inicio.before(startTimestamp) && inicio.before(endTimestamp))) {
+					loadSourceData(jobject);
+				}
 			}
 
 		} catch (Exception e) {

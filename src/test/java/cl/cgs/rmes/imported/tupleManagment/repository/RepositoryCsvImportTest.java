@@ -148,6 +148,21 @@ class RepositoryCsvImportTest {
         assertEquals(RepositoryPreUpdateTaskResult.CONFLICT_EXCEPTION, task.getResult());
     }
 
+    /** A file ending with a blank line is a reader error of the file, not an unknown failure. */
+    @Test
+    void fileEndingWithABlankLineIsAReaderError() throws Exception {
+        Configuration.setInstance(new Configuration());
+        Chain chain = plant(new Equipment("Chancador", "CH01"));
+        File file = new File(tmp, "blank.csv");
+        Files.write(file.toPath(), Arrays.asList(
+                "Fecha;Duracion;Tipo;Costo;Equipo;Sintoma;Modo de Falla;Causa;Orden;Impacto;Det. Sistema;Comentario",
+                "1704268800000;2;MCM;0;CH01;;;;;1;0;", ""));
+        RepositoryPreUpdateTask task = new RepositoryPreUpdateTask(new RepositoryUpdateCsvProcessor(
+                Collections.singletonList(file), chain, "Muestra"));
+        task.run();
+        assertEquals(RepositoryPreUpdateTaskResult.TUPLE_READER_EXCEPTION, task.getResult());
+    }
+
     /** A stop stored in its serial line reads back with its original date. */
     @Test
     void storedStopKeepsItsOriginalDate() throws Exception {

@@ -61,9 +61,8 @@ public final class MpHorometerCalculator {
 	int today = RmesDateManager.toDateInt(date);
 	// se recorre la lista desde el último elemento hacia atrás
 	ListIterator<IFailure> listIterator= failList.listIterator(failList.size());
-	// Reads the threshold from Configuration.getInstance(), not from the conf field, so a value
-	// given to setConf does not reach this calculation.
-	double impactThreshold= getImpactThreshold(Configuration.getInstance());
+	// Reads the threshold from the conf field, so a value given to setConf reaches this calculation.
+	double impactThreshold= getImpactThreshold(conf);
 	double failTime= 0;
 
 	while(listIterator.hasPrevious()) {

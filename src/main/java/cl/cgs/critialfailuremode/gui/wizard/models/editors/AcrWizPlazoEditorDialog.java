@@ -280,9 +280,14 @@ public class AcrWizPlazoEditorDialog extends javax.swing.JDialog {
 
     /**
      * Each stage end must fall strictly after its start, so a stage whose two dates are equal
-     * fails the check. Stages are not compared with one another.
+     * fails the check, and so does an empty picker. Stages are not compared with one another.
      */
     public boolean checkDates() {
+        for (JDateChooser chooser : new JDateChooser[]{chooser1a, chooser1b, chooser2a, chooser2b, chooser3a, chooser3b, chooser4a, chooser4b}) {
+            if (chooser.getDate() == null) {
+                return false;
+            }
+        }
         return (this.chooser1b.getDate().after(this.chooser1a.getDate())
                 && this.chooser2b.getDate().after(this.chooser2a.getDate())
                 && this.chooser3b.getDate().after(this.chooser3a.getDate())

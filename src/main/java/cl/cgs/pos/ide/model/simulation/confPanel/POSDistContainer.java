@@ -266,6 +266,7 @@ public class POSDistContainer implements ODBPersistent {
         element.addRefValueMap("nameToDist", nameToDist, odbc); //$NON-NLS-1$
         element.addGroup("nameList", "name", nameList, odbc, String.class); //$NON-NLS-1$ //$NON-NLS-2$
         element.setAttribute("selectedName", selectedName); //$NON-NLS-1$
+        element.setAttribute("reservedName", reservedName); //$NON-NLS-1$
         return element;
     }
 
@@ -283,6 +284,7 @@ public class POSDistContainer implements ODBPersistent {
         nameList = (List) e.getGroup("nameList", new ArrayList<String>(), String.class); //$NON-NLS-1$
         // When the attribute is absent, selectedName falls back to "RMES".
         selectedName = e.getAttribute("selectedName", "RMES"); //$NON-NLS-1$ //$NON-NLS-2$
+        reservedName = e.getAttribute("reservedName", null); //$NON-NLS-1$
     }
 
     //************* Métodos Clonables ************************************************

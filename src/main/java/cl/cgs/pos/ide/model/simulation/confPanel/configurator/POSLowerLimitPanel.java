@@ -47,7 +47,6 @@ public class POSLowerLimitPanel extends JPanel implements IPOSConfiguratorObserv
         boolean notDirac = (monitor.getSelectedDistType().compareTo("Dirac") != 0);
         sliderLower.setEnabled(notDirac);
         textLower.setEnabled(notDirac);
-        textLower.addKeyListener(new ListenerTextFieldDecimalSeparator());
         if (notDirac) {
             // On a LOWER trigger this panel is the source of the change, and its controls already
             // show the value.
@@ -87,6 +86,7 @@ public class POSLowerLimitPanel extends JPanel implements IPOSConfiguratorObserv
         textLower.setMaximumSize(new Dimension(100, 20));
         textLower.setMinimumSize(new Dimension(100, 20));
         textLower.setPreferredSize(new Dimension(100, 20));
+        textLower.addKeyListener(new ListenerTextFieldDecimalSeparator());
         textLower.addKeyListener(new KeyAdapter() {
             @Override
             public void keyPressed(KeyEvent evt) {

@@ -43,8 +43,6 @@ public class POSUpperLimitPanel extends JPanel implements IPOSConfiguratorObserv
         boolean notDirac = (monitor.getSelectedDistType().compareTo("Dirac") != 0);
         sliderUpper.setEnabled(notDirac);
         textUpper.setEnabled(notDirac);
-        // Adds another separator listener on every update, so listeners build up over time.
-        textUpper.addKeyListener(new ListenerTextFieldDecimalSeparator());
         if(notDirac){
             // When the update came from this panel's own slider, the slider and text are not
             // rewritten, which avoids a feedback loop with sliderUpperStateChanged.
@@ -85,6 +83,7 @@ public class POSUpperLimitPanel extends JPanel implements IPOSConfiguratorObserv
         textUpper.setMaximumSize(new java.awt.Dimension(100, 20));
         textUpper.setMinimumSize(new java.awt.Dimension(100, 20));
         textUpper.setPreferredSize(new java.awt.Dimension(100, 20));
+        textUpper.addKeyListener(new ListenerTextFieldDecimalSeparator());
         textUpper.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyPressed(java.awt.event.KeyEvent evt) {
                 textUpperKeyPressed(evt);

@@ -17,6 +17,8 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.ListCellRenderer;
+import javax.swing.event.CellEditorListener;
+import javax.swing.event.ChangeEvent;
 import javax.swing.table.TableCellEditor;
 
 /**
@@ -34,6 +36,21 @@ public class SimocaISOTableEditor extends AbstractCellEditor implements TableCel
 	 */
 	private final int COL_RISK = 3;
 	private JComboBox comboTupleType;
+	/**
+	 * Passes the stop or cancel of the current cell's editor on to the table, which listens to
+	 * this editor only.
+	 */
+	private final CellEditorListener relay = new CellEditorListener() {
+		@Override
+		public void editingStopped(ChangeEvent e) {
+			fireEditingStopped();
+		}
+
+		@Override
+		public void editingCanceled(ChangeEvent e) {
+			fireEditingCanceled();
+		}
+	};
 
 	public SimocaISOTableEditor() {
 		initComboTupleType();
@@ -86,8 +103,10 @@ public class SimocaISOTableEditor extends AbstractCellEditor implements TableCel
 			cellEditor = new DefaultCellEditor(comboTupleType);
 			break;
 		}
-		if (cellEditor != null)
+		if (cellEditor != null) {
+			cellEditor.addCellEditorListener(relay);
 			return cellEditor.getTableCellEditorComponent(table, value, isSelected, row, column);
+		}
 		return null;
 	}
 
