@@ -1,13 +1,16 @@
 package cl.cgs.criticalanalysis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.calculators.criticalanalysis.CAPMainPanel;
+import cl.cgs.rmes.calculators.criticalanalysis.CAPPlotPanel;
 import cl.cgs.rmes.calculators.criticalanalysis.CAPSwingWorkerCreator;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContext;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContextCritical;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPContextRisk;
+import cl.cgs.rmes.calculators.criticalanalysis.context.CAPPlotItemLabelOption;
 import cl.cgs.rmes.calculators.criticalanalysis.context.CAPViewRiskCalculatorTaskAlg2;
 import cl.cgs.rmes.calculators.criticalanalysis.views.CAPViewCritical;
 import cl.cgs.rmes.calculators.criticalanalysis.views.CAPViewCriticalCalculateActionAlg2;
@@ -25,6 +28,7 @@ import cl.cgs.rmes.plugins.PluginCentral;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 
+import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -38,6 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JRadioButtonMenuItem;
 import javax.swing.SwingWorker;
 import javax.swing.Timer;
 
@@ -196,5 +201,42 @@ class CriticalAnalysisReportTest {
         action.actionPerformed(null);
         ok.stop();
         assertEquals(2, runs.get());
+    }
+
+    /**
+     * Criticality plot: the label of E1 shown from the table, then "Nombre y valor" picked in the
+     * plot's label menu; E1 keeps its label, now in the new format.
+     */
+    @Test
+    void labelOptionKeepsShownLabels() throws Exception {
+        Configuration configuration = new Configuration();
+        configuration.setMetricSource(new MetricSourceLoader().load(getClass().getResourceAsStream("/metric/metric.txt")));
+        Configuration.setInstance(configuration);
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Subsystem e1 = new Equipment("E1", "E1");
+        plant.addSubsystem(e1);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 10))));
+        e1.getImportedData().setRepository(repository);
+        CAPContext capContext = new CAPContext(new Chain(plant));
+        CAPViewCritical view = new CAPMainPanel(null, capContext).getViewCritical();
+        CAPContextCritical context = capContext.getContextCritical();
+        context.setImpactOption(CAPContextCritical.TOPOLOGIC);
+        context.setInterval(IntervalFactory.create(0, 100 * H));
+        Constructor<?> constructor = Class.forName(CAPViewCritical.class.getName() + "$CriticalTask")
+                .getDeclaredConstructor(CAPViewCritical.class);
+        constructor.setAccessible(true);
+        context.setSelectedSubsystems(Arrays.asList(plant, e1));
+        SwingWorker<?, ?> task = (SwingWorker<?, ?>) constructor.newInstance(view);
+        EventQueue.invokeAndWait(task::run); // on the EDT, so its done() draws the plot before this returns
+        task.get();
+        CAPPlotPanel plot = view.getPanelCritical().getPanelPlot();
+        plot.setItemLabelVisible(e1, true);
+
+        ((JRadioButtonMenuItem) plot.getClientProperty(CAPPlotItemLabelOption.NAME_VALUE)).doClick();
+
+        assertEquals(CAPPlotItemLabelOption.NAME_VALUE, context.getItemLabelOption());
+        assertTrue(plot.isItemLabelVisible(e1));
+        assertFalse(plot.isItemLabelVisible(plant));
     }
 }

@@ -26,11 +26,16 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JTable;
+
+import org.jfree.chart.JFreeChart;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -128,5 +133,36 @@ class FmTracReportTest {
         File xls = new File(tmp, "fmtrac.xls");
         ExporterFactory.create(new ExcelFileFilter(), reports, xls).export(xls);
         assertTrue(xls.length() > 0);
+    }
+
+    /** The hours report shown with two intervals, then updateForm(null): the table is empty and it and the chart paint. */
+    @Test
+    void reportClearedAfterShowingIntervals() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        Configuration.setInstance(new Configuration());
+        Subsystem e1 = eq("E1");
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        plant.addSubsystem(e1);
+        FmTracContext context = new FmTracContext(new Chain(plant));
+        context.setIntervals(Arrays.asList(IntervalFactory.create(0, 24 * H), IntervalFactory.create(24 * H, 48 * H)));
+        context.setSelectedSubsystems(Arrays.asList(e1));
+        context.setModes(Arrays.asList("F1"));
+        FmTracCalculator calculator = new FmTracCalculator(context);
+        calculator.calculate();
+        ClassLoader loader = PluginCentral.getInstance().getPlugin("mes.fmtrac").getInstance().getClass().getClassLoader();
+        Class<?> panelClass = loader.loadClass("cl.cgs.fmtracing.ui.FmTracPanel");
+        Object panel = panelClass.getConstructor(Window.class, FmTracContext.class).newInstance(null, context);
+        Object hours = panelClass.getMethod("getReportHours").invoke(panel);
+        Method updateForm = hours.getClass().getMethod("updateForm", List.class);
+        updateForm.invoke(hours, calculator.getPcdHoursList());
+        JTable table = (JTable) hours.getClass().getMethod("getTable").invoke(hours);
+        assertEquals(2, table.getRowCount());
+        updateForm.invoke(hours, (Object) null);
+        assertEquals(0, table.getRowCount());
+        table.setSize(300, 100);
+        table.paint(new BufferedImage(300, 100, BufferedImage.TYPE_INT_RGB).getGraphics());
+        Object chartPanel = hours.getClass().getMethod("getParetoChart").invoke(hours);
+        JFreeChart chart = (JFreeChart) chartPanel.getClass().getMethod("getChart").invoke(chartPanel);
+        chart.createBufferedImage(400, 300);
     }
 }

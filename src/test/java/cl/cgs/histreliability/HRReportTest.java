@@ -14,6 +14,7 @@ import cl.cgs.rmes.calculators.reliability.HRSubsystemDataTtr;
 import cl.cgs.rmes.calculators.reliability.HRTuple;
 import cl.cgs.rmes.calculators.reliability.HRTupleTtrProcessor;
 import cl.cgs.rmes.calculators.reliability.TtrData;
+import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.Workspace;
@@ -28,6 +29,7 @@ import cl.cgs.rmes.imported.fitter.TbfData;
 import cl.cgs.rmes.imported.tupleManagment.TupleType;
 import cl.cgs.rmes.imported.tupleManagment.repository.Repository;
 import cl.cgs.rmes.plugins.PluginCentral;
+import cl.cgs.rmes.plugins.PluginContext;
 import cl.cgs.rmes.plugins.PluginsProperties;
 import cl.cgs.rmes.properties.Configuration;
 import cl.cgs.rmes.storage.RmesProject;
@@ -40,14 +42,25 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import javax.swing.Action;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -213,6 +226,71 @@ class HRReportTest {
         List<TtrData> ttrs = HRTupleTtrProcessor.getTtrList(Arrays.asList(new HRTuple(10 * H, 12 * H, FailureType.MCM)));
         assertEquals(1, ttrs.size());
         assertEquals(2.0, ttrs.get(0).getValue(), 1e-9);
+    }
+
+    /**
+     * The Conf. action of mes.hist.reliability opens its dialog on the project's reliability store
+     * (probabilistic/maindb and temp/tempdb); once the user closes the dialog the store's files are
+     * no longer held open.
+     */
+    @Test
+    void closingTheDialogReleasesTheStoreFiles() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        Configuration.setInstance(new Configuration());
+        StorageManager manager = new StorageManager(new File(tmp, "storage"));
+        manager.reload();
+        RmesProject project = manager.createProject("Planta");
+        project.swap();
+        Workspace ws = project.getWorkspace();
+        PluginContext pc = new PluginContext() {
+            public String getActiveLanguage() { return "es"; }
+            public Frame getMainForm() { return null; }
+            public Workspace getSelectedWorkspace() { return ws; }
+            public Chain getSelectedChain() { return ws.getChain(); }
+            public Subsystem getSelectedMachine() { return ws.getChain().getRootSubsystem(); }
+            public void raiseModifiedFlag() { }
+        };
+        Action action = PluginCentral.getInstance().getPlugin("mes.hist.reliability").getInstance().getMenuAction(pc);
+        List<String> openWhileShown = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            // the user closes the dialog once it shows
+            Timer close = new Timer(200, null);
+            close.addActionListener(e -> {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing()) {
+                        close.stop();
+                        openWhileShown.addAll(openFiles(tmp));
+                        w.dispose();
+                    }
+                }
+            });
+            close.start();
+            action.actionPerformed(null);
+        });
+        assertEquals(Arrays.asList("maindb.data", "maindb.index", "tempdb.data", "tempdb.index"), openWhileShown);
+        assertEquals(new ArrayList<String>(), openFiles(tmp));
+    }
+
+    /** Names of the files under dir that this process holds open. */
+    private static List<String> openFiles(File dir) {
+        List<String> open = new ArrayList<>();
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            Path root = dir.toPath().toRealPath();
+            for (Path fd : fds) {
+                try {
+                    Path target = Files.readSymbolicLink(fd);
+                    if (target.startsWith(root)) {
+                        open.add(target.getFileName().toString());
+                    }
+                } catch (IOException gone) {
+                    // the descriptor of the directory listing itself
+                }
+            }
+        } catch (IOException ex) {
+            throw new RuntimeException(ex);
+        }
+        Collections.sort(open);
+        return open;
     }
 
     private static StringBuilder labels(Container c, StringBuilder sb) {

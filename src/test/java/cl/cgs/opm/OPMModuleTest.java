@@ -176,6 +176,20 @@ class OPMModuleTest {
     }
 
     @Test
+    void aSavedActivityReadsBackADurationOfPartHours() {
+        OPMActivity activity = new OPMActivity();
+        activity.setNickEquipo("E1");
+        activity.setNombreEquipo("E1");
+        activity.setDescripcion("Cambio");
+        activity.setDuracionSecs(5400); // 1.5 h
+        assertEquals(5400, new OPMActivity(activity.toCsv()).getDuracionSecs());
+        // a line saved with whole hours still reads as before
+        String line = String.join(OPMActivity.fieldSeparator, "E1", "E1", "Cambio", "720", "2", "-1.0",
+                activity.getFechaStr(), "[]");
+        assertEquals(7200, new OPMActivity(line).getDuracionSecs());
+    }
+
+    @Test
     void repeatRuleGivesItsActivityTheSlackLastStopAndResources() {
         OPMSystem e1 = equipment(stop(2020, Calendar.JANUARY, 10), stop(2020, Calendar.FEBRUARY, 10));
         OPMCriterioRepeatMpRepo rule = new OPMCriterioRepeatMpRepo(e1, year2020(),

@@ -51,6 +51,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -297,6 +298,22 @@ class ModulePOSTest {
         } finally {
             disposeWindows();
         }
+    }
+
+    /** Picking B as upstream and closing the stockpile dialog with the window's button keeps A upstream, as Cerrar does. */
+    @Test
+    void stockpileDialogClosedByTheWindowKeepsTheUpstream() throws Exception {
+        POSLinear root = new POSLinear("Root", "Root");
+        POSStockpile sp = new POSStockpile("S");
+        root.addChild(sp);
+        sp.addChild(new POSEquipment("A"));
+        sp.addChild(new POSEquipment("B"));
+        EventQueue.invokeAndWait(() -> {
+            POSEditStockpileDialog dialog = new POSEditStockpileDialog(null, sp, root);
+            ((JComboBox<?>) find(dialog, JComboBox.class)).setSelectedIndex(1);
+            dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
+        });
+        assertEquals("A", sp.getUpSubsystem().getName());
     }
 
     /** Moving the limit sliders of the distribution editor adds no key listeners to the limit fields. */

@@ -14,6 +14,10 @@ import cl.cgs.rmes.common.Chain;
 import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.LinearMachine;
 import cl.cgs.rmes.common.Subsystem;
+import cl.cgs.rmes.exported.reportsexporter.ExportableReport;
+import cl.cgs.rmes.exported.reportsexporter.objects.ExportableImage;
+import cl.cgs.rmes.exported.reportsexporter.objects.ExportableTable;
+import cl.cgs.rmes.exported.reportsexporter.objects.IExportableObject;
 import cl.cgs.rmes.historicCore.IntervalFactory;
 import cl.cgs.rmes.historicCore.interfacesRf.FailureType;
 import cl.cgs.rmes.historicCore.interfacesRf.IInterval;
@@ -34,6 +38,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,6 +49,7 @@ import java.util.Map;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFrame;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
@@ -156,5 +163,61 @@ class RDCReportTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The report panel's Excel export with only Pareto by mode, maintenance mix and time table
+     * ticked: the report holds the Pareto chart, the mix chart and the time table.
+     */
+    @Test
+    void excelReportHoldsTheTickedSections() throws Exception {
+        PluginCentral.init(new PluginsProperties("target/plugins", false));
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        Subsystem e1 = new Equipment("E1", "E1");
+        plant.addSubsystem(e1);
+        Repository repository = new Repository("R");
+        repository.setTuples("E1", new ArrayList<>(Arrays.asList(stop(TupleType.MCM, 10, 4))));
+        e1.getImportedData().setRepository(repository);
+        RDCContext context = new RDCContext(new Chain(plant));
+        context.setSelectedMainSubsystem(plant);
+        context.setEquipmentList(Arrays.asList(e1));
+        context.setSsList(Arrays.asList(plant, e1));
+        context.setMeanTimesIndList(new ArrayList<Integer>());
+        context.setSelectedTuples(Arrays.asList(MesTupleType.MCM));
+        final IInterval full = IntervalFactory.create(0, 100 * H);
+        context.setIntervalCutter(new IIntervalCutter() {
+            public List<IInterval> getIntervalList() { return Collections.singletonList(full); }
+            public IInterval getFullInterval() { return full; }
+            public boolean isPeriodic() { return false; }
+            public int getMetricsByPeriod() { return 1; }
+        });
+        context.setRid(new RDCCalculator().calculate(context));
+        RDCMainReportPanel panel = new RDCMainReportPanel(null, context);
+        JFrame frame = new JFrame(); // the charts are drawn at the size of their tab
+        frame.add(panel);
+        frame.pack();
+        List<String> ticked = Arrays.asList("checkParetoFmSist", "checkMixMant", "checkTimeTable");
+        for (Field field : RDCMainReportPanel.class.getDeclaredFields()) {
+            if (field.getType() == JCheckBox.class && field.getName().startsWith("check") && !field.getName().equals("checkPaintGoals")) {
+                field.setAccessible(true);
+                ((JCheckBox) field.get(panel)).setSelected(ticked.contains(field.getName()));
+            }
+        }
+        Method getReport = RDCMainReportPanel.class.getDeclaredMethod("getReport");
+        getReport.setAccessible(true);
+        List<IExportableObject> objects = ((ExportableReport) getReport.invoke(panel)).getObjectsList();
+        frame.dispose();
+
+        List<String> tables = new ArrayList<>();
+        int images = 0;
+        for (IExportableObject object : objects) {
+            images += object instanceof ExportableImage ? 1 : 0;
+            if (object instanceof ExportableTable) {
+                tables.add(((ExportableTable) object).getName());
+            }
+        }
+        assertEquals(2, images, objects.toString());
+        assertTrue(tables.contains(Keys.get("Tabla_de_Tiempos")), tables.toString());
     }
 }

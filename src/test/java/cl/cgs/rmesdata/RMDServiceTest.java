@@ -2,6 +2,7 @@ package cl.cgs.rmesdata;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rdc.gui.RDCContext;
@@ -187,5 +188,35 @@ class RMDServiceTest {
         Map<String, ISource> sources = RMDDataManager.getInstance().getData().getMapDataSource();
         assertFalse(sources.get("Dispatch").isSuccessfullyConnected());
         assertFalse(sources.get("WarehouseMySQL").isSuccessfullyConnected());
+    }
+
+    /**
+     * The EFF service with Dispatch reachable but a warehouse whose connection test fails (its CSV
+     * file is not there): nothing is loaded, and the service reports the failure with null.
+     */
+    @Test
+    void effServiceWithFailedWarehouseTestReportsFailure() throws Exception {
+        Configuration.setInstance(new Configuration());
+        LinearMachine plant = new LinearMachine("Planta", "P", true);
+        plant.addSubsystem(new Equipment("CH01", "CH01"));
+        Chain chain = new Chain(plant);
+        RMDData data = RMDData.loadDefault();
+        DispatchSource dispatch = new DispatchSource();
+        dispatch.setUrl("jdbc:mysql://localhost:3306/rmes_test");
+        dispatch.setUserName("rmes");
+        dispatch.setPassword("rmes");
+        data.getData().getMapDataSource().put(dispatch.getDescriptorName(), dispatch);
+        CSVSource warehouse = new CSVSource();
+        warehouse.setHost(new File(tmp, "warehouse.csv").getAbsolutePath());
+        data.getData().getMapDataSource().put("CSV", warehouse);
+        data.getData().setDbmsWarehouse("CSV");
+        plant.putPluginData("mes.rmesdata", data);
+
+        Map<String, Object> result = new RMDEFFCreationService().serve(Map.of("chain", chain,
+                "fechaInicio", F.parse("2024-03-01 00:00:00"), "fechaFin", F.parse("2024-03-02 00:00:00")));
+
+        assertNull(result);
+        Map<String, ISource> sources = RMDDataManager.getInstance().getData().getMapDataSource();
+        assertFalse(sources.get("Dispatch").isSuccessfullyConnected());
     }
 }

@@ -476,6 +476,8 @@ public class FmTracChartPanel extends JPanel
         CategoryPlot plot = chartToClean.getCategoryPlot();
         DefaultCategoryDataset datasetBars = (DefaultCategoryDataset) plot.getDataset(BARS);
         datasetBars.clear();
+        // The total labels name categories that are gone now.
+        plot.clearAnnotations();
     }
 
     /**

@@ -170,6 +170,8 @@ public class FmTracPanelReport extends javax.swing.JPanel {
         tableModelIntervals.setDataList(null);
         tableModelDetails.setDetailRows(null);
         if (dataList == null) {
+            tableModelIntervals.fireTableDataChanged();
+            tableModelDetails.fireTableDataChanged();
             return;
         }
         panelChart.updateChart(dataList);

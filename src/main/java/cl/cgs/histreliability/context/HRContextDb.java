@@ -292,6 +292,14 @@ public class HRContextDb {
         dbTemp.clear();
         dbMain.clear();
     }
+
+    /**
+     * Cierra los archivos de ambas bases de datos.
+     */
+    public void close() {
+        dbTemp.close();
+        dbMain.close();
+    }
     
     /**
      * Obtiene el estado de procesamiento de datos de confiabilidad históricos.

@@ -45,7 +45,9 @@ public class HRAction extends SimplePluginAction {
             // works on its own state.
             HRContext context = new HRContext(ws.getChain());
             HRDialog dialog = new HRDialog(mf, context);
+            // The dialog is modal, so showMe returns once it is closed and its files can be closed.
             dialog.showMe();
+            context.getDb().close();
         } else {
             Utilities.showWarn(mf, Keys.Debe_seleccionar_un_espacio_de_trabajo);
         }

@@ -145,8 +145,9 @@ public class LccCalculator
 	}
 	
 	/**
-	 * Straight-line depreciation is used only when the radio selection is 3. Other selections
-	 * contribute nothing. A zero useful life gives Infinity or NaN.
+	 * Radio selection 1 adds the depreciation entered directly, 2 the cost per period over the
+	 * periods, and 3 straight-line depreciation over the periods. Other selections contribute
+	 * nothing. With selection 3 a zero useful life gives Infinity or NaN.
 	 */
 	public double calculateDA()
 	{
@@ -161,9 +162,13 @@ public class LccCalculator
 			double VRi =  dataSs.getDataDepreciacion().getValorResidual();  //valor residual
 			double NVUi = dataSs.getDataDepreciacion().getVidaUtil(); 	   	//número de años de vida útil
 			double  Bi = 0.0;
+			int radio = dataSs.getDataDepreciacion().getRadioSlection();
 			// Example: FA 1000, residual 200, life 8 gives 100 per period, and over 5 periods DA
 			// adds 500.
-			Bi = dataSs.getDataDepreciacion().getRadioSlection() == 3 ? (FAi - VRi) / NVUi : 0.0;
+			if(radio == 1)
+				DA += dataSs.getDataDepreciacion().getDepreciacion();	//depreciación ingresada
+			else
+				Bi = radio == 2 ? dataSs.getDataDepreciacion().getCostoDepreciacionPorPeriodo() : radio == 3 ? (FAi - VRi) / NVUi : 0.0;
 
 			DA += n*Bi;
 		}

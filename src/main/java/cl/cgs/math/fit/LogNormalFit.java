@@ -75,20 +75,20 @@ public class LogNormalFit extends AFitDistribution {
 	}
 
   /**
-   * Accepts any center whose CDF lies within 0.05 of y; the recursive calls return their result
-   * through finalSearch.
+   * Accepts any center whose CDF lies within 0.001 of y, or where the center can move no further;
+   * the recursive calls return their result through finalSearch.
    */
   public double recursiveSearch(double y,double center)
   {
-    // The tolerance is absolute, so for y = 0.5 any CDF value between 0.45 and 0.55 is accepted.
-    if (getProbabilityAt(center)<(y-0.05d))
+    // The tolerance is absolute, so for y = 0.5 any CDF value between 0.499 and 0.501 is accepted.
+    if (getProbabilityAt(center)<(y-0.001d) && (supLimit+center)/2 != center)
     {
       infLimit = center;
       center = (supLimit+center)/2;
       recursiveSearch(y,center);
     } else
     {
-      if (getProbabilityAt(center)>(y+0.05d))
+      if (getProbabilityAt(center)>(y+0.001d) && (infLimit+center)/2 != center)
       {
         supLimit = center;
         center = (infLimit+center)/2;
@@ -103,7 +103,7 @@ public class LogNormalFit extends AFitDistribution {
   }
 
 	/**
-	 * Standardises x and integrates the standard normal from -100 with Simpson's rule over 100
+	 * Standardises x and integrates the standard normal from -100 with Simpson's rule over 2000
 	 * steps.
 	 */
 	@Override
@@ -111,7 +111,7 @@ public class LogNormalFit extends AFitDistribution {
 		if(x<=0)
 			return 0;
 			double xs = (Math.log(x)-this.mean)/this.sigma;
-			return MathUtilities.simpson(new StdNormalFit(),-100,xs,100);
+			return MathUtilities.simpson(new StdNormalFit(),-100,xs,2000);
 	}
 
   @Override

@@ -60,18 +60,18 @@ public class KSDistance {
    * @return Distancia
    */
   public static double getDistance(IDistribution d1, IDistribution d2) {
-    // Range runs from the smallest to the largest bound of either distribution.
+    // Range runs from the smallest to the largest bound of either distribution; an infinite bound
+    // is replaced by the 1% or 99% quantile, as the distributions set their own bounds.
     double[] limits = new double[4];
-    limits[0] = d1.getLowerBound();
-    limits[1] = d2.getLowerBound();
-    limits[2] = d1.getUpperBound();
-    limits[3] = d2.getUpperBound();
+    limits[0] = Double.isInfinite(d1.getLowerBound()) ? d1.getInverseAt(0.01) : d1.getLowerBound();
+    limits[1] = Double.isInfinite(d2.getLowerBound()) ? d2.getInverseAt(0.01) : d2.getLowerBound();
+    limits[2] = Double.isInfinite(d1.getUpperBound()) ? d1.getInverseAt(0.99) : d1.getUpperBound();
+    limits[3] = Double.isInfinite(d2.getUpperBound()) ? d2.getInverseAt(0.99) : d2.getUpperBound();
     Arrays.sort(limits);
     double inf = limits[0];
     double sup = limits[3];
     int steps = 1000;
-    // Step width: bounds 0 and 10 give 0.01; an infinite upper bound makes every x after the first
-    // infinite.
+    // Step width: bounds 0 and 10 give 0.01.
     double rate = (sup - inf) / steps;
     double maxD = 0;
     // Samples 1000 points from inf up to sup - rate; sup itself is never evaluated.

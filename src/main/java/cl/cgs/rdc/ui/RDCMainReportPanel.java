@@ -35,6 +35,7 @@ import cl.cgs.rmes.common.Equipment;
 import cl.cgs.rmes.common.Subsystem;
 import cl.cgs.rmes.common.simocarf.manager.SimocaManagerNew;
 import cl.cgs.rmes.common.simocarf.manager.simocaobjects.FailureModeRf;
+import cl.cgs.rmes.exported.ExportableTableCreator;
 import cl.cgs.rmes.exported.config.ExportConfigDialog;
 import cl.cgs.rmes.exported.config.PdfColosoTitlePanel;
 import cl.cgs.rmes.exported.exportFileChooser.ExcelFileFilter;
@@ -982,6 +983,16 @@ public class RDCMainReportPanel extends javax.swing.JPanel {
             eReport.addExportableObject(expImgParetoSist);
         }
 
+        //Tab -------- paretoSis modos ------------ gráfico
+        if (checkParetoFmSist.isSelected()) {
+
+            BufferedImage imgParetoSistFm = this.paretoSysFailureModeHoursChart.createBufferedImage(meanTimesArea.getWidth(), meanTimesArea.getHeight());
+            ExportableImageUtils.decorate(decorator, imgParetoSistFm);
+            ExportableImage expImgParetoSistFm = ExportableImageCreator.create(imgParetoSistFm);
+            expImgParetoSistFm.setWidth("100%");
+            eReport.addExportableObject(expImgParetoSistFm);
+        }
+
         //Tab -------- OEE ------------ gráfico
         if (checkOEE.isSelected()) {
 
@@ -990,6 +1001,25 @@ public class RDCMainReportPanel extends javax.swing.JPanel {
             ExportableImage expImgOee = ExportableImageCreator.create(imgOee);
             expImgOee.setWidth("100%");
             eReport.addExportableObject(expImgOee);
+        }
+
+        //Tab -------- tabla de tiempos ------------ tabla
+        if (checkTimeTable.isSelected() && tableMaint != null) {
+            eReport.addExportableObject(ExportableTableCreator.create(Keys.get("Tabla_de_Tiempos"), tableMaint));
+        }
+
+        //Tab -------- mix de mantención ------------ gráfico
+        // Without the mix plugin there is no mix chart, so nothing is added.
+        if (checkMixMant.isSelected() && mixData != null && mixData.getPanel() != null) {
+
+            BufferedImage imgMix = (isMixHour ? chartMixHours : chartMixCount).getChart().createBufferedImage(meanTimesArea.getWidth(), meanTimesArea.getHeight());
+            ExportableImageUtils.decorate(decorator, imgMix);
+            ExportableImage expImgMix = ExportableImageCreator.create(imgMix);
+            expImgMix.setWidth("100%");
+            eReport.addExportableObject(expImgMix);
+            if (isMixCheckTable()) {
+                eReport.addExportableObject(ExportableTableCreator.create(Keys.get("Mix_de_Mantencion"), isMixHour ? tableMixHours : tableMixCount));
+            }
         }
 
         //Tab -------- jkFM ------------ gráfico

@@ -34,6 +34,7 @@ public class LdapLoginSuite {
     private String login = new String();
     private String password = new String();
     IFCClienteRemote clienteRemote;
+    private InitialContext jndiContext;
     private URLSuite url;
 
     public LdapLoginSuite() {
@@ -50,7 +51,6 @@ public class LdapLoginSuite {
 
     private void initContext() throws EngineComunicationException {
         Properties prop = new Properties();
-        InitialContext jndiContext;
 
         try {
                 prop.put("java.naming.factory.initial",
@@ -212,6 +212,15 @@ public class LdapLoginSuite {
                         error = new PluginException(
                                     "No es posible loguearse en el sistema(No es posible inicializar contexto)",
                                     ex);
+                    } finally {
+                        // clienteRemote is used only above, so its context is closed here.
+                        if (jndiContext != null) {
+                            try {
+                                jndiContext.close();
+                            } catch (NamingException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                 }

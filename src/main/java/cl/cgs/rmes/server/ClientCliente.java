@@ -28,7 +28,9 @@ import cl.cgs.util.CGSUtilExceptions;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -45,6 +47,9 @@ public class ClientCliente {
     private static final PluginLogger LOG = PluginServices.getLogger(ClientCliente.class.getName());
 
     private static InitialContext jndiContext;
+
+    /** One remote naming context per provider URL, kept open: the beans looked up from it use it. */
+    private static final Map<String, InitialContext> jndiContexts = new ConcurrentHashMap<>();
 
     /**
      * The lookup name must match the deployed name of the bean and the fully qualified remote
@@ -84,9 +89,9 @@ public class ClientCliente {
     }
 
     /**
-     * Builds a new InitialContext and looks the bean up again on every call, replacing
-     * clienteRemote each time. If the lookup fails, clienteRemote keeps whatever value it held
-     * before.
+     * Builds the InitialContext of providerURL on its first use and keeps it, then looks the bean
+     * up again through it on every call, replacing clienteRemote each time. If the lookup fails,
+     * clienteRemote keeps whatever value it held before.
      */
     private void initContext() throws EngineComunicationException {
         Properties prop = new Properties();
@@ -98,7 +103,11 @@ public class ClientCliente {
             // This flag makes the remote naming context also hand out EJB proxies, so the lookup
             // below returns a callable bean and not just a naming entry.
             prop.put("jboss.naming.client.ejb.context", true);
-            InitialContext jndi = new InitialContext(prop);
+            InitialContext jndi = jndiContexts.get(providerURL);
+            if (jndi == null) {
+                jndi = new InitialContext(prop);
+                jndiContexts.put(providerURL, jndi);
+            }
             clienteRemote = (IFCClienteRemote) jndi.lookup(lookupClienteRemote);
         } catch (Exception e) {
             CGSUtilExceptions.customException(e, "No se ha podido establecer comunicación con el servidor", 1);
@@ -224,7 +233,7 @@ public class ClientCliente {
     }
 
     /**
-     * Uses the static jndiContext, not the per-call context created in initContext. A failed
+     * Uses the static jndiContext, not the context initContext keeps for providerURL. A failed
      * lookup is logged with the provider URL and auth config name, then rethrown as
      * EngineComunicationException.
      */
@@ -331,7 +340,8 @@ public class ClientCliente {
     }
 
     /**
-     * Always returns true, whether or not the remote createReport succeeded.
+     * Returns true only when the remote createReport completed; false when the server could not be
+     * reached or the call failed.
      */
     public boolean createReport(final EngineNode newNode, final String from, final String to) {
         PCRBeanCliente pcrBeanCliente = null;
@@ -344,6 +354,7 @@ public class ClientCliente {
                         ex.printStackTrace();
                     }
                     clienteRemote.createReport(newNode, from, to);
+                    statusUploaded = true;
                 }
             };
             PluginContextCLRunner.runWithContextCL(pcrBeanCliente, ci);
@@ -351,7 +362,7 @@ public class ClientCliente {
         } catch (PluginException e) {
             e.printStackTrace();
         }
-        return true;
+        return pcrBeanCliente.statusUploaded;
     }
 
     /**

@@ -110,8 +110,7 @@ public class RMDEFFCreationService {
         
         try{
             // initConnection can throw, which aborts the service. A connection that opens but
-            // fails the test only leaves its flag false, so the load is skipped and the method
-            // still returns an empty map.
+            // fails the test leaves its flag false, so the load is skipped and null is returned.
             sourceDispatch.initConnection();
             dispatchOK = testConnection("Dispatch", mapDataSource); 
             LOG.info("RMDEFFCreationService: Conexion con Dispatch establecida");
@@ -210,6 +209,8 @@ public class RMDEFFCreationService {
                 sourceDispatch.closeConnection();
                 return null;
             }
+        }else{
+            returnMap = null;
         }
         
         sourceDispatch.closeConnection();
@@ -234,14 +235,15 @@ public class RMDEFFCreationService {
     }
     
     /**
-     * Every stop in the list must have its code in detsExistentes. A missing code makes get return
-     * null, and unboxing it to int throws NullPointerException, which aborts the whole load. This
-     * happens even when only some stops already exist.
+     * Gives each stop whose code is in detsExistentes its warehouse id. A stop whose code is
+     * missing keeps its id and is loaded as new.
      */
     private void ActualizarData(List<IRMDStop> datosNuevos, Map<String, Integer> detsExistentes) {
         for(IRMDStop stop:datosNuevos){
-            int id = detsExistentes.get(stop.getCodigoDetencion());
-            stop.setId(id);
+            Integer id = detsExistentes.get(stop.getCodigoDetencion());
+            if (id != null) {
+                stop.setId(id);
+            }
         }
     }
 }

@@ -40,6 +40,14 @@ class DistributionFitTest {
 	}
 
 	@Test
+	void logNormalInverseGivesTheQuantile() {
+		LogNormalFit fit = new LogNormalFit(0, 1);
+		// the 0.7 quantile of the standard normal is 0.5244, so that of this log-normal is e^0.5244
+		assertEquals(Math.exp(0.5244005), fit.getInverseAt(0.7), 0.005);
+		assertEquals(0.7, fit.getProbabilityAt(fit.getInverseAt(0.7)), 0.001);
+	}
+
+	@Test
 	void tooFewDataGiveTheFixedValueAndNoDataIsRefused() throws Exception {
 		assertEquals(42.0, DistributionChooser.fit(new double[] {5}, 42.0).getExpectation(), 0);
 		assertThrows(FitException.class, () -> DistributionChooser.fit(new double[0]));

@@ -2,12 +2,14 @@ package cl.cgs.mrbd.sheetloader;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.mrbd.sheetloader.main.exporter.SheetExporter;
 import cl.cgs.mrbd.sheetloader.main.importer.ImportedSheet;
 import cl.cgs.mrbd.sheetloader.main.importer.SheetImporter;
 import cl.cgs.mrbd.sheetloader.main.importer.SheetImporterData;
+import cl.cgs.mrbd.sheetloader.main.importer.SheetImporterException;
 import cl.cgs.mrbd.sheetloader.main.importer.SheetReader;
 import cl.cgs.mrbd.sheetloader.main.indicator.IImportIndicator;
 import cl.cgs.mrbd.sheetloader.main.indicator.ImportIndicatorConstants;
@@ -91,5 +93,13 @@ class SheetLoaderReportTest {
         assertEquals("E1", sheet.getNickname());
         assertEquals(120.0, sheet.getMtbf(), 1e-9);
         assertEquals(300.0, sheet.getCapacidadProductiva(), 1e-9);
+    }
+
+    /** An XML sheet that cannot be read (here: the file is not there) is reported as an import error. */
+    @Test
+    void unreadableXmlSheetIsAnImportError(@TempDir File dir) {
+        Configuration.setInstance(new Configuration());
+        File xml = new File(dir, "equipos.xml");
+        assertThrows(SheetImporterException.class, () -> new SheetReader(xml).getSheetsFromXML(xml));
     }
 }

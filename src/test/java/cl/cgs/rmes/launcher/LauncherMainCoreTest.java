@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.rmes.launcher.conf.UpdaterConf;
+import cl.cgs.rmes.launcher.suite.UpdaterSuite;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -115,6 +116,54 @@ class LauncherMainCoreTest {
         assertEquals(List.of("from=package"), Files.readAllLines(dir.resolve("dashboard.properties")), out);
         assertEquals(List.of("<conf/>"), Files.readAllLines(dir.resolve("conf").resolve("conf.xml")), out);
         assertEquals(List.of("KPI = TMC / TMC | 0"), Files.readAllLines(dir.resolve("conf").resolve("metric.txt")), out);
+    }
+
+    @Test
+    void aSuitePackageWithoutPluginsFailsAndPutsTheInstalledFoldersAndVersionBack(@TempDir Path dir) throws Exception {
+        String[] dirs = {"bin", "lib", "modules", "plugins", "rmes_suite"};
+        Files.write(dir.resolve("versionsuite"), List.of("1"));
+        for (String d : dirs) {
+            Files.write(Files.createDirectories(dir.resolve(d)).resolve("file.txt"), List.of(d + " 1"));
+        }
+        Path updater = Files.createDirectories(dir.resolve("temp").resolve("updatersuite"));
+        Files.write(updater.resolve("last"), List.of("2")); // as initVersions downloads it
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(updater.resolve("package")))) {
+            for (String d : dirs) {
+                if (!d.equals("plugins")) {
+                    zip.putNextEntry(new ZipEntry(d + "/file.txt"));
+                    zip.write((d + " 2").getBytes(StandardCharsets.ISO_8859_1));
+                    zip.closeEntry();
+                }
+            }
+        }
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process p = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), SuiteUpdate.class.getName())
+                .directory(dir.toFile()).redirectErrorStream(true).redirectOutput(dir.resolve("out.txt").toFile()).start();
+        boolean ended = p.waitFor(60, TimeUnit.SECONDS);
+        p.destroyForcibly();
+        String out = Files.readString(dir.resolve("out.txt"));
+        assertTrue(ended && p.exitValue() == 0, out);
+
+        assertTrue(out.contains("error " + LauncherKeys.get("Error_al_mover_directorios")), out);
+        assertEquals(List.of("1"), Files.readAllLines(dir.resolve("versionsuite")), out);
+        for (String d : dirs) {
+            assertEquals(List.of(d + " 1"), Files.readAllLines(dir.resolve(d).resolve("file.txt")), out);
+        }
+    }
+
+    /** Runs in the child JVM: the suite update's steps, in the order UpdaterSuiteDialog takes them. */
+    public static final class SuiteUpdate {
+        public static void main(String[] args) throws Exception {
+            UpdaterSuite updater = new UpdaterSuite();
+            updater.backup();
+            updater.unzip();
+            updater.delete();
+            try {
+                updater.copy();
+            } catch (LauncherException ex) {
+                System.out.println("error " + ex.getMessage());
+            }
+        }
     }
 
     /** Runs in the child JVM: the configuration update's steps, in the order UpdaterConfDialog takes them. */

@@ -1,6 +1,7 @@
 package cl.cgs.rmes.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cl.cgs.engine.standin.SuiteServerStandIn;
@@ -16,6 +17,8 @@ import cl.cgs.rmes.storage.StorageManager;
 import cl.cgs.rmes.storage.StorageSaveActionHelper;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,6 +26,11 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.naming.CommunicationException;
+import javax.naming.Context;
+import javax.naming.spi.NamingManager;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -59,6 +67,114 @@ class PlantExporterUtilitiesTest {
         assertTrue(out.contains("structure [Planta]"), all);
         assertEquals(1, out.stream().filter(l -> l.startsWith("equipment ")).distinct().count(), all);
         assertTrue(out.contains("equipment [Planta, Equipo_1, E1, E2]"), all);
+    }
+
+    @Test
+    void aReportAskedOfAServerThatIsNotThereIsNotTakenAsCreated() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort(); // free, and closed again before the call
+        }
+        ClientCliente cliente = new ClientCliente(getClass().getClassLoader(), "http-remoting://localhost:" + port);
+        EngineNode plant = new EngineNode(2, 1, 1, "Planta");
+        assertFalse(cliente.createReport(plant, "01-01-2020 00:00:00", "31-12-2020 23:59:59"));
+    }
+
+    @Test
+    void theScreensServerCallsShareOneNamingContextAndStillGetAnswers(@TempDir Path dir) throws Exception {
+        List<String> out = runContexts(dir, "cliente");
+        assertTrue(out.contains("answers true true true true 1"), String.join("\n", out));
+        assertTrue(out.contains("contexts opened 1 closed 0"), String.join("\n", out));
+    }
+
+    @Test
+    void eachLdapLoginClosesTheNamingContextItOpens(@TempDir Path dir) throws Exception {
+        List<String> out = runContexts(dir, "ldap");
+        assertTrue(out.stream().filter(l -> l.startsWith("ldap false RMES - Sin conexion para")).count() == 3,
+                String.join("\n", out));
+        assertTrue(out.contains("contexts opened 3 closed 3"), String.join("\n", out));
+    }
+
+    /** Runs Contexts in a JVM of its own in dir, with the stand-in on a free port that config_server.properties names. */
+    private static List<String> runContexts(Path dir, String mode) throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        Files.write(dir.resolve("config_server.properties"), List.of("host=localhost", "port=" + port,
+                "providerURL=http-remoting\\://localhost\\:" + port), StandardCharsets.ISO_8859_1);
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process p = new ProcessBuilder(java, "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
+                Contexts.class.getName(), String.valueOf(port), mode).directory(dir.toFile()).redirectErrorStream(true)
+                .redirectOutput(dir.resolve("out.txt").toFile()).start();
+        boolean ended = p.waitFor(90, TimeUnit.SECONDS);
+        p.destroyForcibly();
+        List<String> out = Files.readAllLines(dir.resolve("out.txt"), StandardCharsets.UTF_8);
+        assertTrue(ended && out.contains("END"), String.join("\n", out));
+        return out;
+    }
+
+    /**
+     * Runs in the child JVM: counts the remote naming contexts the program opens and closes (each one holds
+     * a connection to the server), while the screens' calls (mode cliente) or LDAP logins (mode ldap) run
+     * against the stand-in. No LDAP directory is reachable here, as on a machine without one.
+     */
+    public static final class Contexts {
+        public static void main(String[] args) throws Exception {
+            AtomicInteger opened = new AtomicInteger();
+            AtomicInteger closed = new AtomicInteger();
+            NamingManager.setInitialContextFactoryBuilder(env -> {
+                if (!org.jboss.naming.remote.client.InitialContextFactory.class.getName()
+                        .equals(env.get(Context.INITIAL_CONTEXT_FACTORY))) {
+                    return e -> {
+                        throw new CommunicationException("sin directorio LDAP");
+                    };
+                }
+                return e -> {
+                    Context c = new org.jboss.naming.remote.client.InitialContextFactory().getInitialContext(e);
+                    opened.incrementAndGet();
+                    return (Context) Proxy.newProxyInstance(Context.class.getClassLoader(), new Class<?>[]{Context.class},
+                            (proxy, m, a) -> {
+                                if (m.getName().equals("close")) {
+                                    closed.incrementAndGet();
+                                }
+                                try {
+                                    return m.invoke(c, a);
+                                } catch (InvocationTargetException ex) {
+                                    throw ex.getCause();
+                                }
+                            });
+                };
+            });
+            int port = Integer.parseInt(args[0]);
+            SuiteServerStandIn server = new SuiteServerStandIn("localhost", port, new File("suiteserver"));
+            try {
+                if (args[1].equals("cliente")) {
+                    String url = ConfigServer.getServerURL().getProviderURL();
+                    PlantExporterUtilities pu = new PlantExporterUtilities(Contexts.class.getClassLoader(), url);
+                    boolean connected = pu.testConnection();
+                    boolean properties = pu.getProperties() != null;
+                    boolean created = pu.createReport(new EngineNode(2, 1, 1, "Planta"), "01-01-2020 00:00:00",
+                            "31-12-2020 23:59:59");
+                    // each action of the screens makes its own PlantExporterUtilities
+                    List<?> reports = new PlantExporterUtilities(Contexts.class.getClassLoader(), url).getReports(2);
+                    System.out.println("answers " + connected + " " + properties + " " + created + " " + (reports != null)
+                            + " " + (reports == null ? -1 : reports.size()));
+                } else {
+                    Configuration.setInstance(new Configuration());
+                    LoginSuite login = LoginSuiteManager.getInstance().getLoginRmes();
+                    for (int i = 0; i < 3; i++) {
+                        System.out.println("ldap " + login.authorizeLdap("admin", "admin", "localhost", args[0], new String[0])
+                                + " " + login.getMessageError());
+                    }
+                }
+                System.out.println("contexts opened " + opened.get() + " closed " + closed.get());
+                System.out.println("END");
+            } finally {
+                server.stop();
+                System.exit(0);
+            }
+        }
     }
 
     /** Runs in the child JVM, working directory = the temporary folder. */

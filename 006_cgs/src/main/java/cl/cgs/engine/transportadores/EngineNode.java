@@ -1,6 +1,7 @@
 package cl.cgs.engine.transportadores;
 
 import cl.cgs.engine.constantes.IEngineConstants;
+import cl.cgs.engine.exceptions.EngineRuntimeException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -309,13 +310,12 @@ public class EngineNode implements Serializable, IEngineConstants, TreeNode {
                     throw new IOException("No Fue posible Crear el directorio:" + path);
                 }
             }
-            // Failures are only printed, not thrown, so callers cannot tell whether the file was
-            // written.
             FileOutputStream out = new FileOutputStream(path + "/" + getFileName());
             out.write(rmesData);
             out.close();
         } catch (IOException e) {
-            System.out.print("Error: " + e);
+            // Wrapped and thrown, so callers learn the file was not written.
+            throw new EngineRuntimeException(e);
         }
     }
 

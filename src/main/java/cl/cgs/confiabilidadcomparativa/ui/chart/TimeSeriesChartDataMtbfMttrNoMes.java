@@ -186,11 +186,12 @@ public class TimeSeriesChartDataMtbfMttrNoMes {
                     double value = pluginData.getValue(
                             ss, pi, intvList.get(j));
                     // The category key is the RmesXPoint object itself, not its title string, and
-                    // the series key is the indicator name. Equal categories therefore depend on
-                    // how RmesXPoint compares.
+                    // the series key is the subsystem name plus the indicator name, so each
+                    // subsystem gets its own series. Equal categories therefore depend on how
+                    // RmesXPoint compares.
                     dataset.addValue(
                             value,
-                            pi.getName(),
+                            ss.getName() + " " + pi.getName(),
                             (Comparable) points.get(j));
                 }
             }

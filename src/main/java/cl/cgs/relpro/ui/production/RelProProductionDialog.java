@@ -490,10 +490,11 @@ public class RelProProductionDialog extends JDialog {
         RelProProductionDialogEdit dialog = new RelProProductionDialogEdit(RelProProductionDialog.this, realProduction, true);
         dialog.showMe();
         if (dialog.isOk()) {
-            // A null map means the text could not be read; the table is left as before but the
-            // field is now null.
-            realProduction = dialog.getRealProduction();
-            if (realProduction != null) {
+            // A null map means the text could not be read; the table and the held production are
+            // left as before.
+            Map<Date, Double> edited = dialog.getRealProduction();
+            if (edited != null) {
+                realProduction = edited;
                 fillTableRealProduction();
             } else {
                 Utilities.showWarn(RelProProductionDialog.this, Keys.get("Formato_de_datos_incorrecto"));

@@ -250,8 +250,10 @@ public class CAPPlotPanel extends JPanel {
         // A new map is built on each refresh; series indexes follow the order of
         // getSelectedSubsystems, and the per-subsystem setters below rely on that.
         Map<Subsystem, Boolean> oldVisible = new HashMap<Subsystem, Boolean>();
+        Map<Subsystem, Boolean> oldLabelVisible = new HashMap<Subsystem, Boolean>();
         for (Map.Entry<Subsystem, Integer> entry : ssToIndex.entrySet()) {
             oldVisible.put(entry.getKey(), rendererPoints.isSeriesVisible(entry.getValue()));
+            oldLabelVisible.put(entry.getKey(), rendererPoints.isSeriesItemLabelsVisible(entry.getValue()));
         }
         ssToIndex = new HashMap<Subsystem, Integer>();
         List<Subsystem> ssList = context.getSelectedSubsystems();
@@ -271,12 +273,14 @@ public class CAPPlotPanel extends JPanel {
             
             int index = i++;
             // Renderer settings are per index and outlive removeAllSeries, so each index is set
-            // again here. Visibility set through setVisible is carried over by subsystem.
+            // again here. Visibility set through setVisible and labels shown through
+            // setItemLabelVisible are carried over by subsystem.
             Boolean visible = oldVisible.get(ss);
             rendererPoints.setSeriesVisible(index, visible != null ? visible : Boolean.TRUE);
             rendererPoints.setSeriesShape(index, shape);
             rendererPoints.setSeriesPaint(index, context.getColorManager().getColor(ss));
-            rendererPoints.setSeriesItemLabelsVisible(index, false);
+            Boolean labelVisible = oldLabelVisible.get(ss);
+            rendererPoints.setSeriesItemLabelsVisible(index, labelVisible != null ? labelVisible : Boolean.FALSE);
             rendererPoints.setSeriesItemLabelGenerator(index, labelGenerator);
             rendererPoints.setSeriesToolTipGenerator(index, tooltipGenerator);
         }

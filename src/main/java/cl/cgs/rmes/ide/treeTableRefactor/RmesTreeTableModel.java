@@ -124,6 +124,14 @@ public abstract class RmesTreeTableModel extends AbstractTableModel {
 	 * @param root
 	 */
 	private void privateUpdate(TreeNode root) {
+		// A node not met before (e.g. a new root given to setRoot) gets its TTData here; known
+		// nodes keep theirs.
+		preOrden(root, new RmesTreeTableNodeVisitor() {
+			public void visit(TreeNode node){
+				if(!nodeToTTData.containsKey(node))
+					nodeToTTData.put(node, new TTData());
+			}
+		});
 		// al root se le asigna level 0
 		TTData data= nodeToTTData.get(root);
 		data.setLevel(0);

@@ -32,10 +32,9 @@ public enum TupleTypeEvent
         DESVIACION_DE_MANTENIMIENTO("20","Desviacion_de_Mantenimiento"),
         MANTENCION_CORRECTIVA_POR_CAUSA_OPERACIONAL("21","Mantencion_Correctiva_por_Causa_Operacional"),
         /**
-         * RESERVA reuses the same name key as MANTENCION_CORRECTIVA_ACCIDENTE, so both show the
-         * same label.
+         * RESERVA uses the same name key as MesTupleType.RES, whose event is also "22".
          */
-        RESERVA("22","Mantencion_Correctiva_Accidente"),
+        RESERVA("22","Reserva"),
         DETENCION_AUTO_CLASIFICADA("23","Detencion_auto_clasificada");
         
         

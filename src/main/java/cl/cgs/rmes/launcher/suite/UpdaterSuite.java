@@ -129,6 +129,21 @@ public class UpdaterSuite {
             }
             FileUtils.copyFile(new File(dirbase, "last"), fileVersion);
         } catch (IOException ex) {
+            // Reponer desde el backup lo que delete() elimino, para no dejar la instalacion sin sus directorios
+            File bkp = new File(dirbase, "backup");
+            try {
+                for (File dir : dirs) {
+                    FileUtils.deleteDirectory(dir);
+                    if (new File(bkp, dir.getPath()).exists()) {
+                        FileUtils.copyDirectory(new File(bkp, dir.getPath()), dir);
+                    }
+                }
+                if (new File(bkp, fileVersion.getName()).exists()) {
+                    FileUtils.copyFile(new File(bkp, fileVersion.getName()), fileVersion);
+                }
+            } catch (IOException exBkp) {
+                ex.addSuppressed(exBkp);
+            }
             throw new LauncherException(LauncherKeys.get("Error_al_mover_directorios"), ex);
         }
     }

@@ -25,4 +25,6 @@ public interface SimpleDatabase {
     public void clear() throws IOException;
 
     public void remove(String key) throws IOException;
+
+    public void close();
 }

@@ -209,7 +209,8 @@ public class SimpleDatabaseImpl implements SimpleDatabase {
         return indexMap;
     }
 
-    private void close() {
+    @Override
+    public void close() {
         try {
             this.rfileIndex.close();
             this.rfileData.close();

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import javax.swing.JDialog;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.junit.jupiter.api.Test;
@@ -58,7 +59,14 @@ class RelProProductionDialogTest {
         closer.start();
         Method importFile = RelProProductionDialog.class.getDeclaredMethod("buttonImportActionPerformed", ActionEvent.class);
         importFile.setAccessible(true);
-        importFile.invoke(dialog, (ActionEvent) null);
+        // run as the button runs it, on the event thread, where the warning's modal wait lets the timer close it
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                importFile.invoke(dialog, (ActionEvent) null);
+            } catch (ReflectiveOperationException ex) {
+                throw new IllegalStateException(ex);
+            }
+        });
         closer.stop();
         Method close = RelProProductionDialog.class.getDeclaredMethod("buttonCloseActionPerformed", ActionEvent.class);
         close.setAccessible(true);

@@ -181,9 +181,11 @@ public class SheetReader {
         List<ImportedSheet> sheets = new ArrayList<ImportedSheet>();
 
         XmlConnectorSheetLoader conn = new XmlConnectorSheetLoader(file, getClass().getClassLoader());
-        // Unmarshalling happens outside the try, so its failures are not wrapped as
-        // SheetImporterException.
+        // The connector logs a read failure (missing file, invalid document) and returns null.
         Sheetloader sheetloader = (Sheetloader)conn.unmarshall();
+        if (sheetloader == null) {
+            throw new SheetImporterException(Keys.Error_de_lectura);
+        }
         List<Propiedad> propiedades = sheetloader.getPropiedades().getPropiedad();
 
         try {

@@ -253,6 +253,11 @@ public class POSEditStockpileDialog extends javax.swing.JDialog {
         buttonClose = new javax.swing.JButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent evt) {
+                sp.setUpSubsystemIndex(oldUpSubsystemIndex);
+            }
+        });
 
         panelCenter.setLayout(new javax.swing.BoxLayout(panelCenter, javax.swing.BoxLayout.Y_AXIS));
 
@@ -421,7 +426,7 @@ public class POSEditStockpileDialog extends javax.swing.JDialog {
 
     /**
      * Undoes upstream changes made by the combo, which writes to the stockpile at once; other
-     * fields are stored only on OK.
+     * fields are stored only on OK. The window's close control does the same.
      */
     private void buttonCloseActionPerformed(java.awt.event.ActionEvent evt) {
         sp.setUpSubsystemIndex(oldUpSubsystemIndex);

@@ -455,7 +455,7 @@ public class SettingsPanel extends javax.swing.JPanel {
         if (p.getCreated() == null) {
             p.setCreated(Calendar.getInstance().getTime());
         } else {     
-            p.setUserMod("-TEST-");
+            p.setUserMod(loginRmes.getLogin());
             p.setDateMod(Calendar.getInstance().getTime());
         }
         

@@ -9,7 +9,7 @@ import javax.swing.text.JTextComponent;
 
 /**
  * Key filter that accepts only digits and moves focus on Enter. In a JTextField it also rejects a
- * digit if the text with it appended is below minValue.
+ * leading 0 when minValue is above 0, and Enter keeps the focus while the number is below minValue.
  */
 public class ListenerTextFieldPositiveIntegerOnlyFocusLostEnter extends KeyAdapter {
 
@@ -20,8 +20,8 @@ public class ListenerTextFieldPositiveIntegerOnlyFocusLostEnter extends KeyAdapt
     }
 
     /**
-     * minValue is compared against the whole appended text, so with minValue 5 typing "1" as a
-     * first digit is refused, and so is the "1" of "12".
+     * minValue is compared against the whole number when Enter is pressed, so with minValue 5 the
+     * "1" of "12" can be typed, and Enter on "1" alone keeps the focus in the field.
      */
     public ListenerTextFieldPositiveIntegerOnlyFocusLostEnter(int minValue) {
         this.minValue = minValue;
@@ -37,7 +37,9 @@ public class ListenerTextFieldPositiveIntegerOnlyFocusLostEnter extends KeyAdapt
             return;
         }
         if (c == (char) KeyEvent.VK_ENTER) {
-            ((Component) e.getSource()).transferFocus();
+            if (!isBelowMinValue(e.getSource())) {
+                ((Component) e.getSource()).transferFocus();
+            }
             e.consume();
         } else if (c == (char) KeyEvent.VK_TAB) {
             return;
@@ -49,11 +51,28 @@ public class ListenerTextFieldPositiveIntegerOnlyFocusLostEnter extends KeyAdapt
             // Parses the text as it would be after appending, assuming the digit goes at the end.
             // Text longer than an int can hold makes parseInt throw.
             int intValue = Integer.parseInt(textFieldStr);
-            if (intValue < minValue) {
+            // Only a zero start is refused here; any other start may still reach minValue with the
+            // digits that follow, and Enter checks the whole number.
+            if (intValue < minValue && intValue == 0) {
                 e.consume();
             }
         } else if (!Character.isDigit(c)) {
             e.consume();
+        }
+    }
+
+    /**
+     * True when the source is a JTextField holding a number below minValue; an empty or unreadable
+     * text is not checked.
+     */
+    private boolean isBelowMinValue(Object source) {
+        if (!(source instanceof JTextField)) {
+            return false;
+        }
+        try {
+            return Integer.parseInt(((JTextComponent) source).getText()) < minValue;
+        } catch (NumberFormatException ex) {
+            return false;
         }
     }
     

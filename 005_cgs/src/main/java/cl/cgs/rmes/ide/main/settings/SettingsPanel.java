@@ -436,7 +436,7 @@ public class SettingsPanel extends JPanel {
         if (properties.getCreated() == null) {
             properties.setCreated(Calendar.getInstance().getTime());
         } else {
-            properties.setUserMod("-TEST-");
+            properties.setUserMod(loginRmes.getLogin());
             properties.setDateMod(Calendar.getInstance().getTime());
         }
         // subo al server el nuevo objeto

@@ -108,8 +108,9 @@ public class OPMActivity {
         this.nombreEquipo = data[CSV_NAME];
         this.descripcion = data[CSV_DESCRIPCION];
         this.frecuenciaHoras = Integer.parseInt(data[CSV_FRECUENCIA]);
-        // The line holds duration in hours, stored here in seconds, for example 2 becomes 7200.
-        this.duracionSecs = Integer.parseInt(data[CSV_DURACION]) * 3600;
+        // The line holds duration in hours, stored here in seconds, for example 2 becomes 7200 and
+        // 1.5 becomes 5400.
+        this.duracionSecs = (int) Math.round(Double.parseDouble(data[CSV_DURACION]) * 3600);
         this.holgura = Double.parseDouble(data[CSV_HOLGURA]);
         try {
             Date date = dateFormatter.parse(data[CSV_FECHA]);
@@ -140,9 +141,9 @@ public class OPMActivity {
             }else if(i==CSV_RECURSOS){
                 csv+=getRecursos() + fieldSeparator;                                        
             }else if(i==CSV_DURACION){                                
-                // Duration is written as whole hours, so 5400 seconds (1.5 hours) is written as 1
-                // and reads back as 3600.
-                csv+=(int) getDuracionHoras() + fieldSeparator;                                        
+                // Duration is written in hours, so 5400 seconds is written as 1.5 and reads back as
+                // 5400.
+                csv+=getDuracionHoras() + fieldSeparator;                                        
             }else if(i==CSV_NAME){
                 csv+=getNombreEquipo() + fieldSeparator;                                        
             }
