@@ -47,21 +47,8 @@ class PlantExporterUtilitiesTest {
 
     @Test
     void logsInThenUploadsAndDownloadsThePlant(@TempDir Path dir) throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        Files.write(dir.resolve("config_server.properties"), List.of("host=localhost", "port=" + port,
-                "providerURL=http-remoting\\://localhost\\:" + port), StandardCharsets.ISO_8859_1);
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process p = new ProcessBuilder(java, "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
-                Probe.class.getName(), String.valueOf(port)).directory(dir.toFile()).redirectErrorStream(true)
-                .redirectOutput(dir.resolve("out.txt").toFile()).start();
-        boolean ended = p.waitFor(90, TimeUnit.SECONDS);
-        p.destroyForcibly();
-        List<String> out = Files.readAllLines(dir.resolve("out.txt"), StandardCharsets.UTF_8);
+        List<String> out = runInItsOwnJvm(dir, Probe.class);
         String all = String.join("\n", out);
-        assertTrue(ended && out.contains("END"), all);
         assertTrue(out.contains("refused false Contraseña incorrecta para el usuario admin"), all);
         assertTrue(out.contains("accepted true profile 5 register 1"), all);
         assertTrue(out.contains("structure [Planta]"), all);
@@ -82,21 +69,24 @@ class PlantExporterUtilitiesTest {
 
     @Test
     void theScreensServerCallsShareOneNamingContextAndStillGetAnswers(@TempDir Path dir) throws Exception {
-        List<String> out = runContexts(dir, "cliente");
+        List<String> out = runInItsOwnJvm(dir, Contexts.class, "cliente");
         assertTrue(out.contains("answers true true true true 1"), String.join("\n", out));
         assertTrue(out.contains("contexts opened 1 closed 0"), String.join("\n", out));
     }
 
     @Test
     void eachLdapLoginClosesTheNamingContextItOpens(@TempDir Path dir) throws Exception {
-        List<String> out = runContexts(dir, "ldap");
+        List<String> out = runInItsOwnJvm(dir, Contexts.class, "ldap");
         assertTrue(out.stream().filter(l -> l.startsWith("ldap false RMES - Sin conexion para")).count() == 3,
                 String.join("\n", out));
         assertTrue(out.contains("contexts opened 3 closed 3"), String.join("\n", out));
     }
 
-    /** Runs Contexts in a JVM of its own in dir, with the stand-in on a free port that config_server.properties names. */
-    private static List<String> runContexts(Path dir, String mode) throws Exception {
+    /**
+     * Runs main in a JVM of its own in dir, with the port first and then args, for the stand-in on a free port
+     * that config_server.properties names; returns what it printed, which ends in END.
+     */
+    private static List<String> runInItsOwnJvm(Path dir, Class<?> main, String... args) throws Exception {
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
@@ -104,8 +94,10 @@ class PlantExporterUtilitiesTest {
         Files.write(dir.resolve("config_server.properties"), List.of("host=localhost", "port=" + port,
                 "providerURL=http-remoting\\://localhost\\:" + port), StandardCharsets.ISO_8859_1);
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process p = new ProcessBuilder(java, "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
-                Contexts.class.getName(), String.valueOf(port), mode).directory(dir.toFile()).redirectErrorStream(true)
+        List<String> command = new ArrayList<>(List.of(java, "-Djava.awt.headless=true", "-cp",
+                System.getProperty("java.class.path"), main.getName(), String.valueOf(port)));
+        command.addAll(List.of(args));
+        Process p = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true)
                 .redirectOutput(dir.resolve("out.txt").toFile()).start();
         boolean ended = p.waitFor(90, TimeUnit.SECONDS);
         p.destroyForcibly();
